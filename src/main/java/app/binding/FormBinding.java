@@ -1,0 +1,293 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.noober.background.view.BLLinearLayout;
+import com.noober.background.view.BLView;
+import com.callevex.common.widget.MediumBoldTextView;
+import com.callevex.theater.R;
+import com.callevex.theater.widget.ClearEditText;
+import com.callevex.theater.widget.TimeCountDown;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of a form with four ClearEditText fields, two TimeCountDown views, a refresh
+ * layout and assorted labels and containers; all twenty children are required.
+ */
+public final class FormBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ClearEditText firstEditText;
+
+    @NonNull
+    public final ClearEditText secondEditText;
+
+    @NonNull
+    public final ClearEditText thirdEditText;
+
+    @NonNull
+    public final ClearEditText fourthEditText;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final BLLinearLayout firstBlLinearLayout;
+
+    @NonNull
+    public final LinearLayout firstLinearLayout;
+
+    @NonNull
+    public final BLLinearLayout secondBlLinearLayout;
+
+    @NonNull
+    public final BLLinearLayout thirdBlLinearLayout;
+
+    @NonNull
+    public final LinearLayout secondLinearLayout;
+
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final TimeCountDown firstCountDown;
+
+    @NonNull
+    public final MediumBoldTextView firstBoldTextView;
+
+    @NonNull
+    public final MediumBoldTextView secondBoldTextView;
+
+    @NonNull
+    public final TextView secondTextView;
+
+    @NonNull
+    public final TimeCountDown secondCountDown;
+
+    @NonNull
+    public final MediumBoldTextView thirdBoldTextView;
+
+    @NonNull
+    public final BLView firstBlView;
+
+    @NonNull
+    public final BLView secondBlView;
+
+    public FormBinding(@NonNull LinearLayout rootView, @NonNull ClearEditText firstEditText,
+            @NonNull ClearEditText secondEditText, @NonNull ClearEditText thirdEditText,
+            @NonNull ClearEditText fourthEditText, @NonNull ImageView imageView,
+            @NonNull BLLinearLayout firstBlLinearLayout, @NonNull LinearLayout firstLinearLayout,
+            @NonNull BLLinearLayout secondBlLinearLayout, @NonNull BLLinearLayout thirdBlLinearLayout,
+            @NonNull LinearLayout secondLinearLayout, @NonNull TextView firstTextView,
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull TimeCountDown firstCountDown,
+            @NonNull MediumBoldTextView firstBoldTextView,
+            @NonNull MediumBoldTextView secondBoldTextView, @NonNull TextView secondTextView,
+            @NonNull TimeCountDown secondCountDown, @NonNull MediumBoldTextView thirdBoldTextView,
+            @NonNull BLView firstBlView, @NonNull BLView secondBlView) {
+        this.rootView = rootView;
+        this.firstEditText = firstEditText;
+        this.secondEditText = secondEditText;
+        this.thirdEditText = thirdEditText;
+        this.fourthEditText = fourthEditText;
+        this.imageView = imageView;
+        this.firstBlLinearLayout = firstBlLinearLayout;
+        this.firstLinearLayout = firstLinearLayout;
+        this.secondBlLinearLayout = secondBlLinearLayout;
+        this.thirdBlLinearLayout = thirdBlLinearLayout;
+        this.secondLinearLayout = secondLinearLayout;
+        this.firstTextView = firstTextView;
+        this.refreshLayout = refreshLayout;
+        this.firstCountDown = firstCountDown;
+        this.firstBoldTextView = firstBoldTextView;
+        this.secondBoldTextView = secondBoldTextView;
+        this.secondTextView = secondTextView;
+        this.secondCountDown = secondCountDown;
+        this.thirdBoldTextView = thirdBoldTextView;
+        this.firstBlView = firstBlView;
+        this.secondBlView = secondBlView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FormBinding inflate(@NonNull LayoutInflater inflater) {
+        // Same as the three-argument form with no parent and no attach, so the root has no parent
+        // and no layout params from one.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated detached so bind sees the bare root; it is added to parent only on request.
+        View root = inflater.inflate(R.layout.v, parent, false);
+        if (attachToParent) {
+            // attachToParent true with a null parent fails here, before any lookups run.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FormBinding bind(@NonNull View rootView) {
+        // The first required child that is missing is reported by its resource name.
+        int id;
+        // Twenty lookups run in a fixed order and stop at the first null, so with several children
+        // absent only the earliest in this order is reported.
+        missingId: {
+            id = R.id.v;
+            // The declared types are what the lookup is assigned to; a view of another class under
+            // this id throws ClassCastException instead of breaking out.
+            ClearEditText firstEditText = ViewBindings.findChildViewById(rootView, id);
+            if (firstEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.w;
+            ClearEditText secondEditText = ViewBindings.findChildViewById(rootView, id);
+            if (secondEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.B;
+            ClearEditText thirdEditText = ViewBindings.findChildViewById(rootView, id);
+            if (thirdEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.C;
+            ClearEditText fourthEditText = ViewBindings.findChildViewById(rootView, id);
+            if (fourthEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.S;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.C1;
+            BLLinearLayout firstBlLinearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstBlLinearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.D1;
+            LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstLinearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.e2;
+            BLLinearLayout secondBlLinearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondBlLinearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.g2;
+            BLLinearLayout thirdBlLinearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (thirdBlLinearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.h2;
+            LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondLinearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.y2;
+            TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+            if (firstTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.Y2;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.i4;
+            // The two countdown views are found under separate ids, so each must exist on its own.
+            TimeCountDown firstCountDown = ViewBindings.findChildViewById(rootView, id);
+            if (firstCountDown == null) {
+                break missingId;
+            }
+
+            id = R.id.j4;
+            MediumBoldTextView firstBoldTextView = ViewBindings.findChildViewById(rootView, id);
+            if (firstBoldTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.j5;
+            MediumBoldTextView secondBoldTextView = ViewBindings.findChildViewById(rootView, id);
+            if (secondBoldTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.t5;
+            TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+            if (secondTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.v5;
+            TimeCountDown secondCountDown = ViewBindings.findChildViewById(rootView, id);
+            if (secondCountDown == null) {
+                break missingId;
+            }
+
+            id = R.id.w5;
+            MediumBoldTextView thirdBoldTextView = ViewBindings.findChildViewById(rootView, id);
+            if (thirdBoldTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.H6;
+            BLView firstBlView = ViewBindings.findChildViewById(rootView, id);
+            if (firstBlView == null) {
+                break missingId;
+            }
+
+            id = R.id.N6;
+            BLView secondBlView = ViewBindings.findChildViewById(rootView, id);
+            if (secondBlView == null) {
+                break missingId;
+            }
+
+            // Assumes the layout root is a LinearLayout; another root type throws
+            // ClassCastException. Argument order must match the constructor, and several share a
+            // type, so a swap would still compile.
+            return new FormBinding((LinearLayout) rootView, firstEditText, secondEditText,
+                    thirdEditText, fourthEditText, imageView, firstBlLinearLayout, firstLinearLayout,
+                    secondBlLinearLayout, thirdBlLinearLayout, secondLinearLayout, firstTextView,
+                    refreshLayout, firstCountDown, firstBoldTextView, secondBoldTextView,
+                    secondTextView, secondCountDown, thirdBoldTextView, firstBlView, secondBlView);
+        }
+        // Reached only after a break, when id names the child that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,64 @@
+package com.callevex.common.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import m4.e;
+
+import dao.DaoSession;
+
+public class DBCore {
+
+    private final static String DEFAULT_DB_NAME = "wallet";
+    /**
+     * All state is static, so init must run before getDaoMaster or getDaoSession opens the
+     * database.
+     */
+    private static MyDaoMaster.OpenSDCardDbHelper helper;
+    private static MyDaoMaster daoMaster;
+    private static DaoSession daoSession;
+    private static Context mContext;
+
+    private static String DB_NAME;
+
+    public static void enableQueryBuilderLog() {
+        e.k = true;
+        e.l = true;
+    }
+
+
+    public static MyDaoMaster getDaoMaster() {
+        if (daoMaster == null) {
+            // If init was never called, mContext and DB_NAME are still null here.
+            SQLiteOpenHelper helper = new MyDaoMaster.OpenSDCardDbHelper(mContext, DB_NAME, null);
+            daoMaster = new MyDaoMaster(helper.getWritableDatabase());
+        }
+        return daoMaster;
+    }
+
+    public static DaoSession getDaoSession() {
+        if (daoSession == null) {
+            if (daoMaster == null) {
+                daoMaster = getDaoMaster();
+            }
+            // Creates one session and caches it; later calls return the same session.
+            daoSession = daoMaster.newDaoSession();
+        }
+        return daoSession;
+
+    }
+
+    public static void init(Context context) {
+        init(context, DEFAULT_DB_NAME);
+    }
+
+    public static void init(Context context, String dbName) {
+        if (context == null) {
+            throw new IllegalArgumentException("context can't be null");
+        }
+        // Keeps the application context so a static field does not hold an activity.
+        mContext = context.getApplicationContext();
+        DB_NAME = dbName;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.callevex.theater.dialog;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.callevex.theater.R;
+
+import app.binding.PosterCardBinding;
+
+/**
+ * Centered prompt with a play panel and a cancel panel. Both panels dismiss the popup whether or
+ * not a listener is set.
+ */
+public class UnlockEpisodePopup extends CenterPopupView {
+    public UnlockListener listener;
+
+    public UnlockEpisodePopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.v1;
+    }
+
+    @Override
+    public void A() {
+        PosterCardBinding binding = PosterCardBinding.bind(getPopupImplView());
+        // actionPanel maps to onPlay and infoPanel maps to onCancel.
+        binding.actionPanel.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onPlay();
+            }
+            m();
+        });
+        binding.infoPanel.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onCancel();
+            }
+            m();
+        });
+    }
+
+    public UnlockEpisodePopup setListener(UnlockListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public interface UnlockListener {
+        void onPlay();
+
+        void onCancel();
+    }
+}

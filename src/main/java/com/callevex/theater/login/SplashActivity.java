@@ -1,0 +1,209 @@
+package com.callevex.theater.login;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.fn.adsdk.common.listener.SplashEyeAd;
+import com.fn.adsdk.common.listener.SplashListener;
+import com.callevex.common.base.BaseActivity;
+import com.callevex.common.util.PrefsUtil;
+import com.callevex.theater.R;
+import com.callevex.theater.main.MainActivity;
+
+import app.binding.BannerLayoutBinding;
+
+import config.AppRegionConfig;
+
+import dialog.PolicyDialog;
+
+import j.j_2;
+import j.q_2;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import u.c;
+
+import z.g_2;
+import z.h_2;
+
+public class SplashActivity extends BaseActivity<BannerLayoutBinding> implements SplashListener {
+    /**
+     * Navigation needs both flags at 1: the splash (ad, load error, timeout or animation) has
+     * ended and the base URL is set.
+     */
+    private int adFinished = 0;
+    private int domainReady = 0;
+
+
+    private void setupBaseUrl() {
+
+        String baseUrl = AppRegionConfig.getInstance().getBaseUrl();
+        RetrofitUrlManager manager = RetrofitUrlManager.getInstance();
+        if (!TextUtils.isEmpty(baseUrl)) {
+            // With an empty base URL domainReady stays 0, so tryNavigate never moves on and the
+            // splash screen stays.
+            manager.startAdvancedModel(baseUrl);
+            manager.setGlobalDomain(baseUrl);
+            domainReady = 1;
+            tryNavigate();
+        }
+
+    }
+
+    @Override
+    public BannerLayoutBinding createBinding(LayoutInflater inflater) {
+        return BannerLayoutBinding.inflate(inflater);
+    }
+
+    private void tryNavigate() {
+        if (adFinished == 1 && domainReady == 1) {
+            // First launch shows the policy dialog; refusing closes the app, and agreeing is saved
+            // so the dialog is shown only once.
+            boolean isReadPolicy = PrefsUtil.getBoolean2(this, "theater_isReadPolicy", false);
+            if (isReadPolicy) {
+                openActivity(MainActivity.class);
+                finish();
+            } else {
+                new PolicyDialog(this).build().setOnPolicyListener(new PolicyDialog.OnPolicyListener() {
+                    @Override
+                    public void onAgree() {
+                        PrefsUtil.putBoolean2(SplashActivity.this, "theater_isReadPolicy", true);
+                        openActivity(MainActivity.class);
+                        finish();
+                    }
+
+                    @Override
+                    public void onRefuse() {
+                        finish();
+                    }
+                }).show();
+            }
+
+        }
+    }
+
+
+    @Override
+    public void onAdClicked() {
+
+    }
+
+    @Override
+    public void onAdShow() {
+
+    }
+
+    @Override
+    public void onAdDismiss(final SplashEyeAd ad) {
+        // Launch state 3 means a splash callback has already finished the launch; a later ad
+        // callback then just closes this screen instead of navigating twice.
+        if (AppRegionConfig.getInstance().getLaunchState() == 3) {
+            finish();
+            return;
+        }
+        AppRegionConfig.getInstance().setLaunchState(3);
+        adFinished = 1;
+        tryNavigate();
+    }
+
+    @Override
+    public void onLoadError(final String msg, int code) {
+        // Built but never shown or logged.
+        String text = "加载失败,错误码:" + code + ";" + "错误信息:" + msg;
+        if (AppRegionConfig.getInstance().getLaunchState() == 3) {
+            finish();
+            return;
+        }
+        AppRegionConfig.getInstance().setLaunchState(3);
+        adFinished = 1;
+        tryNavigate();
+    }
+
+    @Override
+    public void onLoadSuccess() {
+
+    }
+
+    @Override
+    public void onLoadTimeout() {
+        if (AppRegionConfig.getInstance().getLaunchState() == 3) {
+            finish();
+            return;
+        }
+        AppRegionConfig.getInstance().setLaunchState(3);
+        adFinished = 1;
+        tryNavigate();
+    }
+
+
+    @Override
+    public void initData() {
+        applyStatusBar(false, false);
+        boolean isRead = PrefsUtil.getBoolean2(this, "theater_SPLASH_ACTIVITY", false);
+
+        setupBaseUrl();
+
+        binding.header.setVisibility(View.GONE);
+        binding.frame.setVisibility(View.GONE);
+        setStatusBarMode(false);
+        binding.image.setVisibility(View.VISIBLE);
+        // State 2 marks the splash as running; the ad callbacks move it to 3 once the first of
+        // them fires.
+        AppRegionConfig.getInstance().setLaunchState(2);
+
+        h_2 requestOptions = new h_2().i()
+                .f(j_2.c_3);
+        Glide.with(this).e().load(R.drawable.J).override(750, 1334).a(requestOptions).x0(new g_2() {
+                    @Override
+                    public boolean onLoadFailed(q_2 e, Object model,
+                                                Target target,
+                                                boolean isFirstResource) {
+                        // The image failing to load counts as the splash finishing, so startup
+                        // does not hang on a missing animation.
+                        if (adFinished != 1) {
+                            adFinished = 1;
+                            tryNavigate();
+                        }
+                        // Returning false lets Glide go on with its own failure handling.
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Object resource,
+                                                   Object model,
+                                                   Target target,
+                                                   h.a_2 dataSource,
+                                                   boolean isFirstResource) {
+                        return handleReady((c) resource, model, target, dataSource, isFirstResource);
+                    }
+
+                    boolean handleReady(final c resource, Object model,
+                                        Target target,
+                                        h.a_2 dataSource,
+                                        boolean isFirstResource) {
+
+                        // The animation plays one time, and its end stands in for the splash
+                        // ending when no ad callback comes first.
+                        resource.n(1);
+                        resource.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
+                            @Override
+                            public void onAnimationEnd(Drawable drawable) {
+                                super.onAnimationEnd(drawable);
+                                if (adFinished != 1) {
+                                    adFinished = 1;
+                                    tryNavigate();
+                                }
+                            }
+                        });
+
+                        return false;
+                    }
+                }).into(binding.image);
+    }
+}

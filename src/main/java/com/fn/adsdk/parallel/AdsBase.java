@@ -1,0 +1,7 @@
+package com.fn.adsdk.parallel;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AdsBase {
+}

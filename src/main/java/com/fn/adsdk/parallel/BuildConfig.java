@@ -1,0 +1,5 @@
+package com.fn.adsdk.parallel;
+
+public final class BuildConfig {
+
+}
