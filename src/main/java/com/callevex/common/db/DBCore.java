@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import m4.e;
 
-import dao.DaoSession;
+import com.callevex.db.greendao.DaoSession;
 
 public class DBCore {
 

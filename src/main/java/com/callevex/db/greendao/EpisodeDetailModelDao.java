@@ -9,8 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import config.DaoConfig;
-import session.DaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps EpisodeDetailModel to the "dream_play" table, keyed by a nullable Long id that becomes the
@@ -62,7 +61,7 @@ public class EpisodeDetailModelDao extends AbstractDao<EpisodeDetailModel, Long>
     }
 
 
-    public EpisodeDetailModelDao(DaoConfig config, session.DaoSession daoSession) {
+    public EpisodeDetailModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -427,6 +426,11 @@ public class EpisodeDetailModelDao extends AbstractDao<EpisodeDetailModel, Long>
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(EpisodeDetailModel entity) {
+        return entity.getId() != null;
     }
 
     @Override

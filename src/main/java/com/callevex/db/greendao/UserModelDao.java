@@ -5,12 +5,10 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.callevex.theater.dao.UserModel;
 
-import config.DaoTableConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.DatabaseStatement;
-
-import session.DaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "user_info".
@@ -71,7 +69,7 @@ public class UserModelDao extends AbstractDao<UserModel, Long> {
      * The session is kept as a field so attachEntity can hand it to each entity this DAO loads or
      * saves.
      */
-    public UserModelDao(DaoTableConfig config, DaoSession daoSession) {
+    public UserModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -341,6 +339,11 @@ public class UserModelDao extends AbstractDao<UserModel, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(UserModel entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override

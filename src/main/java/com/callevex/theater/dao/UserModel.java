@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.DaoException;
 
-import database.DaoSession;
+import com.callevex.db.greendao.DaoSession;
 
 /**
  * Description: 用户信息管理

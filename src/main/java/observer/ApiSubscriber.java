@@ -1,0 +1,89 @@
+package observer;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.callevex.common.base.BaseActivity;
+import com.callevex.common.base.BaseFragment;
+import com.callevex.common.util.Callback;
+import com.callevex.common.util.ToastUtil;
+
+import java.io.IOException;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer of one API call. Screens override onNext (and onError, calling super). While the call
+ * runs the screen's loading popup is shown, unless the screen passes showLoading false; a failed
+ * call shows the server's message as a toast, and a connection failure goes to the screen's
+ * network-error hook (Callback.onResult2).
+ */
+public abstract class ApiSubscriber<T> implements Observer<T> {
+    private final Context context;
+    private final Object screen;
+    private final boolean showLoading;
+
+    public ApiSubscriber() {
+        this.context = null;
+        this.screen = null;
+        this.showLoading = false;
+    }
+
+    public ApiSubscriber(Context context) {
+        this(context, true);
+    }
+
+    public ApiSubscriber(Fragment fragment) {
+        this.context = fragment.getContext();
+        this.screen = fragment;
+        this.showLoading = true;
+    }
+
+    public ApiSubscriber(Context context, boolean showLoading) {
+        this.context = context;
+        this.screen = context;
+        this.showLoading = showLoading;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        if (!showLoading) {
+            return;
+        }
+        if (screen instanceof BaseActivity) {
+            ((BaseActivity) screen).showLoading();
+        } else if (screen instanceof BaseFragment) {
+            ((BaseFragment) screen).showLoading();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        dismissLoading();
+        if (e instanceof IOException) {
+            if (screen instanceof Callback) {
+                ((Callback) screen).onResult2();
+            }
+        } else if (context != null) {
+            ToastUtil.showToast(context, e.getMessage());
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        dismissLoading();
+    }
+
+    private void dismissLoading() {
+        if (!showLoading) {
+            return;
+        }
+        if (screen instanceof BaseActivity) {
+            ((BaseActivity) screen).dismissLoading();
+        } else if (screen instanceof BaseFragment) {
+            ((BaseFragment) screen).dismissLoading();
+        }
+    }
+}
