@@ -1,0 +1,35 @@
+package video;
+
+import android.text.TextUtils;
+import android.util.LruCache;
+
+import xyz.doikki.videoplayer.player.ProgressManager;
+
+/**
+ * Remembers where playback of each video stopped (the last 100 videos, while the app runs), so a
+ * video opened again resumes there.
+ */
+public class VideoProgressManager extends ProgressManager {
+    private final LruCache<String, Long> progress = new LruCache<>(100);
+
+    @Override
+    public void saveProgress(String url, long position) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        if (position == 0) {
+            progress.remove(url);
+        } else {
+            progress.put(url, position);
+        }
+    }
+
+    @Override
+    public long getSavedProgress(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return 0;
+        }
+        Long saved = progress.get(url);
+        return saved == null ? 0 : saved;
+    }
+}
