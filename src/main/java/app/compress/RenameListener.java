@@ -1,0 +1,8 @@
+package app.compress;
+
+/**
+ * Names the compressed file after its source path.
+ */
+public interface RenameListener {
+    String rename(String filePath);
+}
