@@ -29,64 +29,64 @@ public final class FormBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ClearEditText firstEditText;
+    public final ClearEditText nameInput;
 
     @NonNull
-    public final ClearEditText secondEditText;
+    public final ClearEditText emailCodeInput;
 
     @NonNull
-    public final ClearEditText thirdEditText;
+    public final ClearEditText phoneInput;
 
     @NonNull
-    public final ClearEditText fourthEditText;
+    public final ClearEditText codeInput;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView backButton;
 
     @NonNull
-    public final BLLinearLayout firstBlLinearLayout;
+    public final BLLinearLayout panel;
 
     @NonNull
-    public final LinearLayout firstLinearLayout;
+    public final LinearLayout row;
 
     @NonNull
-    public final BLLinearLayout secondBlLinearLayout;
+    public final BLLinearLayout confirm;
 
     @NonNull
-    public final BLLinearLayout thirdBlLinearLayout;
+    public final BLLinearLayout cancel;
 
     @NonNull
-    public final LinearLayout secondLinearLayout;
+    public final LinearLayout footer;
 
     @NonNull
     public final TextView firstTextView;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout refresh;
 
     @NonNull
-    public final TimeCountDown firstCountDown;
+    public final TimeCountDown countdown;
 
     @NonNull
     public final MediumBoldTextView firstBoldTextView;
 
     @NonNull
-    public final MediumBoldTextView secondBoldTextView;
+    public final MediumBoldTextView subtitle;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView note;
 
     @NonNull
-    public final TimeCountDown secondCountDown;
+    public final TimeCountDown resendCountdown;
 
     @NonNull
     public final MediumBoldTextView thirdBoldTextView;
 
     @NonNull
-    public final BLView firstBlView;
+    public final BLView spacer;
 
     @NonNull
-    public final BLView secondBlView;
+    public final BLView divider;
 
     public FormBinding(@NonNull LinearLayout rootView, @NonNull ClearEditText firstEditText,
             @NonNull ClearEditText secondEditText, @NonNull ClearEditText thirdEditText,
@@ -100,26 +100,26 @@ public final class FormBinding implements ViewBinding {
             @NonNull TimeCountDown secondCountDown, @NonNull MediumBoldTextView thirdBoldTextView,
             @NonNull BLView firstBlView, @NonNull BLView secondBlView) {
         this.rootView = rootView;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
-        this.thirdEditText = thirdEditText;
-        this.fourthEditText = fourthEditText;
-        this.imageView = imageView;
-        this.firstBlLinearLayout = firstBlLinearLayout;
-        this.firstLinearLayout = firstLinearLayout;
-        this.secondBlLinearLayout = secondBlLinearLayout;
-        this.thirdBlLinearLayout = thirdBlLinearLayout;
-        this.secondLinearLayout = secondLinearLayout;
+        this.nameInput = firstEditText;
+        this.emailCodeInput = secondEditText;
+        this.phoneInput = thirdEditText;
+        this.codeInput = fourthEditText;
+        this.backButton = imageView;
+        this.panel = firstBlLinearLayout;
+        this.row = firstLinearLayout;
+        this.confirm = secondBlLinearLayout;
+        this.cancel = thirdBlLinearLayout;
+        this.footer = secondLinearLayout;
         this.firstTextView = firstTextView;
-        this.refreshLayout = refreshLayout;
-        this.firstCountDown = firstCountDown;
+        this.refresh = refreshLayout;
+        this.countdown = firstCountDown;
         this.firstBoldTextView = firstBoldTextView;
-        this.secondBoldTextView = secondBoldTextView;
-        this.secondTextView = secondTextView;
-        this.secondCountDown = secondCountDown;
+        this.subtitle = secondBoldTextView;
+        this.note = secondTextView;
+        this.resendCountdown = secondCountDown;
         this.thirdBoldTextView = thirdBoldTextView;
-        this.firstBlView = firstBlView;
-        this.secondBlView = secondBlView;
+        this.spacer = firstBlView;
+        this.divider = secondBlView;
     }
 
     @Override

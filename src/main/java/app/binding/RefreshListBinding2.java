@@ -15,18 +15,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public final class RefreshListBinding2 implements ViewBinding {
     public final View rootView;
 
-    public final IconLayoutBinding statusBar;
+    public final IconLayoutBinding toolbar;
 
     public final RecyclerView recyclerView;
 
-    public final SmartRefreshLayout viewSpace;
+    public final SmartRefreshLayout refreshLayout;
 
     public RefreshListBinding2(View rootView, IconLayoutBinding statusBar,
             RecyclerView recyclerView, SmartRefreshLayout viewSpace) {
         this.rootView = rootView;
-        this.statusBar = statusBar;
+        this.toolbar = statusBar;
         this.recyclerView = recyclerView;
-        this.viewSpace = viewSpace;
+        this.refreshLayout = viewSpace;
     }
 
     @Override

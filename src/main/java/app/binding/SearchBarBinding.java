@@ -24,13 +24,13 @@ public final class SearchBarBinding implements ViewBinding {
   public final ToolbarBinding includeBar;
 
   @NonNull
-  public final ClearEditText searchView;
+  public final ClearEditText searchInput;
 
   public SearchBarBinding(@NonNull LinearLayout rootView, @NonNull ClearEditText searchView,
       @NonNull ToolbarBinding includeBar) {
     this.rootView = rootView;
     this.includeBar = includeBar;
-    this.searchView = searchView;
+    this.searchInput = searchView;
   }
 
   @Override

@@ -27,28 +27,28 @@ public final class SearchPanelBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText firstEditText;
+    public final EditText filterInput;
 
     @NonNull
-    public final EditText secondEditText;
+    public final EditText searchInput;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView icon;
 
     @NonNull
     public final LinearLayout linearLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout refresh;
 
     @NonNull
     public final MediumBoldTextView boldTextView;
 
     @NonNull
-    public final BLTextView blTextView;
+    public final BLTextView action;
 
     public SearchPanelBinding(@NonNull LinearLayout rootView, @NonNull EditText firstEditText,
             @NonNull EditText secondEditText, @NonNull ImageView imageView,
@@ -56,14 +56,14 @@ public final class SearchPanelBinding implements ViewBinding {
             @NonNull SmartRefreshLayout refreshLayout, @NonNull MediumBoldTextView boldTextView,
             @NonNull BLTextView blTextView) {
         this.rootView = rootView;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
-        this.imageView = imageView;
+        this.filterInput = firstEditText;
+        this.searchInput = secondEditText;
+        this.icon = imageView;
         this.linearLayout = linearLayout;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.list = recyclerView;
+        this.refresh = refreshLayout;
         this.boldTextView = boldTextView;
-        this.blTextView = blTextView;
+        this.action = blTextView;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 
 import java.util.Locale;
 
-import app.config.AppRegionConfig;
+import config.AppRegionConfig;
 
 public abstract class LocaleHelper {
 

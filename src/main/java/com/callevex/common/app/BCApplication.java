@@ -11,6 +11,8 @@ import com.callevex.common.db.DBCore;
 import com.callevex.common.network.Network;
 import com.callevex.common.util.PrefsUtil;
 
+import config.AppRegionConfig;
+
 import io.rong.imkit.GlideKitImageEngine;
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.config.RongConfigCenter;
@@ -22,7 +24,7 @@ import io.rong.sight.SightExtensionModule;
 
 import helper.ImMessageProvider;
 import app.picture.IMMessageReceiver;
-import helper.LocaleHelper;
+import app.picture.LocaleHelper;
 
 import options.ImageOptions;
 
@@ -51,10 +53,10 @@ public class BCApplication extends Application {
         DBCore.init(this);
         // The client is built before any screen can issue a request, so every later call goes
         // through this base address.
-        new Network.Builder().baseUrl("https://app.example/drapi/").build();
+        new Network.Builder().baseUrl(AppRegionConfig.getInstance().getBaseUrl()).build();
         // This runs before any activity attaches, because BaseActivity.attachBaseContext wraps
         // each context through LocaleHelper.
-        LocaleHelper.init(appContext);
+        LocaleHelper.setAppLocale(appContext);
         // 设置在用户切换至夜间模式时，App 界面的渲染方式
         AppCompatDelegate.setDefaultNightMode(PrefsUtil.getInt2(this, "theater_light_on_dark", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
         // 初始化视频播放器

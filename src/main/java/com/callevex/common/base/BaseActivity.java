@@ -21,7 +21,7 @@ import com.callevex.common.util.ToastUtil;
 import com.callevex.theater.R;
 
 import helper.EventBusHelper;
-import helper.LocaleHelper;
+import app.picture.LocaleHelper;
 
 import popup.PopupDialogs;
 
@@ -55,7 +55,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * This stays null when isCreateAllowed returns false, because onCreate then finishes before
      * createBinding runs.
      */
-    public ViewBinding binding;
+    public T binding;
     public LinearLayout statusLayout;
     public Boolean statusBarDark = true;
     /**
@@ -97,7 +97,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void attachBaseContext(Context newBase) {
         // Every activity context is wrapped through LocaleHelper, so resources resolve in the
         // app's chosen locale.
-        Context newContext = LocaleHelper.wrap(newBase);
+        Context newContext = LocaleHelper.createLocalizedContext(newBase);
         super.attachBaseContext(newContext);
     }
 
@@ -165,7 +165,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (!this.isCreateAllowed(savedInstanceState)) {
             this.finish();
         } else {
-            this.binding = this.createBinding(this.getLayoutInflater());
+            this.binding = (T) this.createBinding(this.getLayoutInflater());
             // This must come before the immersion-bar and view lookups below, because they need
             // the content view in place.
             this.setContentView(this.binding.getRoot());

@@ -41,7 +41,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     public l_2 immersionBar;
     public LoadingPopupView loadingView;
     public FragmentActivity activity;
-    public ViewBinding binding;
+    public T binding;
     /**
      * This becomes true on the first setUserVisible call, so onLazyInit runs only once per
      * fragment instance.
@@ -135,7 +135,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = this.createBinding(inflater, container);
+        this.binding = (T) this.createBinding(inflater, container);
         // This looks up R.id.y2 inside the inflated root, not the activity, so each fragment can
         // supply its own view.
         View v = this.binding.getRoot().findViewById(R.id.y2);

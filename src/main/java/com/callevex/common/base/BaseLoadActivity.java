@@ -16,15 +16,13 @@ import refresh.RefreshLayout;
 import app.binding.RefreshListBinding2;
 import app.listener.CallbackListener;
 
-import adapter.ItemClickListener;
-
 import java.util.Iterator;
 import java.util.Map;
 
 /**
  * This is a list screen. The subclass layout must contain the views RefreshListBinding2 expects.
  */
-public abstract class BaseLoadActivity<T extends ViewBinding> extends BaseActivity<T> implements ItemClickListener, CallbackListener {
+public abstract class BaseLoadActivity<T extends ViewBinding> extends BaseActivity<T> implements BaseViewHolder.ItemClickListener, CallbackListener {
     public RefreshListBinding2 contentBinding;
     public RecyclerConfig listConfig;
     public MultiTypeAdapter adapter;
@@ -36,7 +34,7 @@ public abstract class BaseLoadActivity<T extends ViewBinding> extends BaseActivi
      * This must run before initRecyclerView and initRefresh, since both read listConfig and the
      * adapter.
      */
-    public void initAdapter(RecyclerConfig config) {
+    public void applyLoadConfig(RecyclerConfig config) {
         if (config.getAdapter() != null) {
             // The config's adapter source is used when it has one, and otherwise this activity.
             this.adapter = new MultiTypeAdapter(config.getAdapter());
@@ -83,7 +81,7 @@ public abstract class BaseLoadActivity<T extends ViewBinding> extends BaseActivi
 
     public void initRefresh() {
         RecyclerConfig config = this.getListConfig();
-        // This fails fast if initAdapter has not set listConfig yet.
+        // This fails fast if applyLoadConfig has not set listConfig yet.
         Preconditions.requireNonNull(config);
         boolean refreshEnabled = config.isEnabled();
         this.contentBinding.refreshLayout.setEnableRefresh(refreshEnabled);

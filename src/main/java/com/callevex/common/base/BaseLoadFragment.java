@@ -35,7 +35,7 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
 
     @Override
     public ViewBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        binding = inflateBinding(inflater, container);
+        binding = (T) inflateBinding(inflater, container);
         // binding2 is bound to the same root as binding, so the subclass layout must contain the
         // views RefreshListBinding2 expects, or bind fails here.
         binding2 = RefreshListBinding2.bind(binding.getRoot());
@@ -72,9 +72,9 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
     public void applyLoadConfig(RecyclerConfig config) {
         // Each model class registered here gets the next view type index. Registering the same
         // class twice adds a second index and leaves the first unused.
-        Map<Class<?>, Class<? extends BaseViewHolder<?>>> typeMap = config.getTypeMap();
+        Map<Class<?>, Class<? extends BaseViewHolder>> typeMap = config.getTypeMap();
         if (!typeMap.isEmpty()) {
-            for (Map.Entry<Class<?>, Class<? extends BaseViewHolder<?>>> next : typeMap.entrySet()) {
+            for (Map.Entry<Class<?>, Class<? extends BaseViewHolder>> next : typeMap.entrySet()) {
                 adapter.registerHolder(next.getKey(), next.getValue());
             }
         }
@@ -101,7 +101,7 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
     }
 
     public void hideEmptyView() {
-        View emptyView = binding2.toolbar.emptyView;
+        View emptyView = binding2.toolbar.container;
         if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
         }
@@ -167,7 +167,7 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
      */
     public void showEmptyView(int emptyViewId, String emptyHint) {
         // Both arguments are ignored; the existing empty view is only made visible.
-        View emptyView = binding2.toolbar.emptyView;
+        View emptyView = binding2.toolbar.container;
         if (emptyView != null) {
             emptyView.setVisibility(View.VISIBLE);
         }

@@ -75,10 +75,10 @@ public abstract class BaseLoadOtherActivity<T extends ViewBinding> extends BaseA
         }
         // No load listener is set on this adapter, unlike in the fragment variants.
         adapter.setItemClickListener(this);
-        Map<Class<?>, Class<? extends BaseViewHolder<?>>> typeMap = config.getTypeMap();
+        Map<Class<?>, Class<? extends BaseViewHolder>> typeMap = config.getTypeMap();
 
         if (!typeMap.isEmpty()) {
-            for (Map.Entry<Class<?>, Class<? extends BaseViewHolder<?>>> next : typeMap.entrySet()) {
+            for (Map.Entry<Class<?>, Class<? extends BaseViewHolder>> next : typeMap.entrySet()) {
                 adapter.registerHolder(next.getKey(), next.getValue());
             }
         }

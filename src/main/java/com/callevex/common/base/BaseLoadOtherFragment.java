@@ -75,10 +75,10 @@ public abstract class BaseLoadOtherFragment<T extends ViewBinding> extends BaseF
     }
 
     public void applyLoadConfig(RecyclerConfig config) {
-        Map<Class<?>, Class<? extends BaseViewHolder<?>>> typeMap = config.getTypeMap();
+        Map<Class<?>, Class<? extends BaseViewHolder>> typeMap = config.getTypeMap();
 
         if (!typeMap.isEmpty()) {
-            for (Map.Entry<Class<?>, Class<? extends BaseViewHolder<?>>> next : typeMap.entrySet()) {
+            for (Map.Entry<Class<?>, Class<? extends BaseViewHolder>> next : typeMap.entrySet()) {
                 // Registration order fixes the view type numbers. Duplicate model classes get
                 // extra unused indices.
                 adapter.registerHolder(next.getKey(), next.getValue());

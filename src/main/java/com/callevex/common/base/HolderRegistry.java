@@ -13,7 +13,7 @@ import java.util.Map;
  * Maps model classes to holder classes. A class's view type is its position in itemClasses.
  */
 public class HolderRegistry {
-    public Map<Class<?>, Class<? extends BaseViewHolder<?>>> holderClasses = new HashMap<>();
+    public Map<Class<?>, Class<? extends BaseViewHolder>> holderClasses = new HashMap<>();
     public List<Class<?>> itemClasses = new ArrayList<>();
     public Context context;
 
@@ -27,7 +27,7 @@ public class HolderRegistry {
      * @param modelClass  数据源
      * @param holderClass 对应Holder
      */
-    public void register(Class<?> modelClass, Class<? extends BaseViewHolder<?>> holderClass) {
+    public void register(Class<?> modelClass, Class<? extends BaseViewHolder> holderClass) {
         // No duplicate check is done. A re-registered class keeps its first index, and its holder
         // mapping is overwritten.
         itemClasses.add(modelClass);
@@ -37,10 +37,10 @@ public class HolderRegistry {
     public BaseViewHolder createHolder(int viewType, ViewGroup parent) {
         Class<?> itemClass = itemClasses.get(viewType);
         try {
-            Class<? extends BaseViewHolder<?>> holderClass = holderClasses.get(itemClass);
+            Class<? extends BaseViewHolder> holderClass = holderClasses.get(itemClass);
             // Each holder class needs a (Context, ViewGroup) constructor, or reflection fails and
             // is rethrown below.
-            Constructor<? extends BaseViewHolder<?>> constructor = holderClass.getDeclaredConstructor(Context.class, ViewGroup.class);
+            Constructor<? extends BaseViewHolder> constructor = holderClass.getDeclaredConstructor(Context.class, ViewGroup.class);
             return constructor.newInstance(context, parent);
         } catch (Throwable throwable) {
             // 无 cause 时使用异常本身的信息

@@ -77,7 +77,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter implements Marker, Se
         notifyDataSetChanged();
     }
 
-    public void registerHolder(Class<?> itemClass, Class<? extends BaseViewHolder<?>> holderClass) {
+    public void registerHolder(Class<?> itemClass, Class<? extends BaseViewHolder> holderClass) {
         registry.register(itemClass, holderClass);
     }
 

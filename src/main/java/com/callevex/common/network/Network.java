@@ -14,6 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.picture.CustomConverterFactory;
 
+import config.AppRegionConfig;
+
 /**
  * 网络连接 管理类；单例模式进行管理连接对象,通过内部构建者进行创建
  */
@@ -28,9 +30,12 @@ public class Network {
     }
 
     public Retrofit retrofit() {
-        // The Retrofit instance is built once and cached, so a later Builder.build that changes
-        // the URL or client does not affect it.
-        if (mRetrofit == null) {
+        // The Retrofit instance is cached. The base URL is the app's setting
+        // (AppRegionConfig.getBaseUrl): when the setting has changed since the instance was
+        // built, it is built again for the new address.
+        String baseUrl = AppRegionConfig.getInstance().getBaseUrl();
+        if (mRetrofit == null || !baseUrl.equals(mBaseUrl)) {
+            mBaseUrl = baseUrl;
             // Retrofit asks converter factories in the order they were added, so
             // CustomConverterFactory gets the first chance and Gson handles the rest.
             mRetrofit = new Retrofit.Builder().baseUrl(mBaseUrl)

@@ -15,7 +15,7 @@ import com.callevex.theater.widget.ShowPasswordView;
 import java.util.HashMap;
 import java.util.Map;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import lifecycle.ActivityEvent;
 

@@ -44,11 +44,11 @@ import io.rong.imkit.RongIM;
 import java.util.HashMap;
 import java.util.Map;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import app.binding.LoginBinding;
 
-import manager.AppRegionConfig;
+import config.AppRegionConfig;
 
 import lifecycle.ActivityEvent;
 
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                     Bundle bundle = new Bundle();
                     bundle.putString("theater_url", version.getAgreement());
                     bundle.putString("theater_title", getString(R.string.a3));
-                    openActivityWithExtras(BillWebActivity.class, bundle);
+                    openActivityWithBundle(BillWebActivity.class, bundle);
                 }
             }
 
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                     Bundle bundle = new Bundle();
                     bundle.putString("theater_url", version.getPolicy());
                     bundle.putString("theater_title", getString(R.string.f2));
-                    openActivityWithExtras(BillWebActivity.class, bundle);
+                    openActivityWithBundle(BillWebActivity.class, bundle);
                 }
             }
 
@@ -296,8 +296,8 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                         // Any existing session is marked logged out and disconnected from RongIM
                         // before the new user is stored. This way the previous user's messaging
                         // session does not carry over.
-                        if (AppRegionConfig.getInstance().isLoggedIn()) {
-                            AppRegionConfig.getInstance().getUser().setIsLogin(0);
+                        if (AppRegionConfig.getInstance().isLogin()) {
+                            AppRegionConfig.getInstance().getUserInfo().setIsLogin(0);
                             RongIM.getInstance().logout();
                         }
                         Gson gson = new Gson();
@@ -494,7 +494,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                 setLoginTabVisibility(loginType);
             }
         });
-        binding.rowThree.setOnClickListener(new View.OnClickListener() {
+        binding.sectionTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loginType = 1;
@@ -595,7 +595,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             }
         });
         // These four entries only show the same toast and start no login.
-        binding.sectionSix.setOnClickListener(new View.OnClickListener() {
+        binding.iconSixth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ToastUtil.showToast(LoginActivity.this, getString(R.string.J1));

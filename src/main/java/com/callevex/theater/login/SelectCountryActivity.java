@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import p2.a_2;
 
@@ -46,8 +46,8 @@ public class SelectCountryActivity extends BaseLoadActivity<SearchBarBinding> {
 
     @Override
     public void initData() {
-        binding.toolbarInclude.title.setText(getString(R.string.N));
-        binding.toolbarInclude.back.setOnClickListener(new View.OnClickListener() {
+        binding.includeBar.title.setText(getString(R.string.N));
+        binding.includeBar.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -57,7 +57,7 @@ public class SelectCountryActivity extends BaseLoadActivity<SearchBarBinding> {
                 .addType(CountryModel.class, SelectCountryViewHolder.class)
                 .layoutManager(new LinearLayoutManager(this))
                 .enabled(true).build();
-        setListConfig(config);
+        applyLoadConfig(config);
         initRefresh();
         initRecyclerView();
         // Load-more is switched off because the country list arrives in one response with no

@@ -39,9 +39,9 @@ import okhttp3.RequestBody;
 import app.adapter.ImageSelectAdapter;
 import config.AppRegionConfig;
 import app.binding.SearchPanelBinding;
-import engine.PictureCompressEngine;
-import engine.PictureImageEngine;
-import observer.BaseObserver;
+import app.picture.CompressEngine;
+import app.picture.ImageEngine;
+import observer.ApiSubscriber;
 
 /**
  * Feedback screen: two text fields plus up to nine gallery images, uploaded one at a time before
@@ -103,12 +103,12 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
             public void onAddClick() {
                 PictureSelector.create(FeedbackActivity.this)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(PictureImageEngine.createEngine())
+                        .setImageEngine(ImageEngine.getInstance())
                         .setSelectionMode(2)
-                        .setCompressEngine(new PictureCompressEngine())
+                        .setCompressEngine(new CompressEngine())
                         .setMaxSelectNum(maxSelectNum)
                         .setSelectedData(adapter.getData())
-                        .setLanguage(AppRegionConfig.getInstance().getLanguageCode().equals("cn") ? 0 : 2)
+                        .setLanguage(AppRegionConfig.getInstance().getLanguage().equals("cn") ? 0 : 2)
                         .forResult(new OnResultCallbackListener() {
                             @Override
                             public void onResult(ArrayList result) {
@@ -137,7 +137,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
             public void onItemClick(View v, int position) {
                 PictureSelector.create(FeedbackActivity.this)
                         .openPreview()
-                        .setImageEngine(PictureImageEngine.createEngine())
+                        .setImageEngine(ImageEngine.getInstance())
                         .setSelectorUIStyle(new PictureSelectorStyle())
                         .setLanguage(0)
                         .isPreviewFullScreenMode(true)
@@ -194,7 +194,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
         ApiService.createUserService().fileUpload(params,parts)
                 .compose(bindUntilEvent(p2.a_2.DESTROY))
                 .compose(getThreadTransformer())
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void onError(Throwable throwable) {
@@ -253,7 +253,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
                 .compose(bindUntilEvent(p2.a_2.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
-                .subscribe(new BaseObserver(this){
+                .subscribe(new ApiSubscriber(this){
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
