@@ -18,7 +18,7 @@ import com.callevex.theater.R;
 public final class ToolbarBinding implements ViewBinding {
     public final Toolbar rootView;
 
-    public final ImageView back;
+    public final ImageView backButton;
 
     public final ImageView more;
 
@@ -26,7 +26,7 @@ public final class ToolbarBinding implements ViewBinding {
 
     public final Toolbar toolbar;
 
-    public final TextView title;
+    public final TextView titleView;
 
     public final TextView titleCenter;
 
@@ -38,11 +38,11 @@ public final class ToolbarBinding implements ViewBinding {
             Toolbar toolbar, TextView title, TextView titleCenter, TextView titleEnd,
             View viewSpace) {
         this.rootView = rootView;
-        this.back = back;
+        this.backButton = back;
         this.more = more;
         this.row = row;
         this.toolbar = toolbar;
-        this.title = title;
+        this.titleView = title;
         this.titleCenter = titleCenter;
         this.titleEnd = titleEnd;
         this.viewSpace = viewSpace;

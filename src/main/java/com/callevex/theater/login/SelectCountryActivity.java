@@ -46,8 +46,8 @@ public class SelectCountryActivity extends BaseLoadActivity<SearchBarBinding> {
 
     @Override
     public void initData() {
-        binding.includeBar.title.setText(getString(R.string.N));
-        binding.includeBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.includeBar.titleView.setText(getString(R.string.N));
+        binding.includeBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

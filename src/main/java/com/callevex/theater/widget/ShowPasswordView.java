@@ -37,7 +37,10 @@ public class ShowPasswordView extends LinearLayout {
         editText = new EditText(context);
         editText.setBackground(null);
         editText.setSingleLine(true);
-        editText.setHint(R.string.base_password_hint);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        CharSequence hint = a.getText(0);
+        a.recycle();
+        editText.setHint(hint != null ? hint : context.getString(R.string.base_password_hint));
         editText.setTextColor(ContextCompat.getColor(context, R.color.base_text_primary));
         editText.setHintTextColor(ContextCompat.getColor(context, R.color.base_text_hint));
         editText.setTextSize(14);
