@@ -30,19 +30,19 @@ public final class ActivityReportBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText etTitle;
 
     @NonNull
-    public final EditText filterInput;
+    public final EditText etContent;
 
     @NonNull
-    public final ImageView clearIcon;
+    public final ImageView ivBack;
 
     @NonNull
     public final LinearLayout listLayout;
 
     @NonNull
-    public final RecyclerView resultList;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -51,7 +51,7 @@ public final class ActivityReportBinding implements ViewBinding {
     public final MediumBoldTextView emptyText;
 
     @NonNull
-    public final BLTextView retryButton;
+    public final BLTextView tvSubmit;
 
     public ActivityReportBinding(
             @NonNull LinearLayout rootView,
@@ -65,14 +65,14 @@ public final class ActivityReportBinding implements ViewBinding {
             @NonNull BLTextView retryButton
     ) {
         this.rootView = rootView;
-        this.searchInput = searchInput;
-        this.filterInput = filterInput;
-        this.clearIcon = clearIcon;
+        this.etTitle = searchInput;
+        this.etContent = filterInput;
+        this.ivBack = clearIcon;
         this.listLayout = listLayout;
-        this.resultList = resultList;
+        this.recyclerView = resultList;
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
-        this.retryButton = retryButton;
+        this.tvSubmit = retryButton;
     }
 
     @NonNull

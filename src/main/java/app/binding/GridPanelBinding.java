@@ -21,13 +21,13 @@ public final class GridPanelBinding implements ViewBinding {
   public final DemoGridView gridView;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout footer;
 
   public GridPanelBinding(@NonNull LinearLayout rootView, @NonNull DemoGridView gridView,
       @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.gridView = gridView;
-    this.container = container;
+    this.footer = container;
   }
 
   @Override

@@ -16,11 +16,11 @@ import com.callevex.theater.R;
 public final class ToolbarContainerBinding3 implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final ToolbarBinding viewSpace;
+    public final ToolbarBinding toolbar;
 
     public ToolbarContainerBinding3(LinearLayout rootView, ToolbarBinding viewSpace) {
         this.rootView = rootView;
-        this.viewSpace = viewSpace;
+        this.toolbar = viewSpace;
     }
 
     @Override

@@ -189,7 +189,7 @@ public class AllGroupPeopleActivity extends BaseActivity<SearchGridBinding> {
         EventBus.getDefault().register(this);
 
         binding.includedBar.titleView.setText(getString(R.string.B));
-        binding.includedBar.backView.setOnClickListener(new View.OnClickListener() {
+        binding.includedBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 隐藏键盘

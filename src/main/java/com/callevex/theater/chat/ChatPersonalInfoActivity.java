@@ -38,25 +38,25 @@ public class ChatPersonalInfoActivity extends BaseActivity<ChatPersonalInfoBindi
     public FriendModel friendModel;
 
     public final void initClick() {
-        vb.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        vb.ivAvatar.setOnClickListener(new View.OnClickListener() {
+        binding.ivAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
 
-        vb.tvReport.setOnClickListener(new View.OnClickListener() {
+        binding.tvReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openActivity(ReportActivity.class);
             }
         });
-        vb.tvAction.setOnClickListener(new View.OnClickListener() {
+        binding.tvAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // friendModel stays null until loadUserInfo succeeds, so taps before then or after
@@ -94,7 +94,7 @@ public class ChatPersonalInfoActivity extends BaseActivity<ChatPersonalInfoBindi
 
     @Override
     public void initData() {
-        vb.titleBar.titleLayout.setBackgroundResource(R.color.title_bar_bg);
+        binding.titleBar.rootView.setBackgroundResource(R.color.title_bar_bg);
         initClick();
         Bundle bundleExtras = getIntent().getExtras();
         if (bundleExtras != null) {
@@ -103,14 +103,14 @@ public class ChatPersonalInfoActivity extends BaseActivity<ChatPersonalInfoBindi
             // Throws if the extras carry no "uid"; viewing one's own profile hides the action
             // button and star controls since befriending or starring oneself does not apply.
             if (userId.equals(AppRegionConfig.getInstance().getUserInfo().getUid())) {
-                vb.tvAction.setVisibility(View.GONE);
-                vb.starLayout.setVisibility(View.GONE);
-                vb.starMark.setVisibility(View.GONE);
+                binding.tvAction.setVisibility(View.GONE);
+                binding.starLayout.setVisibility(View.GONE);
+                binding.starMark.setVisibility(View.GONE);
             } else {
-                vb.tvAction.setVisibility(View.VISIBLE);
+                binding.tvAction.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(nick)) {
-                vb.titleBar.tvTitle.setText(nick);
+                binding.titleBar.titleView.setText(nick);
             }
             // Runs whenever extras exist, even for one's own profile, so the nick, id and avatar
             // still load.
@@ -138,34 +138,34 @@ public class ChatPersonalInfoActivity extends BaseActivity<ChatPersonalInfoBindi
                         DBUtil.getFriendService().insertOrUpdate(friendModel);
                         UserInfo userInfo = new UserInfo(userId, friendModel.getNick(), Uri.parse(friendModel.getAvatar()));
                         RongIM.getInstance().refreshUserInfoCache(userInfo);
-                        Glide.with(ChatPersonalInfoActivity.this).load(friendModel.getAvatar()).T(R.drawable.default_avatar).h(R.drawable.default_avatar).into(vb.ivAvatar);
+                        Glide.with(ChatPersonalInfoActivity.this).load(friendModel.getAvatar()).T(R.drawable.default_avatar).h(R.drawable.default_avatar).into(binding.ivAvatar);
 
-                        vb.tvNick.setText(friendModel.getNick());
-                        vb.tvUid.setText(friendModel.getUid());
-                        vb.titleBar.tvTitle.setText(friendModel.getNick());
+                        binding.tvNick.setText(friendModel.getNick());
+                        binding.tvUid.setText(friendModel.getUid());
+                        binding.titleBar.titleView.setText(friendModel.getNick());
                         // The button label follows the same "1" rule as its click handler, so
                         // label and action stay consistent once data arrives.
                         if ("1".equals(friendModel.getFriend())) {
-                            vb.tvAction.setText(getString(R.string.send_message));
-                            vb.starLayout.setVisibility(View.VISIBLE);
+                            binding.tvAction.setText(getString(R.string.send_message));
+                            binding.starLayout.setVisibility(View.VISIBLE);
                             // Server marks starred friends with "2"; any other value, including
                             // null, shows as not starred but leaves the switch in whatever state
                             // it already had.
                             if ("2".equals(friendModel.getIsStar())) {
-                                vb.starMark.setVisibility(View.VISIBLE);
-                                vb.starSwitch.setChecked(true);
+                                binding.starMark.setVisibility(View.VISIBLE);
+                                binding.starSwitch.setChecked(true);
                             } else {
-                                vb.starMark.setVisibility(View.GONE);
+                                binding.starMark.setVisibility(View.GONE);
                             }
                         } else {
-                            vb.tvAction.setText(getString(R.string.add_friend));
-                            vb.starLayout.setVisibility(View.GONE);
-                            vb.starMark.setVisibility(View.GONE);
+                            binding.tvAction.setText(getString(R.string.add_friend));
+                            binding.starLayout.setVisibility(View.GONE);
+                            binding.starMark.setVisibility(View.GONE);
                         }
                         // The listener is attached only after the initial checked state is set
                         // above, so setting it from the server value does not trigger a setStar
                         // request.
-                        vb.starSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        binding.starSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                 updateStar(isChecked);
@@ -193,9 +193,9 @@ public class ChatPersonalInfoActivity extends BaseActivity<ChatPersonalInfoBindi
                         // The star mark only changes after the server accepts the change; on error
                         // the switch stays toggled while the mark keeps its old state.
                         if (isChecked) {
-                            vb.starMark.setVisibility(View.VISIBLE);
+                            binding.starMark.setVisibility(View.VISIBLE);
                         } else {
-                            vb.starMark.setVisibility(View.GONE);
+                            binding.starMark.setVisibility(View.GONE);
                         }
                         c.c().j(new AnalyticsEvent("ADD_FRIEND"));
                     }

@@ -26,7 +26,7 @@ import com.callevex.theater.dao.GroupModel;
 import com.callevex.theater.widget.SideBar;
 
 import databinding.ActivityCreateGroupBinding;
-import helper.PinyinComparator;
+import app.picture.FriendModelComparator;
 import app.picture.ScrollHelper;
 
 import io.reactivex.Observable;
@@ -52,11 +52,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import observer.ApiSubscriber;
-import observer.BaseObserver;
 
 import dialog.AlertDialogBuilder;
 import event.AnalyticsEvent;
-import manager.AppRegionConfig;
+import config.AppRegionConfig;
 import manager.ImMessageSender;
 
 /**
@@ -83,7 +82,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
      * The full list now shown. Both searches filter this list, and an empty query restores it.
      */
     public List friendList;
-    public PinyinComparator pinyinComparator;
+    public FriendModelComparator pinyinComparator;
 
 
     @Override
@@ -96,7 +95,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
     public void initData() {
         binding.searchInput.setCursorVisible(false);
         binding.header.actionButton.setVisibility(View.VISIBLE);
-        pinyinComparator = PinyinComparator.getInstance();
+        pinyinComparator = FriendModelComparator.getInstance();
         setupClicks();
         applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(FriendModel.class, CreateGroupViewHolder.class)
@@ -671,7 +670,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
                 .compose(bindUntilEvent(p2.a_2.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
-                .subscribe(new BaseObserver(activity) {
+                .subscribe(new ApiSubscriber(activity) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

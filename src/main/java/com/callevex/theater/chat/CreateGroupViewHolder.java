@@ -40,15 +40,15 @@ public class CreateGroupViewHolder extends BaseViewHolder {
         // A row is a section's first when the section's first position equals its own. Only that
         // row shows the letter header; the others show a divider.
         if (position == adapter.getPositionForSection(adapter.getSectionForPosition(position))) {
-            ((ChannelItemBinding) mBinding).titleText.setVisibility(View.VISIBLE);
-            ((ChannelItemBinding) mBinding).divider.setVisibility(View.GONE);
+            ((ChannelItemBinding) mBinding).divideLine.setVisibility(View.VISIBLE);
+            ((ChannelItemBinding) mBinding).watchTvName.setVisibility(View.GONE);
             String firstLetter = friendModel.getFirstLetter();
             if (!TextUtils.isEmpty(firstLetter)) {
                 // "☆" marks a special group and gets an extra label. Any other value is reduced to
                 // a single uppercase char, or "#" if it holds anything outside letters, digits and
                 // CJK.
                 if ("☆".equals(firstLetter)) {
-                    firstLetter = "☆" + AndroidUtil.getString(mContext, R.string.L2);
+                    firstLetter = "☆" + AndroidUtil.getString2(mContext, R.string.L2);
                 } else {
                     if (!isLetterDigitOrChinese(firstLetter)) {
                         firstLetter = "#";
@@ -58,19 +58,19 @@ public class CreateGroupViewHolder extends BaseViewHolder {
                 }
 
             }
-            ((ChannelItemBinding) mBinding).titleText.setText(firstLetter);
+            ((ChannelItemBinding) mBinding).divideLine.setText(firstLetter);
         } else {
-            ((ChannelItemBinding) mBinding).titleText.setVisibility(View.GONE);
-            ((ChannelItemBinding) mBinding).divider.setVisibility(View.VISIBLE);
+            ((ChannelItemBinding) mBinding).divideLine.setVisibility(View.GONE);
+            ((ChannelItemBinding) mBinding).watchTvName.setVisibility(View.VISIBLE);
         }
 
-        ((ChannelItemBinding) mBinding).badgeIcon.setImageResource(friendModel.getIsSelect() == 1 ? R.drawable.r : R.drawable.s);
-        ((ChannelItemBinding) mBinding).subtitleText.setText(friendModel.getNick());
+        ((ChannelItemBinding) mBinding).vipIcon.setImageResource(friendModel.getIsSelect() == 1 ? R.drawable.r : R.drawable.s);
+        ((ChannelItemBinding) mBinding).watchNum.setText(friendModel.getNick());
         Glide.with(mContext)
                 .load(friendModel.getAvatar())
                 .placeholder(R.drawable.Z) // 占位图
                 .error(R.drawable.Z)
-                .into(((ChannelItemBinding) mBinding).posterImage);
+                .into(((ChannelItemBinding) mBinding).mivTvCover);
     }
 
     private boolean isLetterDigitOrChinese(String str) {

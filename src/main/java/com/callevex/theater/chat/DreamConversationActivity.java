@@ -42,7 +42,7 @@ import java.util.Map;
 
 import event.AnalyticsEvent;
 
-import observer.BaseObserver;
+import observer.ApiSubscriber;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -73,7 +73,7 @@ public class DreamConversationActivity extends BaseActivity<FrameContainerBindin
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver<Object>(this) {
+                .subscribe(new ApiSubscriber<Object>(this) {
                     @Override
                     public void onError(Throwable e) {
                     }
@@ -166,12 +166,12 @@ public class DreamConversationActivity extends BaseActivity<FrameContainerBindin
      * mTargetId from fields, not from the parameter.
      */
     public final void setupGroupConversation(final String targetId) {
-        binding.includedHeader.headerIcon.setVisibility(View.VISIBLE);
-        binding.includedHeader.headerIcon.setImageResource(R.drawable.M);
+        binding.includedHeader.more.setVisibility(View.VISIBLE);
+        binding.includedHeader.more.setImageResource(R.drawable.M);
         if (!TextUtils.isEmpty(targetId)) {
             loadGroupInfo(targetId);
 
-            binding.includedHeader.groupInfoView.setOnClickListener(new View.OnClickListener() {
+            binding.includedHeader.more.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //跳转群组信息
@@ -221,7 +221,7 @@ public class DreamConversationActivity extends BaseActivity<FrameContainerBindin
     }
 
     public void setTitle(String userName) {
-        binding.includedHeader.titleText.setText(userName);
+        binding.includedHeader.titleView.setText(userName);
     }
 
     @Override

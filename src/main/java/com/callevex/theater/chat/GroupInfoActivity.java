@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,16 +61,16 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
     public void initViews() {
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
         EventBus.getDefault().register(this);
-        binding.toolbar.titleBar.setBackgroundResource(R.color.s);
+        binding.toolbar.rootView.setBackgroundResource(R.color.s);
         binding.toolbar.titleView.setText(getString(R.string.C));
-        binding.toolbar.backView.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         // One row type per model class: AddressBookModel for members and GroupModel for settings.
-        setRecyclerConfig(new RecyclerConfig.Builder()
+        applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(AddressBookModel.class, GroupMemberViewHolder.class)
                 .addType(GroupModel.class, GroupSetViewHolder.class)
                 .layoutManager(new LinearLayoutManager(this))

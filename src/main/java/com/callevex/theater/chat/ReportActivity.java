@@ -42,9 +42,9 @@ import app.adapter.ImageSelectAdapter;
 import config.AppRegionConfig;
 import app.binding.ActivityReportBinding;
 import lifecycle.ActivityEvent;
-import observer.BaseObserver;
-import picture.PictureCompressEngine;
-import picture.PictureImageEngine;
+import observer.ApiSubscriber;
+import app.picture.CompressEngine;
+import app.picture.ImageEngine;
 
 /**
  * Report form with a title, a body and up to nine images. Images are uploaded one by one, and the
@@ -103,7 +103,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
             public void onItemClick(View view, int position) {
                 PictureSelector.create(ReportActivity.this)
                         .openPreview()
-                        .setImageEngine(PictureImageEngine.createEngine())
+                        .setImageEngine(ImageEngine.getInstance())
                         .setSelectorUIStyle(new PictureSelectorStyle())
                         .setLanguage(LanguageConfig.CHINESE)
                         .isPreviewFullScreenMode(true)
@@ -115,9 +115,9 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
             public void onAddClick() {
                 PictureSelector.create(ReportActivity.this)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(PictureImageEngine.createEngine())
+                        .setImageEngine(ImageEngine.getInstance())
                         .setSelectionMode(SelectModeConfig.MULTIPLE)
-                        .setCompressEngine(new PictureCompressEngine())
+                        .setCompressEngine(new CompressEngine())
                         .setMaxSelectNum(maxSelectNum)
                         .setSelectedData(adapter.getData())
                         .setLanguage(AppRegionConfig.getInstance().getLanguage().equals("cn") ? LanguageConfig.CHINESE : LanguageConfig.ENGLISH)
@@ -200,9 +200,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
 
         Map<String, Object> param = new HashMap<>();
 
-        // Both puts use the key "content", so the body on the next line replaces the title in the
-        // map.
-        param.put("content", binding.etTitle.getText().toString());
+        param.put("title", binding.etTitle.getText().toString());
         param.put("content", binding.etContent.getText().toString());
 
         // imageUrl is sent as one comma-joined string in the order the uploads answered, which may
@@ -215,7 +213,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void onError(Throwable throwable) {
@@ -243,7 +241,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                 .fileUpload(parameter, parts)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultModel) o);

@@ -239,8 +239,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
 
     public final void submitFeedback(){
         Map<String,Object> params = new HashMap<>();
-        // Both fields are written under the key "content", so only the second value is sent.
-        params.put("content", binding.filterInput.getText().toString());
+        params.put("title", binding.filterInput.getText().toString());
         params.put("content", binding.searchInput.getText().toString());
         if(!AndroidUtil.isListEmpty(imageUrls)) {
             // Uploaded URLs are sent as one comma-separated string, in the order their uploads
