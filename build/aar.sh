@@ -51,6 +51,8 @@ mkdir -p $T/res-ids/values
   echo '</resources>'; } > $T/res-ids/values/ids.xml
 res_args+=(-S $T/res-ids)
 
+# io.rong.imkit.R: the chat SDK stand-in (stubs/io/rong) keeps its rc_* resources in src/main/res.
+packages+=(io.rong.imkit)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx com.callevex.theater | paste -sd: -)
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_args[@]}" -I $FW \
