@@ -1,6 +1,6 @@
 package com.fn.adsdk.concatlog;
 
-import com.applovin.exoplayer2.l.q_2;
+import com.applovin.exoplayer2.l_2.q_2;
 
 public abstract class LogWriter {
 

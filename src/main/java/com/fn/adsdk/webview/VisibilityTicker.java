@@ -3,8 +3,8 @@ package com.fn.adsdk.webview;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.fn.adsdk.volumewatch.VolumeFlagB;
-import com.fn.adsdk.volumewatch.VolumeFlagC;
+import com.fn.adsdk.volumewatch.VolumeMarker;
+import com.fn.adsdk.volumewatch.VolumeToken;
 import com.fn.adsdk.volumewatch.VolumeObserver;
 import com.fn.adsdk.walker.ViewWalker;
 
@@ -21,19 +21,19 @@ public final class VisibilityTicker implements VisibilityListener
     public SessionRegistry registry;
 
     //上一次记录的数值
-    public float lastFrameTimestamp = 0;
+    public float deviceVolume = 0;
 
     //构造时传入的组件
-    public final VolumeFlagC time;
+    public final VolumeToken time;
 
     //构造时传入的组件
-    public final VolumeFlagB timer;
+    public final VolumeMarker timer;
 
 
     /**
      * Both components are kept as given and never replaced, since the fields are final.
      */
-    public VisibilityTicker(VolumeFlagC time, VolumeFlagB timer)
+    public VisibilityTicker(VolumeToken time, VolumeMarker timer)
     /*
      *constructor
      *
@@ -56,8 +56,8 @@ public final class VisibilityTicker implements VisibilityListener
         // instance.
         if (instance == null)
         {
-            VolumeFlagB timer = new VolumeFlagB();
-            VolumeFlagC time = new VolumeFlagC();
+            VolumeMarker timer = new VolumeMarker();
+            VolumeToken time = new VolumeToken();
 
             instance = new VisibilityTicker(time, timer);
         }

@@ -1,0 +1,7 @@
+package com.fn.adsdk.common;
+
+/**
+ * Time source of the activity notifier.
+ */
+public final class TimeSource {
+}
