@@ -15,6 +15,6 @@ public final class SettingBridge {
      * The app's settings, or null while the manager has none.
      */
     public static b_2 getSetting(h_2 settingManager) {
-        return settingManager == null ? null : settingManager.b();
+        return settingManager.b();
     }
 }
