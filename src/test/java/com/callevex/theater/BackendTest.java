@@ -1,0 +1,47 @@
+package com.callevex.theater;
+
+import com.callevex.common.util.PrefsUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import config.AppRegionConfig;
+import server.ApiServer;
+
+/**
+ * Starts the backend replacement on a free port and points the app's base-URL setting at it; the
+ * app's requests answer on a background thread, so tests wait with {@link #await}.
+ */
+public abstract class BackendTest {
+    protected ApiServer server;
+
+    @Before
+    public void startBackend() {
+        server = ApiServer.start(0);
+        PrefsUtil.putString2(AppRegionConfig.KEY_BASE_URL, server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

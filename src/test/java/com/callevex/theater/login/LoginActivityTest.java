@@ -1,0 +1,90 @@
+package com.callevex.theater.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callevex.theater.BackendTest;
+import com.callevex.theater.dao.UserModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import config.AppRegionConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest extends BackendTest {
+
+    private LoginActivity open() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.iconFirst.performClick();
+        return login;
+    }
+
+    @Test
+    public void phoneAndCodeLogIn_wrongCodeRefused() {
+        LoginActivity login = open();
+        String phone = "13911112222";
+        login.binding.nameInput.setText(phone);
+        login.binding.countdownTwo.performClick();
+        await(() -> server.lastCode(phone) != null);
+        String code = server.lastCode(phone);
+
+        login.binding.emailInput.setText(code.equals("000000") ? "111111" : "000000");
+        login.binding.labelTwo.performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Wrong or expired code", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+
+        login.binding.emailInput.setText(code);
+        login.binding.labelTwo.performClick();
+        await(login::isFinishing);
+        UserModel user = AppRegionConfig.getInstance().getUserInfo();
+        assertEquals(phone, user.getPhone());
+        assertFalse(user.getToken().isEmpty());
+    }
+
+    @Test
+    public void emailAndPasswordLogIn() {
+        LoginActivity login = open();
+        login.binding.actionButton.performClick();
+        login.binding.inviteInput.setText("demo@example.com");
+        login.binding.passwordView.setText("demo1234");
+        login.binding.labelTwo.performClick();
+        await(login::isFinishing);
+        assertEquals("demo@example.com", AppRegionConfig.getInstance().getUserInfo().getEmail());
+    }
+
+    @Test
+    public void pickedCountryCodeShowsOnLoginScreen() {
+        LoginActivity login = open();
+        login.binding.hintText.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(SelectCountryActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        SelectCountryActivity countries = Robolectric.buildActivity(SelectCountryActivity.class, request.intent).setup().get();
+        RecyclerView list = countries.contentBinding.recyclerView;
+        await(() -> list.getAdapter().getItemCount() > 0);
+        countries.binding.searchInput.setText("Japan");
+        countries.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.y1).performClick();
+        assertTrue(countries.isFinishing());
+
+        Intent picked = shadowOf(countries).getResultIntent();
+        shadowOf(login).receiveResult(request.intent, shadowOf(countries).getResultCode(), picked);
+        assertEquals("81+", login.binding.hintText.getText().toString());
+    }
+}
