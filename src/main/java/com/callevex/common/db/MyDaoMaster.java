@@ -56,8 +56,16 @@ public class MyDaoMaster extends AbstractDaoMaster {
         registerDaoClass(UserAssetsModelDao.class);
     }
 
-    public DaoSession newDaoSession() {
+    public DaoSession newSession() {
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    public DaoSession newDaoSession() {
+        return newSession();
     }
 
     /**

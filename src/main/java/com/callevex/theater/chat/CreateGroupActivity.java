@@ -162,7 +162,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
                     position = adapter.getPositionForSection(s.charAt(0));
                 }
                 if (position != -1) {
-                    ScrollHelper.getInstance().scrollToPosition(binding.recyclerView, position);
+                    ScrollHelper.getInstance().scrollTo(binding.recyclerView, position);
                 }
             }
         });

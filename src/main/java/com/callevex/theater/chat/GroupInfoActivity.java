@@ -58,7 +58,7 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
     }
 
     @Override
-    public void initViews() {
+    public void initViews(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
         EventBus.getDefault().register(this);
         binding.toolbar.rootView.setBackgroundResource(R.color.s);
@@ -94,8 +94,8 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
         ApiService.createUserService()
                 .getChatGroupInfo(map)
                 .compose(bindUntilEvent(a_2.DESTROY))
-                .compose(applySchedulers())
-                .compose(withLoading(false))
+                .compose(getThreadTransformer())
+                .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object o) {
@@ -142,8 +142,8 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
         ApiService.createUserService()
                 .getGroupMembers(map)
                 .compose(bindUntilEvent(a_2.DESTROY))
-                .compose(applySchedulers())
-                .compose(withLoading(false))
+                .compose(getThreadTransformer())
+                .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object o) {
@@ -180,8 +180,8 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
         map.put("groupId", groupId);
         (isGroupManager ? ApiService.createUserService().dismissGroup(map) : ApiService.createUserService().quitGroup(map))
                 .compose(bindUntilEvent(a_2.DESTROY))
-                .compose(applySchedulers())
-                .compose(withLoading(true))
+                .compose(getThreadTransformer())
+                .compose(transformResult(true))
                 .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object o) {
@@ -214,8 +214,8 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
         ApiService.createUserService()
                 .setInvite(map)
                 .compose(bindUntilEvent(a_2.DESTROY))
-                .compose(applySchedulers())
-                .compose(withLoading(false))
+                .compose(getThreadTransformer())
+                .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object o) {
@@ -262,12 +262,12 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
             Bundle bundle = new Bundle();
             bundle.putInt("isAddGroupMember", 1);
             bundle.putString("groupId", groupId);
-            launchActivity(CreateGroupActivity.class, bundle);
+            openActivityWithBundle(CreateGroupActivity.class, bundle);
         }else if ("GROUP_DELETE".equals(event.getType())){
             Bundle bundle = new Bundle();
             bundle.putInt("isAddGroupMember", 2);
             bundle.putString("groupId", groupId);
-            launchActivity(CreateGroupActivity.class, bundle);
+            openActivityWithBundle(CreateGroupActivity.class, bundle);
         }else if ("group_invite".equals(event.getType())) {
             Bundle bundle = event.getBundle();
             if (bundle != null){

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * One outcome of a dispatched refresh request (EventDispatcher takes one for success and one for
+ * failure).
+ */
+public interface Callback {
+}
