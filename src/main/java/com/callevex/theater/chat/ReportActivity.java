@@ -233,7 +233,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
         // The map is sent empty. The file itself travels as a single "file" form part.
         HashMap<String, RequestBody> parameter = new HashMap<>();
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        RequestBody requestBody = RequestBody.create(file, MediaType.parse("multipart/form-data"));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.addFormDataPart("file", file.getName(), requestBody);
         List<MultipartBody.Part> parts = builder.build().parts();
 

@@ -186,7 +186,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
         HashMap<String, RequestBody> params = new HashMap<>();
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // Each image goes as a single multipart part named "file", using the file's own name.
-        RequestBody body = RequestBody.create(file, MediaType.parse("multipart/form-data"));
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         String fileName = file.getName();
         builder.addFormDataPart("file", fileName, body);
         List<MultipartBody.Part> parts = builder.build().parts();
