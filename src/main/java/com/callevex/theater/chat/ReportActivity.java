@@ -150,7 +150,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
 
                 // The progress dialog stays up until submitFeedback finishes or the loop below
                 // stops on a failure.
-                showProgress();
+                showLoading();
 
                 uploadedUrls.clear();
                 //初始值
@@ -173,7 +173,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                                 uploadFile(imageItem.getRealPath(), new File(imageItem.getRealPath()));
                             }
                         } else {
-                            dismissProgress();
+                            dismissLoading();
                             ToastUtil.showToast(ReportActivity.this, getString(R.string.upload_failed));
                             return;
                         }
@@ -218,12 +218,12 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        dismissProgress();
+                        dismissLoading();
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        dismissProgress();
+                        dismissLoading();
                         finish();
                     }
                 });
