@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +18,6 @@ import java.util.List;
 
 /** The address book's letter order, run on the Android host with the app's linked resources. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FriendModelComparatorTest {
 
     private static FriendModel friend(String letter) {

@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callevex.theater.BackendTest;
+import com.callevex.theater.R;
 import com.callevex.theater.dao.UserModel;
 
 import org.junit.Test;
