@@ -1,0 +1,28 @@
+/*
+ * Stand-in for BackgroundLibrary's BLEditText (com.noober.background, not served by the registry): an EditText whose layout's
+ * bl_* attributes become its background through BackgroundFactory.
+ */
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.noober.background.BackgroundFactory;
+
+public class BLEditText extends AppCompatEditText {
+
+    public BLEditText(Context context) {
+        super(context);
+    }
+
+    public BLEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        BackgroundFactory.setViewBackground(context, attrs, this);
+    }
+
+    public BLEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        BackgroundFactory.setViewBackground(context, attrs, this);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for BackgroundLibrary's BLView (com.noober.background, not served by the registry): a View whose layout's
+ * bl_* attributes become its background through BackgroundFactory.
+ */
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.noober.background.BackgroundFactory;
+
+public class BLView extends View {
+
+    public BLView(Context context) {
+        super(context);
+    }
+
+    public BLView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        BackgroundFactory.setViewBackground(context, attrs, this);
+    }
+
+    public BLView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        BackgroundFactory.setViewBackground(context, attrs, this);
+    }
+}
