@@ -57,11 +57,16 @@ public class DiscreteScrollView extends RecyclerView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // Side padding of half the free space lets the first and the last item reach the centre.
+        // Side padding of half the free space lets the first and the last item reach the centre; the padding
+        // changes after this layout pass, and the current item is laid out again at the centre.
         if (getChildCount() > 0) {
             int pad = Math.max(0, (getWidth() - getChildAt(0).getWidth()) / 2);
             if (pad != getPaddingLeft() || pad != getPaddingRight()) {
-                setPadding(pad, getPaddingTop(), pad, getPaddingBottom());
+                int current = getCurrentItem();
+                post(() -> {
+                    setPadding(pad, getPaddingTop(), pad, getPaddingBottom());
+                    scrollToPosition(current);
+                });
             }
         }
         applyItemTransform();

@@ -23,7 +23,7 @@ import com.callevex.theater.R;
 import helper.EventBusHelper;
 import helper.LocaleHelper;
 
-import popup.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 
 import bus.Subscribe;
 
@@ -141,8 +141,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * Dismiss the loading view.
      */
     public void dismissLoading() {
-        if (this.loadingView != null && this.loadingView.y()) {
-            this.loadingView.m();
+        if (this.loadingView != null && this.loadingView.isShow()) {
+            this.loadingView.dismiss();
         }
 
     }
@@ -293,11 +293,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void showLoadingPopup(boolean statusBarDarkFont, boolean navigationBarDarkFont) {
         // The popup is built once and reused, so the bar flags passed on later calls are ignored.
         if (this.loadingView == null) {
-            this.loadingView = (new PopupDialogs.PopupBuilder(this)).dismissOnBackPressed(true).dismissOnTouchOutside(true).navigationBarColor(AndroidUtil.getColor2(this, navigationBarDarkFont ? R.color.k : R.color.l)).hasShadowBg(false).isLightNavigationBar(!navigationBarDarkFont).isLightStatusBar(statusBarDarkFont).asLoading(this.getString(R.string.Z0), R.layout.s1, LoadingPopupView.b.Spinner);
+            this.loadingView = (new XPopup.Builder(this)).dismissOnBackPressed(true).dismissOnTouchOutside(true).navigationBarColor(AndroidUtil.getColor2(this, navigationBarDarkFont ? R.color.k : R.color.l)).hasShadowBg(false).isLightNavigationBar(!navigationBarDarkFont).isLightStatusBar(statusBarDarkFont).asLoading(this.getString(R.string.Z0), R.layout.s1, LoadingPopupView.Style.Spinner);
         }
 
-        if (!this.loadingView.y()) {
-            this.loadingView.G();
+        if (!this.loadingView.isShow()) {
+            this.loadingView.show();
         }
 
     }

@@ -19,7 +19,7 @@ import com.callevex.common.util.AndroidUtil;
 import com.callevex.common.util.Callback;
 import com.callevex.theater.R;
 
-import popup.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -106,8 +106,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     }
 
     public void dismissLoading() {
-        if (this.loadingView != null && this.loadingView.y()) {
-            this.loadingView.m();
+        if (this.loadingView != null && this.loadingView.isShow()) {
+            this.loadingView.dismiss();
         }
 
     }
@@ -249,11 +249,11 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     public void showLoadingPopup(boolean statusBarDarkFont, boolean navigationBarDarkFont) {
         // The popup is built once and reused, so later flag values are ignored.
         if (this.loadingView == null) {
-            this.loadingView = (new PopupDialogs.PopupBuilder(this.getContext())).dismissOnBackPressed(true).dismissOnTouchOutside(true).navigationBarColor(AndroidUtil.getColor2(this.getContext(), navigationBarDarkFont ? R.color.k : R.color.l)).hasShadowBg(false).isLightNavigationBar(!navigationBarDarkFont).isLightStatusBar(statusBarDarkFont).asLoading(this.getString(R.string.Z0), R.layout.s1, LoadingPopupView.b.Spinner);
+            this.loadingView = (new XPopup.Builder(this.getContext())).dismissOnBackPressed(true).dismissOnTouchOutside(true).navigationBarColor(AndroidUtil.getColor2(this.getContext(), navigationBarDarkFont ? R.color.k : R.color.l)).hasShadowBg(false).isLightNavigationBar(!navigationBarDarkFont).isLightStatusBar(statusBarDarkFont).asLoading(this.getString(R.string.Z0), R.layout.s1, LoadingPopupView.Style.Spinner);
         }
 
-        if (!this.loadingView.y()) {
-            this.loadingView.G();
+        if (!this.loadingView.isShow()) {
+            this.loadingView.show();
         }
 
     }

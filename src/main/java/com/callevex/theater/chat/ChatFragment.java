@@ -28,7 +28,7 @@ import com.callevex.theater.dialog.ChatMenuPopup;
 import com.callevex.theater.login.LoginActivity;
 import com.callevex.theater.main.CaptureActivity;
 
-import enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.GroupNotificationMessageData;
@@ -50,7 +50,7 @@ import manager.ImMessageSender;
 import observer.ApiSubscriber;
 import observer.BaseObserver;
 
-import popup.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 会话
@@ -215,7 +215,7 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
         binding.imageLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new PopupDialogs.PopupBuilder(getContext()).hasShadowBg(false)
+                new XPopup.Builder(getContext()).hasShadowBg(false)
                         .isLightStatusBar(true)
                         .navigationBarColor(AndroidUtil.getColor2(getContext(), R.color.s)).isLightNavigationBar(true).isViewMode(true)
                         .atView(view)

@@ -27,9 +27,9 @@ import com.callevex.theater.main.CaptureActivity;
 
 import app.binding.ThumbnailRowBinding;
 
-import enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
-import popup.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.conversationlist.viewmodel.UltraGroupConversationListViewModel;
@@ -267,7 +267,7 @@ public class DefChatFragment extends BaseLoadFragment<ThumbnailRowBinding> {
 
         binding.iconStart.setOnClickListener(v -> {
             // hasShadowBg(false) is set twice, so the shadow colour has no visible effect.
-            PopupDialogs.PopupBuilder builder = new PopupDialogs.PopupBuilder(getContext())
+            XPopup.Builder builder = new XPopup.Builder(getContext())
                     .hasShadowBg(false)
                     .isDestroyOnDismiss(true)
                     .shadowBgColor(AndroidUtil.getColor2(getContext(), R.color.s))

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.BubbleAttachPopupView;
-import com.lxj.xpopup.util.e;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.callevex.common.util.AndroidUtil;
 import com.callevex.theater.R;
 import com.callevex.theater.bean.ChatPopModel;
@@ -32,14 +32,14 @@ public class ChatMenuPopup extends BubbleAttachPopupView {
     }
 
     @Override
-    public void A() {
+    public void onCreate() {
         // 气泡样式
-        Q(AndroidUtil.getColor2(getContext(), R.color.s));
-        S(e.k(getContext(), 6f));
-        R(AndroidUtil.getColor2(getContext(), R.color.q));
-        P(e.k(getContext(), 8f));
-        N(e.k(getContext(), 9f));
-        O(e.k(getContext(), 5f));
+        setBubbleBgColor(AndroidUtil.getColor2(getContext(), R.color.s));
+        setBubbleShadowSize(XPopupUtils.dp2px(getContext(), 6f));
+        setBubbleShadowColor(AndroidUtil.getColor2(getContext(), R.color.q));
+        setBubbleRadius(XPopupUtils.dp2px(getContext(), 8f));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 9f));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 5f));
         RecyclerView recyclerView = findViewById(R.id.P2);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -65,7 +65,7 @@ public class ChatMenuPopup extends BubbleAttachPopupView {
                     }
                     // Dismissal happens only inside the listener check, so with no listener a tap
                     // leaves the menu open.
-                    m();
+                    dismiss();
                 }
             }
         });

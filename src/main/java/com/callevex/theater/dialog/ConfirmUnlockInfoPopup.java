@@ -29,8 +29,8 @@ public class ConfirmUnlockInfoPopup extends MyBottomPopupView<ConfirmUnlockBindi
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         // A priceType of 1 shows the single price. Any other value shows the total price. The same
         // priceType is passed back unchanged in onConfirm.
         String totalPrice = priceType == 1 ? episode.getPrice() : episode.getTotalPrice();
@@ -46,25 +46,25 @@ public class ConfirmUnlockInfoPopup extends MyBottomPopupView<ConfirmUnlockBindi
         // accept a string argument.
         binding.episodeCountText.setText(String.format(Locale.getDefault(),
                 AndroidUtil.getString2(getContext(), R.string.k), String.valueOf(episode.getTotalEpisodes())));
-        binding.cancelButton.setOnClickListener(v -> m());
+        binding.cancelButton.setOnClickListener(v -> dismiss());
         binding.confirmButton.setOnClickListener(v -> {
             // Confirm dismisses only when a listener is set. Without one, the tap does nothing and
             // the sheet stays open.
             if (listener != null){
                 listener.onConfirm(episode,priceType);
-                m();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void B() {
+    public void onShow() {
 
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public ConfirmUnlockInfoPopup setListener(UnlockConfirmListener listener) {

@@ -50,7 +50,7 @@ public class EpisodeSelectPopup extends MyBottomPopupView<DetailPageBinding> {
     }
 
     @Override
-    public void A() {
+    public void onCreate() {
         binding.durationText.setText(episode.getName());
         binding.badgeText.setText(AndroidUtil.getString2(getContext(),
                 episode.getFinish() == 1 ? R.string.I : R.string.F2));
@@ -90,7 +90,7 @@ public class EpisodeSelectPopup extends MyBottomPopupView<DetailPageBinding> {
                     // position in the visible page. It comes from matching episodeId.
                     int index = findEpisodeIndex(selectedEpisode);
                     listener.onEpisodeClick(selectedEpisode, index);
-                    m();
+                    dismiss();
                 }
             }
         });
@@ -103,19 +103,19 @@ public class EpisodeSelectPopup extends MyBottomPopupView<DetailPageBinding> {
         binding.actionBar.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onSecondaryAction(episode);
-                m();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void B() {
+    public void onShow() {
 
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     /**

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.CenterPopupView;
+import com.yarolegovich.discretescrollview.transform.Pivot;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 import com.callevex.common.util.AndroidUtil;
 import com.callevex.theater.R;
 
@@ -32,7 +34,7 @@ public class InviteSharePopup extends CenterPopupView {
     }
 
     @Override
-    public void A() {
+    public void onCreate() {
         InviteShareBinding binding = InviteShareBinding.bind(getPopupImplView());
 
         ImageListAdapter adapter = new ImageListAdapter();
@@ -41,12 +43,12 @@ public class InviteSharePopup extends CenterPopupView {
 
         // The configured transformer scales neighbouring items to 0.9 of full size, around their
         // center, while the centered item stays at 1.0.
-        binding.imageList.setItemTransformer(new s2.c.a_2()
-                .c(1.0f)
-                .d(0.9f)
-                .e(s2.b.b_2.CENTER)
-                .g(s2.b.c.CENTER)
-                .b());
+        binding.imageList.setItemTransformer(new ScaleTransformer.Builder()
+                .setMaxScale(1.0f)
+                .setMinScale(0.9f)
+                .setPivotX(Pivot.X.CENTER)
+                .setPivotY(Pivot.Y.CENTER)
+                .build());
 
         // 设置分享按钮点击事件
         binding.shareButton.setOnClickListener(v -> {
@@ -56,7 +58,7 @@ public class InviteSharePopup extends CenterPopupView {
                 int currentItem = binding.imageList.getCurrentItem();
                 String imageUrl = (String) adapter.getItem(currentItem);
                 shareImage(imageUrl, getContext());
-                m();
+                dismiss();
             }
         });
     }

@@ -38,8 +38,8 @@ public class PayMethodPopup extends MyBottomPopupView<RecordListBinding> {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         binding.textView.setText(option.getPrice());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         PayMethodAdapter adapter = new PayMethodAdapter();
@@ -52,7 +52,7 @@ public class PayMethodPopup extends MyBottomPopupView<RecordListBinding> {
             }
         });
         binding.iconImage.setOnClickListener(v -> {
-            m();
+            dismiss();
         });
         binding.actionButton.setOnClickListener(v -> {
             // payState 0 is the selection stage and 1 is the confirmation stage. Only setPayState
@@ -69,19 +69,19 @@ public class PayMethodPopup extends MyBottomPopupView<RecordListBinding> {
             }else{
                 // In stage 1 there is no null check on the listener, unlike stage 0.
                 listener.onPaymentConfirmed(payReference);
-                m();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void B() {
+    public void onShow() {
 
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public PayMethodPopup setListener(PayMethodListener listener) {

@@ -34,8 +34,8 @@ public class PaymentStatusPopup extends MyBottomPopupView<ItemCardBinding2> {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         binding.iconImage.setImageResource(status == 1 ? R.drawable.B0 : R.drawable.A0);
         binding.priceText.setText(AndroidUtil.getString2(getContext(), status == 1 ? R.string.X2 : R.string.G1));
         binding.tagText.setText(AndroidUtil.getString2(getContext(), status == 1 ? R.string.P0 : R.string.u0));
@@ -47,28 +47,28 @@ public class PaymentStatusPopup extends MyBottomPopupView<ItemCardBinding2> {
             if (listener != null) {
                 listener.onSecondaryClick(code, status);
             }
-            m();
+            dismiss();
         });
         // subtitleText only closes the sheet and notifies no listener.
-        binding.subtitleText.setOnClickListener(v -> m());
+        binding.subtitleText.setOnClickListener(v -> dismiss());
         binding.titleText.setOnClickListener(v -> {
             if (listener != null) {
                 // Both callbacks pass back the code and status given to the constructor,
                 // unchanged.
                 listener.onPrimaryClick(code, status);
-                m();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void B() {
+    public void onShow() {
 
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
 

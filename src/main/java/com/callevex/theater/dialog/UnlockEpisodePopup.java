@@ -26,20 +26,20 @@ public class UnlockEpisodePopup extends CenterPopupView {
     }
 
     @Override
-    public void A() {
+    public void onCreate() {
         PosterCardBinding binding = PosterCardBinding.bind(getPopupImplView());
         // actionPanel maps to onPlay and infoPanel maps to onCancel.
         binding.actionPanel.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onPlay();
             }
-            m();
+            dismiss();
         });
         binding.infoPanel.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onCancel();
             }
-            m();
+            dismiss();
         });
     }
 

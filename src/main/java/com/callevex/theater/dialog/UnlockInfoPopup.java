@@ -32,8 +32,8 @@ public class UnlockInfoPopup  extends MyBottomPopupView<DetailBinding> {
     private int unlockType;
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         if(episode.getPart()==0){
             binding.subtitleText.setText(AndroidUtil.getString2(getContext(),R.string.U2));
         }else {
@@ -46,30 +46,30 @@ public class UnlockInfoPopup  extends MyBottomPopupView<DetailBinding> {
 
         String price = unlockType==1 ? episode.getPrice() : episode.getTotalPrice();
         binding.actionText.setText(String.format(Locale.getDefault(),AndroidUtil.getString2(getContext(),R.string.W),price));
-        binding.iconImage.setOnClickListener(v -> m());
+        binding.iconImage.setOnClickListener(v -> dismiss());
         binding.footerPanel.setOnClickListener(v -> {
             if(listener!=null){
                 listener.onUnlock(episode,unlockType);
-                m();
+                dismiss();
             }
         });
         binding.tagText.setOnClickListener(v->{
             if(listener!=null){
                 listener.onSkip();
-                m();
+                dismiss();
             }
         });
 
     }
 
     @Override
-    public void B() {
+    public void onShow() {
 
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDismiss() {
+        super.onDismiss();
     }
     public UnlockInfoPopup setListener(OnUnlockListener listener) {
         this.listener = listener;

@@ -17,27 +17,27 @@ public class VideoSharePopup extends MyBottomPopupView<ThreeTextItemBinding> {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         binding.secondText.setOnClickListener(v->{
-            m();
+            dismiss();
         });
         binding.thirdText.setOnClickListener(v->{
-            m();
+            dismiss();
         });
         binding.firstText.setOnClickListener(v->{
-            m();
+            dismiss();
         });
     }
 
     @Override
-    public void B() {
+    public void onShow() {
 
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override

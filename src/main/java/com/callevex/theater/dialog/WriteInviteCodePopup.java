@@ -31,14 +31,14 @@ public class WriteInviteCodePopup extends BottomPopupView {
     }
 
     @Override
-    public void A() {
+    public void onCreate() {
         InputRowBinding binding = InputRowBinding.bind(getPopupImplView());
         binding.labelText.setOnClickListener(v->{
 
             if(listener!=null){
                 AndroidUtil.hideKeyboard(getContext(),binding.inputField);
                 listener.onCodeSubmitted(binding.inputField.getText().toString());
-                m();
+                dismiss();
             }
 
         });
@@ -61,13 +61,13 @@ public class WriteInviteCodePopup extends BottomPopupView {
     }
 
     @Override
-    public void B() {
+    public void onShow() {
 
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDismiss() {
+        super.onDismiss();
     }
     public WriteInviteCodePopup setListener(OnInviteCodeListener listener) {
         this.listener = listener;

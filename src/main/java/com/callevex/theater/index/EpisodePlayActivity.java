@@ -39,11 +39,11 @@ import com.callevex.theater.widget.video.cache.TikTokController;
 import app.adapter.EpisodeListAdapter;
 import app.binding.ViewPagerLayoutBinding;
 
-import popup.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 
-import animation.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
-import callback.PopupTransformListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import bus.EventBus;
 
@@ -423,19 +423,19 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         }
                     }
                 });
-        new PopupDialogs.PopupBuilder(this)
-                .setHasShadowBg(Boolean.FALSE)
-                .setCancelable(Boolean.FALSE)
-                .setBgColor(AndroidUtil.getColor2(this, R.color.k))
-                .setDismissOnTouchOutside(false)
-                .setHasBlurBg(Boolean.TRUE)
-                .setDestroyOnDismiss(Boolean.TRUE)
-                .setHasStatusBar(false)
-                .setAutoDismiss(true)
-                .setDisableTouch(false)
-                .setPopupTransformListener(new PopupTransformListener() {
+        new XPopup.Builder(this)
+                .hasShadowBg(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .navigationBarColor(AndroidUtil.getColor2(this, R.color.k))
+                .dismissOnTouchOutside(false)
+                .hasBlurBg(Boolean.TRUE)
+                .isDestroyOnDismiss(Boolean.TRUE)
+                .hasStatusBar(false)
+                .autoDismiss(true)
+                .enableDrag(false)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void onTransform(BasePopupView popupView, int offset, float rate, boolean showing) {
+                    public void onDrag(BasePopupView popupView, int offset, float rate, boolean showing) {
                         // Screen size is read here, while the pager's height is read later inside
                         // the post, after layout.
                         float w = AndroidUtil.getScreenWidth(EpisodePlayActivity.this);
@@ -449,9 +449,9 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                                 // th is the screen height not covered by the pager, which is
                                 // roughly the area above it.
                                 float th = h - vh;
-                                // When popupView.y() is false the pager is restored to full size
+                                // When popupView.isShow() is false the pager is restored to full size
                                 // and the default pivot.
-                                if (popupView.y()) {
+                                if (popupView.isShow()) {
                                     float limit = th * 1.5F;
                                     if (offset > limit) {
                                         // Example: pager 1600 px, th 200, so the limit is 300; an
@@ -880,13 +880,13 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
     }
 
     public final void showUnlockEpisodePopup(EpisodeDetailModel episode, int index, boolean shouldPlay) {
-        new PopupDialogs.PopupBuilder(this)
-                .setHasShadowBg(Boolean.FALSE)
-                .setCancelable(Boolean.TRUE)
-                .setBgColor(AndroidUtil.getColor2(this, R.color.k))
-                .setDismissOnTouchOutside(false)
-                .setHasStatusBar(false)
-                .setPopupAnimation(PopupAnimation.valueOf(String.valueOf(PopupAnimation.ScrollAlphaFromBottom)))
+        new XPopup.Builder(this)
+                .hasShadowBg(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.TRUE)
+                .navigationBarColor(AndroidUtil.getColor2(this, R.color.k))
+                .dismissOnTouchOutside(false)
+                .hasStatusBar(false)
+                .popupAnimation(PopupAnimation.valueOf(String.valueOf(PopupAnimation.ScrollAlphaFromBottom)))
                 .asCustom(new UnlockEpisodePopup(this)
                         .setListener(new UnlockEpisodePopup.UnlockListener() {
                             @Override
@@ -1044,15 +1044,15 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
             }
 
         }
-        new PopupDialogs.PopupBuilder(this)
-                .setDestroyOnDismiss(Boolean.FALSE)
-                .setHasBlurBg(Boolean.FALSE)
-                .setHasShadowBg(Boolean.FALSE)
-                .setBgColor(AndroidUtil.getColor2(this, R.color.s))
-                .setDismissOnTouchOutside(true)
-                .setHasStatusBar(false)
-                .setAutoDismiss(false)
-                .setDisableTouch(false)
+        new XPopup.Builder(this)
+                .isDestroyOnDismiss(Boolean.FALSE)
+                .hasBlurBg(Boolean.FALSE)
+                .hasShadowBg(Boolean.FALSE)
+                .navigationBarColor(AndroidUtil.getColor2(this, R.color.s))
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .autoDismiss(false)
+                .enableDrag(false)
                 .asCustom(new PaymentStatusPopup(this, episode, mode, status)
                         .setListener(new PaymentStatusPopup.PaymentStatusListener() {
                             @Override
@@ -1079,13 +1079,13 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
     }
 
     public final void showUnlockInfoDialog(EpisodeDetailModel episode, int mode, int index, boolean shouldPlay) {
-        new PopupDialogs.PopupBuilder(this)
-                .setHasShadowBg(Boolean.FALSE)
-                .setBgColor(AndroidUtil.getColor2(EpisodePlayActivity.this, R.color.s))
-                .setDismissOnTouchOutside(true)
-                .setHasStatusBar(false)
-                .setAutoDismiss(true)
-                .setDisableTouch(false)
+        new XPopup.Builder(this)
+                .hasShadowBg(Boolean.FALSE)
+                .navigationBarColor(AndroidUtil.getColor2(EpisodePlayActivity.this, R.color.s))
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .autoDismiss(true)
+                .enableDrag(false)
                 .asCustom(new UnlockInfoPopup(EpisodePlayActivity.this, episode, mode).setListener(new UnlockInfoPopup.OnUnlockListener() {
                     @Override
                     public void onUnlock(EpisodeDetailModel episode, int mode) {
@@ -1102,15 +1102,15 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
     }
 
     public final void showConfirmUnlockDialog(EpisodeDetailModel episode, int mode, int index, boolean shouldPlay) {
-        new PopupDialogs.PopupBuilder(this)
-                .setHasShadowBg(Boolean.FALSE)
-                .setDestroyOnDismiss(Boolean.FALSE)
-                .setHasBlurBg(Boolean.FALSE)
-                .setBgColor(AndroidUtil.getColor2(EpisodePlayActivity.this, R.color.s))
-                .setDismissOnTouchOutside(true)
-                .setHasStatusBar(false)
-                .setAutoDismiss(false)
-                .setDisableTouch(false)
+        new XPopup.Builder(this)
+                .hasShadowBg(Boolean.FALSE)
+                .isDestroyOnDismiss(Boolean.FALSE)
+                .hasBlurBg(Boolean.FALSE)
+                .navigationBarColor(AndroidUtil.getColor2(EpisodePlayActivity.this, R.color.s))
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .autoDismiss(false)
+                .enableDrag(false)
                 .asCustom(new ConfirmUnlockInfoPopup(EpisodePlayActivity.this, episode, mode).setListener(new ConfirmUnlockInfoPopup.UnlockConfirmListener() {
                     @Override
                     public void onConfirm(EpisodeDetailModel episode, int mode) {

@@ -66,7 +66,7 @@ import binding.MemberFragmentBinding;
 
 import app.picture.RecyclerDividerDecoration;
 
-import popup.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 
 import lifecycle.FragmentLifecycleEvent;
 
@@ -589,15 +589,15 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
   }
 
   private void showPayMethodPopup(PayMethodModel payMethodModel, RechargeOptionModel rechargeOption){
-    // 创建PopupDialogs.PopupBuilder实例来构建弹出窗口
-    new PopupDialogs.PopupBuilder(getContext())
-        .setDismissOnBackPressed(false)
-        .setBackgroundColor(AndroidUtil.getColor2(getContext(), R.color.s))
-        .setCancelable(true)
-        .setDismissOnTouchOutside(false)
-        .setHasMask(true)
-        .setAnimated(false)
-        .create(new PayMethodPopup(getContext(), rechargeOption, payMethodModel.getKindList())
+    // 创建XPopup.Builder实例来构建弹出窗口
+    new XPopup.Builder(getContext())
+        .dismissOnBackPressed(false)
+        .navigationBarColor(AndroidUtil.getColor2(getContext(), R.color.s))
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .hasShadowBg(true)
+        .enableDrag(false)
+        .asCustom(new PayMethodPopup(getContext(), rechargeOption, payMethodModel.getKindList())
             .setListener(new PayMethodPopup.PayMethodListener() {
           @Override
           public void onMethodSelected(PayMethodPopup popup, int position) {

@@ -85,17 +85,17 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
             public void onClick(View v) {
                 // The popup hands the entered code to bindInviteCode; the outcome shows up through
                 // the reload after binding.
-                new b1.a_2.a_3(InviteFriendActivity.this)
-                        .d(Boolean.TRUE)
-                        .g(true)
-                        .l(false)
-                        .a(new WriteInviteCodePopup(InviteFriendActivity.this).setListener(new WriteInviteCodePopup.OnInviteCodeListener() {
+                new com.lxj.xpopup.XPopup.Builder(InviteFriendActivity.this)
+                        .hasShadowBg(Boolean.TRUE)
+                        .autoDismiss(true)
+                        .enableDrag(false)
+                        .asCustom(new WriteInviteCodePopup(InviteFriendActivity.this).setListener(new WriteInviteCodePopup.OnInviteCodeListener() {
                             @Override
                             public void onCodeSubmitted(String code) {
                                 bindInviteCode(code);
                             }
                         }))
-                        .G();
+                        .show();
             }
         });
 
@@ -103,16 +103,16 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
             @Override
             public void onClick(View v) {
                 if(inviteInfo != null) {
-                    new b1.a_2.a_3(InviteFriendActivity.this)
-                            .d(Boolean.FALSE)
-                            .h(Boolean.TRUE)
-                            .n(AndroidUtil.getColor(InviteFriendActivity.this, R.color.s))
-                            .j(true)
-                            .k(true)
-                            .o(e1.c.valueOf(String.valueOf(e1.c.ScrollAlphaFromBottom)))
-                            .a(new InviteSharePopup(InviteFriendActivity.this, inviteInfo.getPosterList()).setListener(new InviteSharePopup.SharePopupListener() {
+                    new com.lxj.xpopup.XPopup.Builder(InviteFriendActivity.this)
+                            .hasShadowBg(Boolean.FALSE)
+                            .dismissOnBackPressed(Boolean.TRUE)
+                            .navigationBarColor(AndroidUtil.getColor(InviteFriendActivity.this, R.color.s))
+                            .dismissOnTouchOutside(true)
+                            .hasStatusBar(true)
+                            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.valueOf(String.valueOf(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom)))
+                            .asCustom(new InviteSharePopup(InviteFriendActivity.this, inviteInfo.getPosterList()).setListener(new InviteSharePopup.SharePopupListener() {
                             }))
-                            .G();
+                            .show();
                 }
             }
         });

@@ -514,15 +514,15 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
      * @param autoClose 解锁后播放时是否平滑滚动到该位置
      */
     private void showUnlockDialog(EpisodeDetailModel episode, int index, boolean autoClose) {
-        new b1.a_2.a_3(this)
-                .d(false)
-                .h(true)
-                .n(AndroidUtil.getColor2(this, R.color.unlock_popup_color))
-                .j(false)
-                .k(false)
-                .o(e1.c.valueOf(String.valueOf(e1.c.ScrollAlphaFromBottom))) // 弹窗动画类型（从底部滚动+透明度）
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .hasShadowBg(false)
+                .dismissOnBackPressed(true)
+                .navigationBarColor(AndroidUtil.getColor2(this, R.color.unlock_popup_color))
+                .dismissOnTouchOutside(false)
+                .hasStatusBar(false)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.valueOf(String.valueOf(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom))) // 弹窗动画类型（从底部滚动+透明度）
                 // 关联剧集解锁弹窗（UnlockEpisodePopup）
-                .a(new UnlockEpisodePopup(this).setListener(new UnlockEpisodePopup.UnlockListener() {
+                .asCustom(new UnlockEpisodePopup(this).setListener(new UnlockEpisodePopup.UnlockListener() {
                     @Override
                     public void onCancel() {
                         if (UserSession.getInstance().isLogin()) {
@@ -545,7 +545,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                         }
                     }
                 }))
-                .G(); // 显示弹窗
+                .show(); // 显示弹窗
     }
 
     /**
@@ -557,15 +557,15 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
      * @param autoStart 解锁后播放时是否平滑滚动到该位置
      */
     private void showUnlockInfoDialog(EpisodeDetailModel episode, int status, int index, boolean autoStart) {
-        new b1.a_2.a_3(this)
-                .d(false)
-                .n(AndroidUtil.getColor2(this, R.color.payment_popup_color))
-                .j(true)
-                .k(false)
-                .g(true)
-                .l(false)
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .hasShadowBg(false)
+                .navigationBarColor(AndroidUtil.getColor2(this, R.color.payment_popup_color))
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .autoDismiss(true)
+                .enableDrag(false)
                 // 关联剧集解锁信息弹窗（UnlockInfoPopup）
-                .a(new UnlockInfoPopup(this, episode, status).setListener(new UnlockInfoPopup.OnUnlockListener() {
+                .asCustom(new UnlockInfoPopup(this, episode, status).setListener(new UnlockInfoPopup.OnUnlockListener() {
                     // 1. 剧集解锁事件（点击解锁按钮触发）
                     @Override
                     public void onUnlock(EpisodeDetailModel episode, int unlockType) {
@@ -592,7 +592,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                         LocalEpisodePlayActivity.this.finish(); // 关闭当前页面
                     }
                 }))
-                .G(); // 显示弹窗
+                .show(); // 显示弹窗
     }
 
     /**
@@ -699,16 +699,16 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             }
         }
 
-        new b1.a_2.a_3(this)
-                .e(false)
-                .f(false)
-                .d(false)
-                .n(AndroidUtil.getColor2(this, R.color.payment_popup_color))
-                .j(true)
-                .k(false)
-                .g(false)
-                .l(false)
-                .a(new PaymentStatusPopup(LocalEpisodePlayActivity.this, episode, status, type)
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(false)
+                .hasBlurBg(false)
+                .hasShadowBg(false)
+                .navigationBarColor(AndroidUtil.getColor2(this, R.color.payment_popup_color))
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .autoDismiss(false)
+                .enableDrag(false)
+                .asCustom(new PaymentStatusPopup(LocalEpisodePlayActivity.this, episode, status, type)
                     .setListener(new PaymentStatusPopup.PaymentStatusListener() {
                         @Override
                         public void onPrimaryClick(int status, int mode) {
@@ -729,7 +729,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                             }
                         }
                     }))
-                .G();
+                .show();
 
     }
 

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for XPopup's XPopupUtils (com.lxj.xpopup, not served by the registry): dp to px by the display density.
+ */
+package com.lxj.xpopup.util;
+
+import android.content.Context;
+
+public final class XPopupUtils {
+
+    private XPopupUtils() {
+    }
+
+    public static int dp2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
