@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.callevex.theater.R;
 import com.callevex.theater.widget.ClearEditText;
 import com.callevex.theater.widget.SideBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Two of its fields wrap included layouts as nested bindings rather than plain views.

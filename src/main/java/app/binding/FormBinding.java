@@ -18,7 +18,7 @@ import com.callevex.common.widget.MediumBoldTextView;
 import com.callevex.theater.R;
 import com.callevex.theater.widget.ClearEditText;
 import com.callevex.theater.widget.TimeCountDown;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of a form with four ClearEditText fields, two TimeCountDown views, a refresh

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.common.widget.MediumBoldTextView;
 import com.callevex.theater.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the home screen layout, including a nested IconTextBinding for the toolbar; root and root1

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLConstraintLayout;
 import com.callevex.theater.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds a list screen: a header, back button, bottom bar, toolbar, a RecyclerView inside a refresh

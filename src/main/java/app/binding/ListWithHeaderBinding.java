@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.callevex.common.widget.MediumBoldTextView;
 import com.callevex.theater.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for layout a. The toolbar include is required and is bound as a nested ToolbarBinding,

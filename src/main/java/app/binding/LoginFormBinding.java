@@ -16,7 +16,7 @@ import com.callevex.common.widget.MediumBoldTextView;
 import com.callevex.theater.R;
 import com.callevex.theater.widget.ClearEditText;
 import com.callevex.theater.widget.TimeCountDown;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for layout q with nine required views, including a nested ToolbarBinding for the

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.callevex.theater.R;
 import com.callevex.theater.widget.SideBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for main_list: two nested include bindings plus a letter text, list, refresh layout and

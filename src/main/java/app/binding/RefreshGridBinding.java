@@ -15,7 +15,7 @@ import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 import com.callevex.common.widget.MediumBoldTextView;
 import com.callevex.theater.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of layout R.layout.S found by id. Every field is non-null once bind returns.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.noober.background.view.BLTextView;
 import com.callevex.common.widget.MediumBoldTextView;
 import com.callevex.theater.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of a panel with two edit texts, a list inside a refresh layout and several

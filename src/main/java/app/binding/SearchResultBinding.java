@@ -17,7 +17,7 @@ import com.callevex.common.widget.MediumBoldTextView;
 import com.callevex.theater.R;
 import com.callevex.theater.widget.ClearEditText;
 import com.callevex.theater.widget.HotLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of one inflated layout, looked up once so callers avoid repeated searches. Every

@@ -1,6 +1,6 @@
 package app.listener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import callback.Callback;
 
 public interface EventDispatcher {

@@ -11,7 +11,7 @@ import com.callevex.common.util.Preconditions;
 import com.callevex.common.util.RecyclerConfig;
 import com.callevex.theater.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.binding.RefreshListBinding2;
 import app.listener.CallbackListener;
@@ -89,7 +89,7 @@ public abstract class BaseLoadActivity<T extends ViewBinding> extends BaseActivi
         this.contentBinding.refreshLayout.setEnableRefresh(refreshEnabled);
         if (refreshEnabled) {
             // The listener is attached only when refresh is enabled.
-            this.contentBinding.refreshLayout.F(this);
+            this.contentBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         }
 
     }
@@ -123,14 +123,14 @@ public abstract class BaseLoadActivity<T extends ViewBinding> extends BaseActivi
 
     public void finishRefresh() {
         if (this.contentBinding.refreshLayout != null) {
-            this.contentBinding.refreshLayout.i();
+            this.contentBinding.refreshLayout.finishRefresh();
         }
 
     }
 
     public void finishLoadMore() {
         if (this.contentBinding.refreshLayout != null) {
-            this.contentBinding.refreshLayout.l();
+            this.contentBinding.refreshLayout.finishLoadMore();
         }
 
     }
@@ -149,7 +149,7 @@ public abstract class BaseLoadActivity<T extends ViewBinding> extends BaseActivi
     public void setNoMoreData(boolean loadMore) {
         // The refresh is finished before the no-more-data state is set.
         this.finishRefresh();
-        this.contentBinding.refreshLayout.D(loadMore);
+        this.contentBinding.refreshLayout.setNoMoreData(loadMore);
     }
 
     /**

@@ -18,9 +18,9 @@ import com.callevex.common.util.Flagged;
 import com.callevex.common.util.Preconditions;
 import com.callevex.common.util.RecyclerConfig;
 import com.callevex.theater.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Map;
 
@@ -85,14 +85,14 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
     public void finishRefresh() {
         SmartRefreshLayout refreshLayout = binding2.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.i();
+            refreshLayout.finishRefresh();
         }
     }
 
     public void finishLoadMore() {
         SmartRefreshLayout refreshLayout = binding2.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
      */
     public void finishLoading(boolean noMoreData) {
         finishRefresh();
-        binding2.refreshLayout.D(noMoreData);
+        binding2.refreshLayout.setNoMoreData(noMoreData);
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
         binding2.refreshLayout.setEnableRefresh(enabled);
         if (enabled) {
             // This fragment is registered as the refresh listener only when refresh is enabled.
-            binding2.refreshLayout.F(this);
+            binding2.refreshLayout.setOnRefreshLoadMoreListener(this);
         }
     }
 

@@ -14,9 +14,9 @@ import app.listener.CallbackListener;
 import com.callevex.common.util.Preconditions;
 import com.callevex.common.util.RecyclerConfig;
 import com.callevex.theater.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Map;
 
@@ -90,14 +90,14 @@ public abstract class BaseLoadOtherActivity<T extends ViewBinding> extends BaseA
     public void finishRefresh() {
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.i();
+            refreshLayout.finishRefresh();
         }
     }
 
     public void finishLoadMore() {
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseLoadOtherActivity<T extends ViewBinding> extends BaseA
     public void finishLoading(boolean noMoreData) {
         finishRefresh();
         // Fails if the layout had no refresh_layout id, even though finishRefresh tolerates that.
-        this.refreshLayout.D(noMoreData);
+        this.refreshLayout.setNoMoreData(noMoreData);
     }
 
     /**
@@ -152,7 +152,7 @@ public abstract class BaseLoadOtherActivity<T extends ViewBinding> extends BaseA
         refreshLayout.setEnableRefresh(enabled);
         if (enabled) {
             // The activity is registered as the listener only when refresh is enabled.
-            refreshLayout.F(this);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
         }
     }
 

@@ -18,9 +18,9 @@ import com.callevex.common.util.Flagged;
 import com.callevex.common.util.Preconditions;
 import com.callevex.common.util.RecyclerConfig;
 import com.callevex.theater.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Map;
 
@@ -90,14 +90,14 @@ public abstract class BaseLoadOtherFragment<T extends ViewBinding> extends BaseF
     public void finishRefresh() {
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.i();
+            refreshLayout.finishRefresh();
         }
     }
 
     public void finishLoadMore() {
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.l();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseLoadOtherFragment<T extends ViewBinding> extends BaseF
     public void finishLoading(boolean noMoreData) {
         finishRefresh();
         // Unlike finishRefresh, this call has no null guard.
-        this.refreshLayout.D(noMoreData);
+        this.refreshLayout.setNoMoreData(noMoreData);
     }
 
     /**
@@ -152,7 +152,7 @@ public abstract class BaseLoadOtherFragment<T extends ViewBinding> extends BaseF
         refreshLayout.setEnableRefresh(enabled);
         if (enabled) {
             // Only an enabled refresh gets this fragment as its listener.
-            refreshLayout.F(this);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
         }
     }
 

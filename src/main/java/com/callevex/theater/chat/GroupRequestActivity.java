@@ -14,7 +14,7 @@ import com.callevex.common.util.RecyclerConfig;
 import com.callevex.theater.R;
 import com.callevex.theater.bean.JoinGroupModel;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -25,7 +25,7 @@ import com.callevex.theater.bean.AuthorInfoModel;
 import com.callevex.theater.bean.DefStateModel;
 import com.callevex.theater.widget.CenterLayoutManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.adapter.AuthorDramaEpisodeAdapter;
 import app.binding.HomeFragmentBinding;

@@ -20,7 +20,7 @@ import com.callevex.theater.bean.DefStateModel;
 
 import recycler.BaseAdapter2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +62,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
      * Load-more callback: it advances the page before requesting it. onError steps it back.
      */
     @Override
-    public void onResult2(RefreshLayout refreshLayout) {
+    public void onResult(RefreshLayout refreshLayout) {
         showLoading();
         page++;
         loadFocusList();

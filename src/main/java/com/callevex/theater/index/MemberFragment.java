@@ -40,7 +40,7 @@ import com.callevex.theater.widget.CenterLayoutManager;
 
 import recycler.BaseAdapter2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;

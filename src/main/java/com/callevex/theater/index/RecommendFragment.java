@@ -34,13 +34,13 @@ import com.callevex.theater.login.LoginActivity;
 import com.callevex.theater.widget.video.IjkVideoView;
 import com.callevex.theater.widget.video.cache.TikTokController;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.adapter.EpisodeListAdapter;
 import app.adapter.EpisodeListAdapter.EpisodeViewHolder;
 import app.adapter.EpisodeListAdapter.OnEpisodeActionListener;
 import app.binding.VideoPagerBinding;
-import app.listener.c;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ import preload.RenderFactoryProvider;
  * whichever page is current. Like, favorite and follow state is kept in step with other screens
  * through EventBus.
  */
-public class RecommendFragment extends BaseFragment<VideoPagerBinding> implements c {
+public class RecommendFragment extends BaseFragment<VideoPagerBinding> implements OnRefreshLoadMoreListener {
 
     public ImagePreloader proxyManager;
     public IjkVideoView videoView;
@@ -132,7 +132,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
             EventBus.getDefault().register(this);
         }
 
-        binding.refreshLayout.F(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         this.proxyManager = ImagePreloader.getInstance(getContext());
         initVideoPlayer();
@@ -778,8 +778,8 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                         refreshItemAt(currentIndex, true, false);
                         // Both the refresh and load-more indicators are finished whatever the
                         // outcome.
-                        binding.refreshLayout.l();
-                        binding.refreshLayout.i();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
 
                         // Page 1 is never stepped below 1. Only a failed load-more gives back its
                         // page number.
@@ -791,8 +791,8 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                     @Override
                     public void onNext(Object response) {
                         binding.coverImage.setVisibility(View.GONE);
-                        binding.refreshLayout.l();
-                        binding.refreshLayout.i();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
 
                         refreshItemAt(currentIndex, true, false);
                         Gson mapper = new Gson();
@@ -844,7 +844,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load more: the current item's cover and bottom card are shown first, then the next page
         // is requested.
         refreshItemAt(currentIndex, true, true);
@@ -855,7 +855,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh goes back to page 1, which replaces the list and restarts playback at position
         // 0.
         pageNumber = 1;

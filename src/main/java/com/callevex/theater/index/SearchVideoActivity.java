@@ -22,7 +22,7 @@ import com.callevex.theater.widget.HotLayout;
 
 import app.binding.SearchResultBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

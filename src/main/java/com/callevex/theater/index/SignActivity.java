@@ -34,14 +34,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import e0.d;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.listener.b;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.adapter.TaskAdapter;
 import app.adapter.SignInAdapter;
@@ -61,7 +61,7 @@ import observer.ApiSubscriber;
  * reward-video tasks. Every request reloads the sign info on success so the screen reflects server
  * state.
  */
-public class SignActivity extends BaseActivity<RefreshGridBinding> implements b {
+public class SignActivity extends BaseActivity<RefreshGridBinding> implements OnRefreshListener {
     public SignInAdapter checkInAdapter;
     public TaskAdapter taskAdapter;
     public String tip;
@@ -377,7 +377,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements b 
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads everything; load-more is disabled in initData.
         loadSignInfo();
     }

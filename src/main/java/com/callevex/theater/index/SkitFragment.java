@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import e0.d;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
     public boolean bannerLoaded;
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         showLoading();
         // Advances before the request. onError rolls it back so the next load-more retries the
         // same page.
@@ -73,7 +73,7 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadHomeInfo();
     }
 

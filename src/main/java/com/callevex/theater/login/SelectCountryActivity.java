@@ -23,7 +23,7 @@ import com.callevex.theater.bean.CountryModel;
 
 import app.binding.SearchBarBinding;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,7 +141,7 @@ public class SelectCountryActivity extends BaseLoadActivity<SearchBarBinding> {
     }
 
     @Override
-    public void onError2(final j_2 refreshLayout) {
+    public void onError2(final RefreshLayout refreshLayout) {
         // Retrying from the error state simply reissues the whole country request.
         loadCountries();
     }

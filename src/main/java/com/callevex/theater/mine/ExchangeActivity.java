@@ -22,7 +22,7 @@ import com.callevex.common.util.ToastUtil;
 import com.callevex.theater.R;
 import com.callevex.theater.bean.RedeemCodeModel;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.binding.SearchListBinding;
 

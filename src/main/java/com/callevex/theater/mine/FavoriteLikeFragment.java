@@ -21,7 +21,7 @@ import com.callevex.theater.bean.EpisodeDetailModel;
 import com.callevex.theater.index.EpisodePlayActivity;
 import com.callevex.theater.short_play.LocalEpisodePlayActivity;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

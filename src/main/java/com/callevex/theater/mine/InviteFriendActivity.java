@@ -29,7 +29,7 @@ import java.util.Map;
 
 import event.AnalyticsEvent;
 
-import app.listener.b;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.adapter.TextListAdapter;
 import app.binding.RefreshListBinding;
@@ -39,7 +39,7 @@ import observer.ApiSubscriber;
  * Invite screen: shows the user's invite code and reward texts, lets the user bind an inviter's
  * code, and opens a poster-sharing popup.
  */
-public class InviteFriendActivity extends BaseActivity<RefreshListBinding> implements b {
+public class InviteFriendActivity extends BaseActivity<RefreshListBinding> implements OnRefreshListener {
     public TextListAdapter adapter;
     /**
      * Null until the first load succeeds; the share button does nothing until then.
@@ -128,12 +128,12 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         // Ends the pull-to-refresh animation whether the load fails or succeeds.
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishRefresh();
                         Gson gson = new Gson();
                         inviteInfo = gson.fromJson(gson.toJson(o),InviteInfoModel.class);
                         adapter.submitList(inviteInfo.getRemark());
@@ -188,13 +188,13 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
     }
 
     @Override
-    public void b(h2.j_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadInviteInfo();
     }
 
     @Override
     public void initData() {
-        binding.refreshLayout.E(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setEnableLoadMore(false);
 
         binding.header.titleText.setText(getString(R.string.M0));

@@ -17,7 +17,7 @@ import com.callevex.theater.R;
 import com.callevex.theater.bean.MessageModel;
 import com.callevex.theater.main.BillWebActivity;
 
-import h2.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import i4.EventBus;
 

@@ -45,7 +45,7 @@ import com.callevex.theater.main.BillWebActivity;
 import com.callevex.theater.main.CaptureActivity;
 import com.callevex.theater.widget.CenterLayoutManager;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import i4.c;
 
@@ -58,7 +58,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
-import app.listener.b;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import observer.ApiSubscriber;
 import observer.BaseObserver;
@@ -83,7 +83,7 @@ import app.picture.RecyclerDividerDecoration;
 
 import manager.AppRegionConfig;
 
-public class MineFragment extends BaseFragment<MineBinding> implements b {
+public class MineFragment extends BaseFragment<MineBinding> implements OnRefreshListener {
     public AuthorDramaAdapter adapter;
 
     /**
@@ -212,14 +212,14 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
                         super.onError(e);
                         // The refresh indicator is finished on both success and error, so a failed
                         // request never leaves the pull-to-refresh spinner running.
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onNext(Object o) {
                         // The spinner is stopped before parsing, so it still stops if the parse or
                         // binding below throws.
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishRefresh();
                         Gson gson = new Gson();
                         UserModel userInfoModel = gson.fromJson(gson.toJson(o), UserModel.class);
                         // The fresh user replaces the cached one before binding, so screens that
@@ -232,14 +232,14 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // When logged out, refreshing only stops the spinner, so no authenticated request is sent
         // without a user.
         if (AppRegionConfig.getInstance().isLogin()) {
             loadUserInfo();
             loadPlayRecords();
         } else {
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -796,7 +796,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
         }
 
         binding.refreshLayout.setEnableRefresh(true);
-        binding.refreshLayout.E(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setEnableLoadMore(false);
 
         setupClickListeners();

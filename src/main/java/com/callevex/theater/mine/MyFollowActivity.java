@@ -22,7 +22,7 @@ import com.callevex.theater.bean.EpisodeDetailModel;
 import com.callevex.theater.index.AuthorActivity;
 import com.callevex.theater.short_play.LocalAuthorActivity;
 
-import h2.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import i4.EventBus;
 import i4.Subscribe;

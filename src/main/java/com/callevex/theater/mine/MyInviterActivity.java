@@ -14,7 +14,7 @@ import com.callevex.common.util.RecyclerConfig;
 import com.callevex.theater.R;
 import com.callevex.theater.bean.InviteFriendModel;
 
-import h2.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import o1.ApiSubscriber;
 

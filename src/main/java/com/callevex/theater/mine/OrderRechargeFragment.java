@@ -19,7 +19,7 @@ import com.callevex.theater.bean.OrderRecordModel;
 
 import app.binding.PlayerControlsBinding;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -171,7 +171,7 @@ public class OrderRechargeFragment extends BaseLoadFragment<PlayerControlsBindin
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more; this must move page forward before loading because onError relies on that
         // step to undo it.
         page++;
@@ -179,7 +179,7 @@ public class OrderRechargeFragment extends BaseLoadFragment<PlayerControlsBindin
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh starts again from the first page and keeps the current orderType.
         page = 1;
         loadOrders();

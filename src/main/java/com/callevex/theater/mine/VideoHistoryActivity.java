@@ -24,7 +24,7 @@ import com.callevex.theater.short_play.LocalEpisodePlayActivity;
 import app.binding.PanelBinding;
 import app.picture.RecyclerDividerDecoration;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public class VideoHistoryActivity extends BaseLoadActivity<PanelBinding> {
      * Load-more callback: moves to the next page before loading it.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadRecords();
     }
@@ -183,7 +183,7 @@ public class VideoHistoryActivity extends BaseLoadActivity<PanelBinding> {
      * Pull-to-refresh callback: starts again from the first page.
      */
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadRecords();
     }

@@ -25,7 +25,7 @@ import app.binding.HomeFragmentBinding;
 import app.picture.RecyclerDividerDecoration;
 import event.AnalyticsEvent;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -109,12 +109,12 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
      * only ends the refresh indicator.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         finishRefresh();
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadAuthorInfo();
     }
 

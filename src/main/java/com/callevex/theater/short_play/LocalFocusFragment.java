@@ -21,7 +21,7 @@ import com.callevex.theater.login.LoginActivity;
 
 import e0.BaseAdapter2;
 
-import h2.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import i4.EventBus;
 import i4.Subscribe;

@@ -23,7 +23,7 @@ import com.callevex.theater.bean.SearchRecommendationModel;
 import com.callevex.theater.index.DefVideoViewHolder;
 import com.callevex.theater.widget.HotLayout;
 
-import h2.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import preload.ImagePreloader;
 import preload.RenderFactoryProvider;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import transition.Transition;
 
@@ -168,8 +168,8 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
      */
     public final void reloadEpisodes() {
         binding.coverImage.setVisibility(View.GONE);
-        binding.refreshLayout.l();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // Queued through the pager, so it runs against the views that exist after the rebuild
         // below.
         updateItemState(playingIndex, true, false);
@@ -435,7 +435,7 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
         // reject.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        binding.refreshLayout.F(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         proxyServer = ImagePreloader.getInstance(getContext());
         initVideoView();
         // Seeded with one empty episode so the pager has an item before the database list arrives
@@ -460,7 +460,7 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more finishes immediately. Every episode comes from a single database query.
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
