@@ -38,9 +38,9 @@ public class AuthorDramaCardAdapter extends BaseAdapter2 {
     public void bindAuthorDramaCard(BindingViewHolder holder, int position, AuthorDramaModel model) {
         // The same placeholder serves while loading and on error, so a reused row never keeps the
         // previous cover.
-        Glide.with(getContext()).load(model.getFrontCover()).T(R.drawable.d).h(R.drawable.d).into(((AvatarRowBinding) holder.binding).coverImage);
+        Glide.with(getContext()).load(model.getFrontCover()).placeholder(R.drawable.d).error(R.drawable.d).into(((AvatarRowBinding) holder.binding).coverImage);
         ((AvatarRowBinding) holder.binding).timeText.setText(model.getName());
-        Glide.with(getContext()).load(model.getAvatar()).T(R.drawable.Z).h(R.drawable.Z).into(((AvatarRowBinding) holder.binding).avatarImage);
+        Glide.with(getContext()).load(model.getAvatar()).placeholder(R.drawable.Z).error(R.drawable.Z).into(((AvatarRowBinding) holder.binding).avatarImage);
         ((AvatarRowBinding) holder.binding).nameText.setText(model.getAccountName());
         // 标签
         if (AndroidUtil.isListEmpty(model.getLabelList())) {

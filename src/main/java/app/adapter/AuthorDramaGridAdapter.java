@@ -68,7 +68,7 @@ public class AuthorDramaGridAdapter extends BaseAdapter {
         TextView titleView = v.findViewById(R.id.p4);
 
         AuthorDramaModel item = (AuthorDramaModel) items.get(position);
-        Glide.with(context).load(item.getFrontCover()).T(R.drawable.d).h(R.drawable.d).into(coverImage);
+        Glide.with(context).load(item.getFrontCover()).placeholder(R.drawable.d).error(R.drawable.d).into(coverImage);
         // 播放量
         if (item.getPlayQuantity() > 10000) {
             BigDecimal divisor = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");

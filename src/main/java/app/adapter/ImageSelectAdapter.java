@@ -20,7 +20,7 @@ import com.callevex.theater.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.ImageViewHolder> {
 
@@ -146,9 +146,9 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
             // 未裁剪、未压缩的 content 路径按 Uri 加载
             Glide.with(holder.itemView.getContext())
                     .load(PictureMimeType.isContent(path) && !item.isCut() && !item.isCompressed() ? Uri.parse(path) : path)
-                    .c()
-                    .T(R.drawable.d)
-                    .f(CacheStrategy.PREFERRED)
+                    .centerCrop()
+                    .placeholder(R.drawable.d)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ImageViewHolder.getImage(holder));
             if (listener != null) {
                 holder.itemView.setOnClickListener(p1 -> dispatchItemClick(holder, p1));

@@ -9,10 +9,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.core.NetworkMonitor.ConnectivityListener;
-import app.util.Suppliers;
-import app.util.Suppliers.Supplier;
-import app.util.ThreadUtils;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
+import com.bumptech.glide.util.GlideSuppliers;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
+import com.bumptech.glide.util.Util;
 
 /**
  * Process-wide fan-out of connectivity changes. The system callback is registered only while at
@@ -51,7 +51,7 @@ public final class ConnectivityMonitor {
             }
         };
         // Memoized so getSystemService runs at most once, and not before the first registration.
-        Supplier<ConnectivityManager> connectivityManagerSupplier = Suppliers.memoize(new Supplier<ConnectivityManager>() {
+        GlideSupplier<ConnectivityManager> connectivityManagerSupplier = GlideSuppliers.memorize(new GlideSupplier<ConnectivityManager>() {
 
             @Override
             public ConnectivityManager get() {
@@ -102,7 +102,7 @@ public final class ConnectivityMonitor {
 
     public static final class CallbackNetworkWatcher implements NetworkWatcher {
         public boolean connected;
-        public final Supplier<ConnectivityManager> connectivityManagerSupplier;
+        public final GlideSupplier<ConnectivityManager> connectivityManagerSupplier;
         public final ConnectivityListener listener;
 
         /**
@@ -111,7 +111,7 @@ public final class ConnectivityMonitor {
          */
         public final ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
             public void updateConnected(boolean newConnectivityState) {
-                ThreadUtils.assertMainThread();
+                Util.assertMainThread();
                 boolean previousConnected = CallbackNetworkWatcher.this.connected;
                 CallbackNetworkWatcher.this.connected = newConnectivityState;
                 // Only transitions are reported. A second onAvailable while already connected is
@@ -123,7 +123,7 @@ public final class ConnectivityMonitor {
             }
 
             public final void postConnected(boolean newConnectivityState) {
-                ThreadUtils.postOnUiThread(new Runnable() {
+                Util.postOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
                         updateConnected(newConnectivityState);
@@ -142,7 +142,7 @@ public final class ConnectivityMonitor {
             }
         };
 
-        public CallbackNetworkWatcher(Supplier<ConnectivityManager> connectivityManagerSupplier, ConnectivityListener listener) {
+        public CallbackNetworkWatcher(GlideSupplier<ConnectivityManager> connectivityManagerSupplier, ConnectivityListener listener) {
             this.connectivityManagerSupplier = connectivityManagerSupplier;
             this.listener = listener;
         }

@@ -1,6 +1,7 @@
 package app.core;
 
-import com.bumptech.glide.request.target.h_2;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -8,27 +9,27 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.util.ThreadUtils;
+import com.bumptech.glide.util.Util;
 
 /**
  * Requests are held weakly, so an entry drops out once nothing else references it.
  */
 public final class RequestTracker implements LifecycleListener {
-    public final Set<h_2> requests = Collections.newSetFromMap(new WeakHashMap<h_2, Boolean>());
+    public final Set<Target> requests = Collections.newSetFromMap(new WeakHashMap<Target, Boolean>());
 
     public void clearRequests() {
         this.requests.clear();
     }
 
-    public List<h_2> getRequests() {
-        return ThreadUtils.getSnapshot(this.requests);
+    public List<Target> getRequests() {
+        return Util.getSnapshot(this.requests);
     }
 
-    public void addRequest(h_2 request) {
+    public void addRequest(Target request) {
         this.requests.add(request);
     }
 
-    public void removeRequest(h_2 request) {
+    public void removeRequest(Target request) {
         this.requests.remove(request);
     }
 
@@ -36,10 +37,10 @@ public final class RequestTracker implements LifecycleListener {
     public void onDestroy() {
         // Each lifecycle event is forwarded to every tracked request that is still reachable,
         // walking the list from getSnapshot rather than the weak set itself.
-        Iterator<h_2> iterator = ThreadUtils.getSnapshot(this.requests).iterator();
+        Iterator<Target> iterator = Util.getSnapshot(this.requests).iterator();
 
         while (iterator.hasNext()) {
-            h_2 request = iterator.next();
+            Target request = iterator.next();
             request.onDestroy();
         }
 
@@ -47,10 +48,10 @@ public final class RequestTracker implements LifecycleListener {
 
     @Override
     public void onStart() {
-        Iterator<h_2> iterator = ThreadUtils.getSnapshot(this.requests).iterator();
+        Iterator<Target> iterator = Util.getSnapshot(this.requests).iterator();
 
         while (iterator.hasNext()) {
-            h_2 request = iterator.next();
+            Target request = iterator.next();
             request.onStart();
         }
 
@@ -58,10 +59,10 @@ public final class RequestTracker implements LifecycleListener {
 
     @Override
     public void onStop() {
-        Iterator<h_2> iterator = ThreadUtils.getSnapshot(this.requests).iterator();
+        Iterator<Target> iterator = Util.getSnapshot(this.requests).iterator();
 
         while (iterator.hasNext()) {
-            h_2 request = iterator.next();
+            Target request = iterator.next();
             request.onStop();
         }
 

@@ -7,8 +7,8 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.callevex.theater.R;
 
-import app.transform.CropTransformation;
-import app.transform.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Glide-backed image loader for the picture library. Every method returns without doing anything
@@ -29,7 +29,7 @@ public class ImageEngine implements com.luck.picture.lib.engine.ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.t(context).n(url).v0(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ImageEngine implements com.luck.picture.lib.engine.ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.t(context).n(url).S(maxWidth, maxHeight).v0(imageView);
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
     }
 
     @Override
@@ -47,14 +47,14 @@ public class ImageEngine implements com.luck.picture.lib.engine.ImageEngine {
         }
         // The two transformations are passed in this order: crop first, then rounded corners with
         // 8.
-        Glide.t(context)
-                .b()
-                .C0(url)
-                .S(180, 180)
-                .b0(0.5f)
-                .i0(new CropTransformation(), new RoundedCornersTransformation(8))
-                .T(R.drawable.d)
-                .v0(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.d)
+                .into(imageView);
     }
 
     @Override
@@ -62,12 +62,12 @@ public class ImageEngine implements com.luck.picture.lib.engine.ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.t(context)
-                .n(url)
-                .S(200, 200)
-                .c()
-                .T(R.drawable.d)
-                .v0(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.d)
+                .into(imageView);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ImageEngine implements com.luck.picture.lib.engine.ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.t(context).q();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ImageEngine implements com.luck.picture.lib.engine.ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.t(context).r();
+        Glide.with(context).resumeRequests();
     }
 
     public abstract static class SingletonHolder {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.callevex.common.db.DBCore;
 import com.callevex.common.network.Network;
 import com.callevex.common.util.PrefsUtil;
@@ -24,7 +24,7 @@ import helper.ImMessageProvider;
 import app.picture.IMMessageReceiver;
 import helper.LocaleHelper;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import transform.PortraitTransformation;
 
@@ -83,13 +83,13 @@ public class BCApplication extends Application {
             public void loadConversationListPortrait(Context context, String url, ImageView imageView, Conversation conversation) {
                 // Both portrait hooks load the URL through Glide with the same
                 // PortraitTransformation, so list portraits and chat portraits look the same.
-                c.t(context).n(url).a(ImageOptions.ofTransformation(new PortraitTransformation())).v0(imageView);
+                Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new PortraitTransformation())).into(imageView);
             }
 
             // 会话页头像
             @Override
             public void loadConversationPortrait(Context context, String url, ImageView imageView, Message message) {
-                c.t(context).n(url).a(ImageOptions.ofTransformation(new PortraitTransformation())).v0(imageView);
+                Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new PortraitTransformation())).into(imageView);
             }
         });
     }

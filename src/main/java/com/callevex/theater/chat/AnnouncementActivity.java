@@ -126,8 +126,8 @@ public class AnnouncementActivity extends BaseActivity<ProfileBinding2> {
                         binding.descText.setText(groupModel.getName());
                         Glide.with(AnnouncementActivity.this)
                                 .load(groupModel.getImage())
-                                .T(R.drawable.Z)
-                                .h(R.drawable.Z)
+                                .placeholder(R.drawable.Z)
+                                .error(R.drawable.Z)
                                 .into(binding.cover);
                     }
 

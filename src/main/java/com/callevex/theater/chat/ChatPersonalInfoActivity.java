@@ -138,7 +138,7 @@ public class ChatPersonalInfoActivity extends BaseActivity<ChatPersonalInfoBindi
                         DBUtil.getFriendService().insertOrUpdate(friendModel);
                         UserInfo userInfo = new UserInfo(userId, friendModel.getNick(), Uri.parse(friendModel.getAvatar()));
                         RongIM.getInstance().refreshUserInfoCache(userInfo);
-                        Glide.with(ChatPersonalInfoActivity.this).load(friendModel.getAvatar()).T(R.drawable.default_avatar).h(R.drawable.default_avatar).into(vb.ivAvatar);
+                        Glide.with(ChatPersonalInfoActivity.this).load(friendModel.getAvatar()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into(vb.ivAvatar);
 
                         vb.tvNick.setText(friendModel.getNick());
                         vb.tvUid.setText(friendModel.getUid());

@@ -31,7 +31,7 @@ public class GroupListViewHolder extends BaseViewHolder {
 
         ((GroupItemBinding) mBinding).dividerView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         ((GroupItemBinding) mBinding).nameView.setText(model.getName());
-        Glide.with(mContext).load(model.getImage()).T(R.drawable.Z).h(R.drawable.Z).into(((GroupItemBinding) mBinding).avatarView);
+        Glide.with(mContext).load(model.getImage()).placeholder(R.drawable.Z).error(R.drawable.Z).into(((GroupItemBinding) mBinding).avatarView);
 
     }
 

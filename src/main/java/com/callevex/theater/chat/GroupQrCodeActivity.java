@@ -42,7 +42,7 @@ public class GroupQrCodeActivity extends BaseActivity<DetailScreenBinding> {
         // The caller must pass a GroupModel under "GROUP_INFO"; without it this line throws.
         GroupModel group = (GroupModel) bundle.getSerializable("GROUP_INFO");
         showQrCode(group.getQrCode());
-        Glide.with(this).load(group.getImage()).T(R.drawable.Z).h(R.drawable.Z).into(binding.coverImage);
+        Glide.with(this).load(group.getImage()).placeholder(R.drawable.Z).error(R.drawable.Z).into(binding.coverImage);
         binding.descriptionView.setText(group.getName());
 
         // 返回

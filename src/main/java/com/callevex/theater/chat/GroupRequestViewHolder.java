@@ -33,7 +33,7 @@ public class GroupRequestViewHolder extends BaseViewHolder {
 
     public void bindTo(int position, JoinGroupModel model, MultiTypeAdapter adapter) {
 
-        Glide.with(mContext).load(model.getAvatar()).T(R.drawable.Z).h(R.drawable.Z).into(((GroupRequestItemBinding) mBinding).avatarView);
+        Glide.with(mContext).load(model.getAvatar()).placeholder(R.drawable.Z).error(R.drawable.Z).into(((GroupRequestItemBinding) mBinding).avatarView);
 
         // 加入群聊
         String content = "";

@@ -37,10 +37,10 @@ public class ConfirmUnlockInfoPopup extends MyBottomPopupView<ConfirmUnlockBindi
         binding.priceText.setText(String.format(Locale.getDefault(),
                 AndroidUtil.getString2(getContext(), R.string.W), totalPrice));
         Glide.with(getContext())
-                .n(episode.getFrontCover())
-                .T(R.drawable.d)
-                .h(R.drawable.d)
-                .v0(binding.coverImage);
+                .load(episode.getFrontCover())
+                .placeholder(R.drawable.d)
+                .error(R.drawable.d)
+                .into(binding.coverImage);
         binding.titleText.setText(episode.getName());
         // The episode count goes through String.valueOf, so the format string's placeholder has to
         // accept a string argument.

@@ -15,7 +15,7 @@ import app.adapter.ImageListAdapter;
 
 import app.binding.InviteShareBinding;
 
-import z.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Centered popup that pages through share images. The share button saves the image currently shown
@@ -68,9 +68,9 @@ public class InviteSharePopup extends CenterPopupView {
      */
     public final void shareImage(String imageUrl, Context context) {
         // 以位图加载图片，并以时间戳命名交给工具方法处理
-        com.bumptech.glide.request.target.c<Bitmap> imageTarget = new com.bumptech.glide.request.target.c<Bitmap>() {
+        com.bumptech.glide.request.target.CustomTarget<Bitmap> imageTarget = new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap bitmap, a0.b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 long timestamp = System.currentTimeMillis();
                 AndroidUtil.saveImageToGallery(getActivity(), bitmap, String.valueOf(timestamp));
             }
@@ -80,10 +80,10 @@ public class InviteSharePopup extends CenterPopupView {
             }
         };
         Glide.with(context)
-                .b()
-                .C0(imageUrl)
-                .a(new h_2().f(j.j_2.a))
-                .s0(imageTarget);
+                .asBitmap()
+                .load(imageUrl)
+                .apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .into(imageTarget);
     }
 
     public InviteSharePopup setListener(SharePopupListener listener) {

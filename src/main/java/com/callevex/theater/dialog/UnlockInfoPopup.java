@@ -40,7 +40,7 @@ public class UnlockInfoPopup  extends MyBottomPopupView<DetailBinding> {
             String sub2 = unlockType == 2 ? AndroidUtil.getString2(getContext(), R.string.V2) : String.format(Locale.getDefault(),AndroidUtil.getString2(getContext(), R.string.W2),episode.getPart());
             binding.subtitleText.setText(sub2+"？");
         }
-        Glide.with(getContext()).load(episode.getFrontCover()).T(R.drawable.d).h(R.drawable.d).into(binding.coverImage);
+        Glide.with(getContext()).load(episode.getFrontCover()).placeholder(R.drawable.d).error(R.drawable.d).into(binding.coverImage);
         binding.titleText.setText(episode.getName());
         binding.durationText.setText(String.format(Locale.getDefault(),AndroidUtil.getString2(getContext(),R.string.k),String.valueOf(episode.getTotalEpisodes())));
 

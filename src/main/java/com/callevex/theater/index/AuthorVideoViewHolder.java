@@ -31,7 +31,7 @@ public class AuthorVideoViewHolder extends BaseViewHolder{
     }
 
     public void bindTo(int position, AuthorEpisodeModel bindData, MultiTypeAdapter adapter) {
-        Glide.with(mContext).load(bindData.getTitlePage()).T(R.drawable.e).h(R.drawable.e).into(((TextRowBinding) mBinding).iconView);
+        Glide.with(mContext).load(bindData.getTitlePage()).placeholder(R.drawable.e).error(R.drawable.e).into(((TextRowBinding) mBinding).iconView);
         Drawable drawable2 = new DrawableCreator.Builder()
                 .setSolidColor(bindData.getPaidEpisodes()==0?Color.parseColor("#48C57D"):Color.parseColor("#F34B66")).build();
         ((TextRowBinding) mBinding).badgeView.setBackground(drawable2);

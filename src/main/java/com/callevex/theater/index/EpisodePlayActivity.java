@@ -64,7 +64,7 @@ import lifecycle.ActivityEvent;
 
 import config.AppRegionConfig;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.util.L;
@@ -492,13 +492,13 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
         int rand = random.nextInt(posterList.size());
         String poster = (String) posterList.get(rand <= posterList.size() ? rand : 0);
         if (!TextUtils.isEmpty(poster)) {
-            com.bumptech.glide.c.w(this).b().C0(poster).s0(new com.bumptech.glide.request.target.c() {
+            com.bumptech.glide.Glide.with(this).asBitmap().load(poster).into(new com.bumptech.glide.request.target.CustomTarget() {
                 @Override
-                public void onResourceReady(Object o, ResourceTransition transition) {
+                public void onResourceReady(Object o, Transition transition) {
                     onResourceReady((Bitmap) o, transition);
                 }
 
-                public void onResourceReady(Bitmap bitmap, ResourceTransition transition) {
+                public void onResourceReady(Bitmap bitmap, Transition transition) {
                     dismissLoading();
                     Uri uri = AndroidUtil.saveBitmapToCache(bitmap, EpisodePlayActivity.this);
                     // If the bitmap cannot be cached as a shareable Uri, the download link is

@@ -155,7 +155,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
         });
         // The static placeholder cover stays on top until the first list response or error hides
         // it.
-        Glide.with(this).e().load(R.drawable.ic_episode_video_placeholder).into(binding.coverImage);
+        Glide.with(this).asGif().load(R.drawable.ic_episode_video_placeholder).into(binding.coverImage);
     }
 
     @Override

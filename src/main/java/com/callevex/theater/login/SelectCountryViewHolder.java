@@ -26,7 +26,7 @@ public class SelectCountryViewHolder extends BaseViewHolder {
     public void bindTo(int position, CountryModel item, MultiTypeAdapter adapter) {
         ((DetailItemBinding) mBinding).divider.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         Glide.with(mContext)
-                .load(item.getCountryImageUrl()).T(R.drawable.a).h(R.drawable.a).into(((DetailItemBinding) mBinding).icon);
+                .load(item.getCountryImageUrl()).placeholder(R.drawable.a).error(R.drawable.a).into(((DetailItemBinding) mBinding).icon);
         ((DetailItemBinding) mBinding).subtitle.setText(item.getName());
         ((DetailItemBinding) mBinding).title.setText("+"+item.getAreaCode());
 

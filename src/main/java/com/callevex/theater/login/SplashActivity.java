@@ -22,15 +22,15 @@ import config.AppRegionConfig;
 
 import dialog.PolicyDialog;
 
-import j.j_2;
-import j.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import u.c;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import z.g_2;
-import z.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 public class SplashActivity extends BaseActivity<BannerLayoutBinding> implements SplashListener {
     /**
@@ -157,11 +157,11 @@ public class SplashActivity extends BaseActivity<BannerLayoutBinding> implements
         // them fires.
         AppRegionConfig.getInstance().setLaunchState(2);
 
-        h_2 requestOptions = new h_2().i()
-                .f(j_2.c_3);
-        Glide.with(this).e().load(R.drawable.J).override(750, 1334).a(requestOptions).x0(new g_2() {
+        RequestOptions requestOptions = new RequestOptions().dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
+        Glide.with(this).asGif().load(R.drawable.J).override(750, 1334).apply(requestOptions).listener(new RequestListener() {
                     @Override
-                    public boolean onLoadFailed(q_2 e, Object model,
+                    public boolean onLoadFailed(GlideException e, Object model,
                                                 Target target,
                                                 boolean isFirstResource) {
                         // The image failing to load counts as the splash finishing, so startup
@@ -178,19 +178,19 @@ public class SplashActivity extends BaseActivity<BannerLayoutBinding> implements
                     public boolean onResourceReady(Object resource,
                                                    Object model,
                                                    Target target,
-                                                   h.a_2 dataSource,
+                                                   com.bumptech.glide.load.DataSource dataSource,
                                                    boolean isFirstResource) {
-                        return handleReady((c) resource, model, target, dataSource, isFirstResource);
+                        return handleReady((GifDrawable) resource, model, target, dataSource, isFirstResource);
                     }
 
-                    boolean handleReady(final c resource, Object model,
+                    boolean handleReady(final GifDrawable resource, Object model,
                                         Target target,
-                                        h.a_2 dataSource,
+                                        com.bumptech.glide.load.DataSource dataSource,
                                         boolean isFirstResource) {
 
                         // The animation plays one time, and its end stands in for the splash
                         // ending when no ad callback comes first.
-                        resource.n(1);
+                        resource.setLoopCount(1);
                         resource.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                             @Override
                             public void onAnimationEnd(Drawable drawable) {

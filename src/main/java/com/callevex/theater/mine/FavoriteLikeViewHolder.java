@@ -32,11 +32,11 @@ public class FavoriteLikeViewHolder extends BaseViewHolder<ProfileHeaderBinding,
 
     @Override
     public void bindTo(int position, AuthorDramaModel authorDramaModel, MultiTypeAdapter adapter) {
-        com.bumptech.glide.c.t(mContext)
-                .n(authorDramaModel.getFrontCover())
-                .T(R.drawable.e)
-                .h(R.drawable.e)
-                .v0(mBinding.avatar);
+        com.bumptech.glide.Glide.with(mContext)
+                .load(authorDramaModel.getFrontCover())
+                .placeholder(R.drawable.e)
+                .error(R.drawable.e)
+                .into(mBinding.avatar);
         // 类型
         if (!AndroidUtil.isListEmpty(authorDramaModel.getLabelList())) {
             mBinding.nameView.setVisibility(View.VISIBLE);

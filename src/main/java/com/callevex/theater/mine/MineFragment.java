@@ -323,8 +323,8 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
                             AppRegionConfig.getInstance().getUser().setAvatar(avatar);
                             Glide.with(MineFragment.this.getContext())
                                     .load(avatar)
-                                    .T(R.drawable.avatar_placeholder)
-                                    .h(R.drawable.avatar_placeholder)
+                                    .placeholder(R.drawable.avatar_placeholder)
+                                    .error(R.drawable.avatar_placeholder)
                                     .into(binding.avatarImage);
                         }
 
@@ -345,8 +345,8 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
             //头像
             if (!TextUtils.isEmpty(userInfoModel.getAvatar())) {
                 Glide.with(getContext()).load(userInfoModel.getAvatar())
-                        .T(R.drawable.avatar_placeholder)
-                        .h(R.drawable.avatar_placeholder)
+                        .placeholder(R.drawable.avatar_placeholder)
+                        .error(R.drawable.avatar_placeholder)
                         .into(binding.avatarImage);
             } else {
                 binding.avatarImage.setImageResource(R.drawable.avatar_default);
@@ -738,8 +738,8 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
                             FileModel imgFile = gson.fromJson(gson.toJson(o.data), FileModel.class);
                             Glide.with(MineFragment.this.getContext())
                                     .load(imgFile.getUrl())
-                                    .T(R.drawable.avatar_placeholder)
-                                    .h(R.drawable.avatar_placeholder)
+                                    .placeholder(R.drawable.avatar_placeholder)
+                                    .error(R.drawable.avatar_placeholder)
                                     .into(binding.avatarImage);
                             // The uploaded URL is saved to the profile with an empty nickname, so
                             // only the avatar changes.

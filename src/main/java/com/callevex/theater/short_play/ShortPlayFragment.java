@@ -54,7 +54,7 @@ import preload.RenderFactoryProvider;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.util.L;
@@ -453,7 +453,7 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                 }
             }
         });
-        Glide.with(this).e().load(R.drawable.D0).into(binding.coverImage);
+        Glide.with(this).asGif().load(R.drawable.D0).into(binding.coverImage);
         reloadEpisodes();
     }
 
