@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.callevex.common.util.AndroidUtil;
 import com.callevex.common.util.Callback;
@@ -44,7 +44,7 @@ import events.ActivityEvent;
  * binding, sets up the status bar and registers with the event bus, in that order.
  */
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity implements Callback {
-    public l_2 immersionBar;
+    public ImmersionBar immersionBar;
     public LoadingPopupView loadingView;
     /**
      * 生命周期事件源。
@@ -169,10 +169,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             // This must come before the immersion-bar and view lookups below, because they need
             // the content view in place.
             this.setContentView(this.binding.getRoot());
-            this.immersionBar = l_2.w0(this);
+            this.immersionBar = ImmersionBar.with(this);
             View v = this.findViewById(R.id.y2);
             if (v != null) {
-                l_2.m0(this, v);
+                ImmersionBar.setTitleBar(this, v);
             }
 
             // statusBarDark defaults to true, so by default the status bar is reset to the
@@ -198,7 +198,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         this.lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
         if (this.immersionBar != null) {
-            l_2.j(this, (View)null);
+            ImmersionBar.destroy(this, (android.app.Dialog)null);
         }
 
     }
@@ -271,8 +271,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void applyStatusBar(Boolean statusBarDarkFont, boolean navigationBarDarkFont) {
         // This does nothing until onCreate has created the immersion bar.
         if (this.immersionBar != null) {
-            this.immersionBar.T(statusBarDarkFont ? R.color.k : R.color.l).c(true).q0(navigationBarDarkFont).f(true, 0.2F).e(true, 0.2F);
-            this.immersionBar.J();
+            this.immersionBar.navigationBarColor(statusBarDarkFont ? R.color.k : R.color.l).autoDarkModeEnable(true).statusBarDarkFont(navigationBarDarkFont).autoStatusBarDarkModeEnable(true, 0.2F).autoNavigationBarDarkModeEnable(true, 0.2F);
+            this.immersionBar.init();
         }
 
     }

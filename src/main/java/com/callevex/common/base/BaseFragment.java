@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.callevex.common.util.AndroidUtil;
 import com.callevex.common.util.Callback;
@@ -38,7 +38,7 @@ import events.FragmentLifecycleEvent;
  * and tracks visibility through onResume and onPause.
  */
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment implements Callback {
-    public l_2 immersionBar;
+    public ImmersionBar immersionBar;
     public LoadingPopupView loadingView;
     public FragmentActivity activity;
     public ViewBinding binding;
@@ -113,8 +113,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     }
 
     public void initImmersionBar() {
-        this.immersionBar = l_2.x0(this).T(R.color.s).V(true);
-        this.immersionBar.R(true).X(true).J();
+        this.immersionBar = ImmersionBar.with(this).navigationBarColor(R.color.s).navigationBarDarkIcon(true);
+        this.immersionBar.keyboardEnable(true).navigationBarEnable(true).init();
     }
 
     public boolean isImmersionEnabled() {
@@ -140,7 +140,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
         // supply its own view.
         View v = this.binding.getRoot().findViewById(R.id.y2);
         if (v != null) {
-            l_2.m0(this.getActivity(), v);
+            ImmersionBar.setTitleBar(this.getActivity(), v);
         }
 
         this.initView();
@@ -157,7 +157,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
         this.lifecycleSubject.onNext(FragmentLifecycleEvent.DESTROY);
         super.onDestroy();
         if (this.immersionBar != null) {
-            l_2.k(this);
+            ImmersionBar.destroy(this);
         }
 
     }
@@ -225,8 +225,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
             this.initImmersionBar();
         }
 
-        this.immersionBar.T(statusBarDarkFont ? R.color.k : R.color.l).c(true).q0(navigationBarDarkFont).f(true, 0.2F).e(true, 0.2F);
-        this.immersionBar.J();
+        this.immersionBar.navigationBarColor(statusBarDarkFont ? R.color.k : R.color.l).autoDarkModeEnable(true).statusBarDarkFont(navigationBarDarkFont).autoStatusBarDarkModeEnable(true, 0.2F).autoNavigationBarDarkModeEnable(true, 0.2F);
+        this.immersionBar.init();
     }
 
     public abstract ViewBinding createBinding(LayoutInflater inflater, @Nullable ViewGroup container);
