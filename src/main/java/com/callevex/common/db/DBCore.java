@@ -3,7 +3,7 @@ package com.callevex.common.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import m4.e;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import dao.DaoSession;
 
@@ -22,8 +22,8 @@ public class DBCore {
     private static String DB_NAME;
 
     public static void enableQueryBuilderLog() {
-        e.k = true;
-        e.l = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
     }
 
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.callevex.theater.dao.UserModel;
 
-import config.DaoTableConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.DatabaseStatement;
@@ -71,7 +71,7 @@ public class UserModelDao extends AbstractDao<UserModel, Long> {
      * The session is kept as a field so attachEntity can hand it to each entity this DAO loads or
      * saves.
      */
-    public UserModelDao(DaoTableConfig config, DaoSession daoSession) {
+    public UserModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }

@@ -59,9 +59,9 @@ public class FavoriteLikeFragment extends BaseLoadFragment<LinearRootBinding> {
             List<EpisodeDetailModel> mEpisodeDetailModelList;
             // Type 0 selects rows with IsLike = 1, otherwise IsFavorite = 1.
             if (listType == 0) {
-                mEpisodeDetailModelList = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.IsLike.a(1)).h();
+                mEpisodeDetailModelList = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.IsLike.eq(1)).list();
             } else {
-                mEpisodeDetailModelList = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.IsFavorite.a(1)).h();
+                mEpisodeDetailModelList = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.IsFavorite.eq(1)).list();
             }
             List<AuthorDramaModel> authorDramaModels = new ArrayList<>();
             if (!AndroidUtil.isListEmpty(mEpisodeDetailModelList)) {

@@ -122,11 +122,11 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
     public final void loadPlayRecords() {
         // 版本 1.0.2 从本地数据库读取记录
         if (AndroidUtil.getAppVersionName(getContext()).equals("1.0.2")) {
-            // Only local rows whose chasing-drama property matches 0 are turned into recent items.
+            // Only local rows whose chasing-drama property is not 0 are turned into recent items.
             // Each row becomes one card in the order the query returns them.
             List<EpisodeDetailModel> list = DBUtil.getShortPlayService().queryBuilder()
-                    .j(EpisodeDetailModelDao.Properties.IsChasingDrama.c(0))
-                    .h();
+                    .where(EpisodeDetailModelDao.Properties.IsChasingDrama.notEq(0))
+                    .list();
             List<AuthorDramaModel> models = new ArrayList<>();
             if (!AndroidUtil.isListEmpty(list)) {
                 for (EpisodeDetailModel sub : list) {

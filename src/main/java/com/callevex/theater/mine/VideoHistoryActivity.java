@@ -62,7 +62,7 @@ public class VideoHistoryActivity extends BaseLoadActivity<PanelBinding> {
             finishRefresh();
             finishLoadMore();
             //查询本地
-            List<EpisodeDetailModel> allRecords = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.IsChasingDrama.c(0)).h();
+            List<EpisodeDetailModel> allRecords = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.IsChasingDrama.notEq(0)).list();
             List<AuthorDramaModel> list = new ArrayList<>();
             if (!AndroidUtil.isListEmpty(allRecords)) {
                 for (EpisodeDetailModel episodeDetailModel : allRecords) {

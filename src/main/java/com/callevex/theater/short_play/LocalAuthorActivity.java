@@ -68,7 +68,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
         int focusOnInt = isFocusOn == 0 ? 1 : 0;
         isFocusOn = focusOnInt;
         //查询本地含有作者的所有集数
-        List<EpisodeDetailModel> allRecords = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.AccountId.a(accountId)).h();
+        List<EpisodeDetailModel> allRecords = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.AccountId.eq(accountId)).list();
         if (!AndroidUtil.isListEmpty(allRecords)) {
             for (EpisodeDetailModel episodeDetailModel : allRecords) {
                 //修改为关注/取消收藏
@@ -174,7 +174,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
     public final void loadAuthorInfo() {
         showLoading();
         //查询本地含有作者的所有集数
-        List<EpisodeDetailModel> allRecords = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.AccountId.a(accountId)).h();
+        List<EpisodeDetailModel> allRecords = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.AccountId.eq(accountId)).list();
         if (!AndroidUtil.isListEmpty(allRecords)) {
             EpisodeDetailModel episodeDetailModel = allRecords.get(0);
             //处理作者以及数量

@@ -302,8 +302,8 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         if (extras != null) {
             extras.getString("frontCover");
             currentEpisodeId = extras.getLong("episodeId");
-            currentEpisode = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.EpisodeId.a(currentEpisodeId)).i();
-            episodeList = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.AccountId.a(currentEpisode.getAccountId())).h();
+            currentEpisode = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.EpisodeId.eq(currentEpisodeId)).unique();
+            episodeList = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.AccountId.eq(currentEpisode.getAccountId())).list();
             initViewPager();
             int index = 0;
             if (!AndroidUtil.isListEmpty(episodeList)) {
@@ -372,7 +372,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
      */
     private void toggleFocus(EpisodeDetailModel episode, EpisodeViewHolder holder) {
         int isFocus = episode.getIsFocusOn() == 0 ? 1 : 0;
-        List<EpisodeDetailModel> list = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.AccountId.a(episode.getAccountId())).h();
+        List<EpisodeDetailModel> list = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.AccountId.eq(episode.getAccountId())).list();
         if (!AndroidUtil.isListEmpty(list)) {
             for (EpisodeDetailModel episodeDetailModel : list) {
                 episodeDetailModel.setIsFocusOn(isFocus);
@@ -752,8 +752,8 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             currentEpisodeId = extras.getLong("episodeId");
             videoView.release();
             ApiSigner.removeFromParent(videoView);
-            currentEpisode = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.EpisodeId.a(currentEpisodeId)).i();
-            episodeList = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.AccountId.a(currentEpisode.getAccountId())).h();
+            currentEpisode = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.EpisodeId.eq(currentEpisodeId)).unique();
+            episodeList = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.AccountId.eq(currentEpisode.getAccountId())).list();
             episodeAdapter.setEpisodes(episodeList);
             int index = 0;
             if (!AndroidUtil.isListEmpty(episodeList)) {

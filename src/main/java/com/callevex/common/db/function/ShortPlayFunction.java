@@ -3,7 +3,7 @@ package com.callevex.common.db.function;
 import com.callevex.common.db.BaseFunction;
 import com.callevex.theater.bean.EpisodeDetailModel;
 
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * 短剧 本地表 数据库对应管理类
@@ -13,7 +13,7 @@ public class ShortPlayFunction extends BaseFunction<EpisodeDetailModel, Long> {
     /**
      * The DAO is handed straight to the base class; episode entries are keyed by Long.
      */
-    public ShortPlayFunction(a_2 dao) {
+    public ShortPlayFunction(AbstractDao dao) {
         super(dao);
     }
 
