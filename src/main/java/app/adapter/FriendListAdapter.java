@@ -18,7 +18,7 @@ import com.callevex.theater.dao.FriendModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import event.AnalyticsEvent;
 
 /**
@@ -94,7 +94,7 @@ public class FriendListAdapter extends BaseAdapter {
             roundedImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view2) {
-                    EventHub.getDefault().post(new AnalyticsEvent("GROUP_DELETE"));
+                    EventBus.getDefault().post(new AnalyticsEvent("GROUP_DELETE"));
                 }
             });
         } else if (!this.hideActions && ((this.showManageButtons && i == this.getCount() - 2) || (!this.showManageButtons && i == this.getCount() - 1))) {
@@ -103,7 +103,7 @@ public class FriendListAdapter extends BaseAdapter {
             roundedImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view2) {
-                    EventHub.getDefault().post(new AnalyticsEvent("GROUP_ADD"));
+                    EventBus.getDefault().post(new AnalyticsEvent("GROUP_ADD"));
                 }
             });
         } else {

@@ -80,7 +80,7 @@ public class IMMessageReceiver extends RongIMClient.OnReceiveMessageWrapperListe
             // The operation is compared against string literals, so a message with no operation
             // would throw here.
             if (contactNotificationMessage.getOperation().equals("Request")) { // 对方发来好友邀请
-                i4.c.c().j(new AnalyticsEvent("Request"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent("Request"));
                 // The conversation from the requesting user is removed so it no longer appears in
                 // the conversation list.
                 IMCenter.getInstance().removeConversation(message.getConversationType(), contactNotificationMessage.getSourceUserId(), new RongIMClient.ResultCallback<Boolean>() { // 在会话列表中移除这条会话，以刷新列表
@@ -95,7 +95,7 @@ public class IMMessageReceiver extends RongIMClient.OnReceiveMessageWrapperListe
                     }
                 });
             } else if (contactNotificationMessage.getOperation().equals("AcceptResponse")) { // 情况是我发出了好友邀请，对方接受了。
-                i4.c.c().j(new AnalyticsEvent("ADD_FRIEND"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent("ADD_FRIEND"));
             }
             // Returning true for handled notification and command types, false otherwise, is the
             // value passed back to the RongIM receive listener.
@@ -111,12 +111,12 @@ public class IMMessageReceiver extends RongIMClient.OnReceiveMessageWrapperListe
                 } else if (groupNotificationMessage.getOperation().equals("Add")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("GROUP_INFO", targetId);
-                    i4.c.c().j(new AnalyticsEvent(bundle, "addGroup"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent(bundle, "addGroup"));
 
                 } else if (groupNotificationMessage.getOperation().equals("Quit")) { // 退群
                     Bundle bundle = new Bundle();
                     bundle.putString("GROUP_INFO", targetId);
-                    i4.c.c().j(new AnalyticsEvent(bundle, "GROUP_INFO"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent(bundle, "GROUP_INFO"));
 
                 } else if (groupNotificationMessage.getOperation().equals("Rename")) {
 
@@ -130,7 +130,7 @@ public class IMMessageReceiver extends RongIMClient.OnReceiveMessageWrapperListe
             // A "delete" command posts the same "ADD_FRIEND" event as an accepted friend request,
             // then removes the conversation with the sender.
             if (commandMessage.getName().equals("delete")) {
-                i4.c.c().j(new AnalyticsEvent("ADD_FRIEND"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent("ADD_FRIEND"));
                 IMCenter.getInstance().removeConversation(message.getConversationType(), message.getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
@@ -142,10 +142,10 @@ public class IMMessageReceiver extends RongIMClient.OnReceiveMessageWrapperListe
                     }
                 });
             } else if ("joinGroup".equals(commandMessage.getName())) {
-                i4.c.c().j(new AnalyticsEvent("JOIN_GROUP"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent("JOIN_GROUP"));
 
             } else if ("dailyBonus".equals(commandMessage.getName())) {
-                i4.c.c().j(new AnalyticsEvent("dailyBonus"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent("dailyBonus"));
 
             }
 
@@ -156,7 +156,7 @@ public class IMMessageReceiver extends RongIMClient.OnReceiveMessageWrapperListe
             // text contains this phrase post "chat_task".
             if (Conversation.ConversationType.PRIVATE.getValue() == message.getConversationType().getValue() && txtMessage.getContent().contains("任务完成")) {
 
-                i4.c.c().j(new AnalyticsEvent("chat_task"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent("chat_task"));
 
             }
 

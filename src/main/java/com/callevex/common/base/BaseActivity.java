@@ -25,7 +25,7 @@ import helper.LocaleHelper;
 
 import popup.PopupDialogs;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

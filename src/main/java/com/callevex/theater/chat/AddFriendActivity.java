@@ -23,7 +23,7 @@ import config.AppRegionConfig;
 
 import app.binding.SearchBarBinding;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.AnalyticsEvent;
 

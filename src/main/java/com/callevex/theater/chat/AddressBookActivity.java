@@ -21,8 +21,8 @@ import app.binding.MainListBinding;
 
 import dialog.AlertDialogBuilder;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.AnalyticsEvent;
 

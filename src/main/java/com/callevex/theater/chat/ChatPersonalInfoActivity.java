@@ -21,7 +21,7 @@ import io.rong.imlib.model.UserInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 import event.AnalyticsEvent;
 import observer.ApiSubscriber;
 import p2.a_2;
@@ -197,7 +197,7 @@ public class ChatPersonalInfoActivity extends BaseActivity<ChatPersonalInfoBindi
                         } else {
                             vb.starMark.setVisibility(View.GONE);
                         }
-                        c.c().j(new AnalyticsEvent("ADD_FRIEND"));
+                        EventBus.getDefault().post(new AnalyticsEvent("ADD_FRIEND"));
                     }
                 });
     }

@@ -338,7 +338,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
                                         // closes. quitGroup is not called on this path.
                                         Bundle bundle = new Bundle();
                                         bundle.putBoolean("isGroupManager", true);
-                                        i4.c.c().j(new AnalyticsEvent(bundle, "QUIT_GROUP"));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent(bundle, "QUIT_GROUP"));
                                         finish();
                                     }
 
@@ -399,7 +399,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
                         GroupNotificationMessage groupNotificationMessage = GroupNotificationMessage.obtain(AppRegionConfig.getInstance().getUserInfo().getUid(), "Kicked", data, getString(R.string.d1));
                         Message message = Message.obtain(groupId, Conversation.ConversationType.GROUP, groupNotificationMessage);
                         ImMessageSender.getInstance().sendMessage(message);
-                        i4.c.c().j(new AnalyticsEvent("REFRESH_GROUP_INFO"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent("REFRESH_GROUP_INFO"));
                         // The 1 s delay gives the notification send and the refresh event time to
                         // go out before the activity closes.
                         new Handler().postDelayed(new Runnable() {
@@ -747,7 +747,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
 
                         Message message = Message.obtain(groupId, Conversation.ConversationType.GROUP, groupNotificationMessage);
                         ImMessageSender.getInstance().sendMessage(message);
-                        i4.c.c().j(new AnalyticsEvent("REFRESH_GROUP_INFO"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent("REFRESH_GROUP_INFO"));
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {

@@ -20,8 +20,8 @@ import com.callevex.theater.dao.GroupModel;
 
 import app.binding.FrameContainerBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;

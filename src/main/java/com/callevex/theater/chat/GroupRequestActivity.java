@@ -23,7 +23,7 @@ import observer.ApiSubscriber;
 
 import lifecycle.ActivityEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.AnalyticsEvent;
 
@@ -154,7 +154,7 @@ public class GroupRequestActivity extends BaseLoadActivity<GroupRequestBinding> 
                         // Reloads so the approved request leaves the list, then posts an analytics
                         // event.
                         loadJoinList();
-                        EventBus.getDefault().j(new AnalyticsEvent("JOIN_GROUP"));
+                        EventBus.getDefault().post(new AnalyticsEvent("JOIN_GROUP"));
                     }
                 });
 

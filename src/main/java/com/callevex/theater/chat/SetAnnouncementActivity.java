@@ -12,7 +12,7 @@ import com.callevex.common.network.ApiService;
 import com.callevex.common.util.AndroidUtil;
 import com.callevex.theater.R;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -74,7 +74,7 @@ public class SetAnnouncementActivity extends BaseActivity<SearchBarBinding5> {
                     public void onNext(Object data) {
 						  // The refresh event is posted before any chat message is sent, so group
 						  // info screens reload even if the message is never delivered.
-						  c.c().j(new AnalyticsEvent("REFRESH_GROUP_INFO"));
+						  EventBus.getDefault().post(new AnalyticsEvent("REFRESH_GROUP_INFO"));
 
                           // A message mentioning everyone is sent only when a notice was set;
                           // clearing the announcement sends nothing to the chat.

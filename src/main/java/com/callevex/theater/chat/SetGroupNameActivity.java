@@ -15,7 +15,7 @@ import com.callevex.common.util.AndroidUtil;
 import com.callevex.common.util.ToastUtil;
 import com.callevex.theater.R;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +60,7 @@ public class SetGroupNameActivity extends BaseActivity<InputRowBinding2> {
 
                     @Override
                     public void onNext(Object data) {
-						  c.c().j(new AnalyticsEvent("REFRESH_GROUP_INFO"));
+						  EventBus.getDefault().post(new AnalyticsEvent("REFRESH_GROUP_INFO"));
 
                           // The screen closes one second after success, which leaves time for the
                           // toast from the result transform to show.

@@ -31,7 +31,7 @@ import app.adapter.AuthorDramaEpisodeAdapter;
 import app.binding.HomeFragmentBinding;
 import app.picture.RecyclerDividerDecoration;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.HashMap;

@@ -45,7 +45,7 @@ import animation.PopupAnimation;
 
 import callback.PopupTransformListener;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                     Bundle msg = new Bundle();
                     msg.putLong("episodeId", episodeId);
                     msg.putLong("currentPosition", position);
-                    EventBus.getInstance().post(new AnalyticsEvent(msg, "video_play"));
+                    EventBus.getDefault().post(new AnalyticsEvent(msg, "video_play"));
                     timerHandler.sendEmptyMessage(1);
                     // The player can reach the playing state after onPause has run, for example
                     // when a deferred start lands late, so it is paused again here to keep the app
@@ -182,7 +182,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                     Bundle msg = new Bundle();
                     msg.putLong("episodeId", cuListenedID);
                     msg.putLong("currentPosition", curListenedTime);
-                    EventBus.getInstance().post(new AnalyticsEvent(msg, "video_paused"));
+                    EventBus.getDefault().post(new AnalyticsEvent(msg, "video_paused"));
                 }
 
                 if (playState == -1) {
@@ -655,7 +655,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         msg.putLong("episodeId", item.getEpisodeId());
                         msg.putInt("isCollect", data.getState());
                         msg.putLong("favorite", item.getFavorite());
-                        EventBus.getInstance().post(new AnalyticsEvent(msg, "recommend_collect"));
+                        EventBus.getDefault().post(new AnalyticsEvent(msg, "recommend_collect"));
                     }
                 });
     }
@@ -725,7 +725,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         msg.putLong("episodeId", item.getEpisodeId());
                         msg.putInt("isLike", data.getState());
                         msg.putLong("likes", item.getLikes());
-                        EventBus.getInstance().post(new AnalyticsEvent(msg, "recommend_like"));
+                        EventBus.getDefault().post(new AnalyticsEvent(msg, "recommend_like"));
                     }
                 });
     }
@@ -770,7 +770,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         msg.putLong("episodeId", item.getEpisodeId());
                         msg.putInt("isCollect", data.getState());
                         msg.putLong("favorite", item.getFavorite());
-                        EventBus.getInstance().post(new AnalyticsEvent(msg, "recommend_collect"));
+                        EventBus.getDefault().post(new AnalyticsEvent(msg, "recommend_collect"));
                     }
 
                     @Override
@@ -815,7 +815,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         Bundle msg = new Bundle();
                         msg.putLong("accountId", item.getAccountId());
                         msg.putInt("isFocus", data.getState());
-                        EventBus.getInstance().post(new AnalyticsEvent(msg, "recommend_focus"));
+                        EventBus.getDefault().post(new AnalyticsEvent(msg, "recommend_focus"));
                     }
 
                     @Override
@@ -1057,7 +1057,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         .setListener(new PaymentStatusPopup.PaymentStatusListener() {
                             @Override
                             public void onPrimaryClick(int mode, int status) {
-                                EventBus.getInstance().post(new AnalyticsEvent("to_member_center"));
+                                EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
                                 finish();
                             }
 
@@ -1094,7 +1094,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
 
                     @Override
                     public void onSkip() {
-                        EventBus.getInstance().post(new AnalyticsEvent("to_member_center"));
+                        EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
                         finish();
                     }
                 }))

@@ -32,7 +32,7 @@ import com.callevex.theater.short_play.LocalFocusFragment;
 import com.callevex.theater.short_play.LocalSearchVideoActivity;
 import com.callevex.theater.short_play.ShortPlayFragment;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -389,7 +389,7 @@ public class IndexFragment extends BaseFragment<MainTabsBinding> {
         Bundle bundle = new Bundle();
         boolean supportUpgrade = isCvia;
         bundle.putBoolean("tabViewStatus", supportUpgrade);
-        c.c().j(new AnalyticsEvent(bundle, "tabViewStatus"));
+        EventBus.getDefault().post(new AnalyticsEvent(bundle, "tabViewStatus"));
     }
 
     /**

@@ -54,7 +54,7 @@ import lifecycle.ActivityEvent;
 
 import event.AnalyticsEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginActivity extends BaseActivity<LoginBinding> {
 

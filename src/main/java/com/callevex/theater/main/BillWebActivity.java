@@ -27,7 +27,7 @@ import com.callevex.theater.mine.FeedbackActivity;
 
 import app.binding.VideoDetailBinding;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 
 import event.AnalyticsEvent;
 
@@ -182,7 +182,7 @@ public class BillWebActivity extends BaseActivity<VideoDetailBinding> implements
         // Type 10 pages can change the user's data, so closing one posts an event asking for the
         // user to be refreshed.
         if (h5Type == 10) {
-            c.c().j(new AnalyticsEvent("refresh_user"));
+            EventBus.getDefault().post(new AnalyticsEvent("refresh_user"));
         }
         // Cookies and cache are released before destroy(), because the WebView can't be used after
         // that call.

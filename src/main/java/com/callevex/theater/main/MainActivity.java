@@ -53,8 +53,8 @@ import app.binding.TabPagerBinding;
 
 import dialog.UpdateDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import event.AnalyticsEvent;
 import lifecycle.ActivityEvent;
 import config.AppRegionConfig;

@@ -36,7 +36,7 @@ import lifecycle.ActivityEvent;
 
 import event.AnalyticsEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 兑换码

@@ -22,7 +22,7 @@ import com.callevex.theater.bean.InviteInfoModel;
 import com.callevex.theater.dialog.InviteSharePopup;
 import com.callevex.theater.dialog.WriteInviteCodePopup;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -182,7 +182,7 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
                         // The screen is reloaded after binding so it switches to the bound layout,
                         // and the event signals that user data changed.
                         loadInviteInfo();
-                        c.c().j(new AnalyticsEvent("refresh_user"));
+                        EventBus.getDefault().post(new AnalyticsEvent("refresh_user"));
                     }
                 });
     }

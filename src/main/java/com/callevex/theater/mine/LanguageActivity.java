@@ -12,7 +12,7 @@ import com.callevex.common.util.RecyclerConfig;
 import com.callevex.theater.R;
 import com.callevex.theater.bean.LanguageModel;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class LanguageActivity extends BaseLoadActivity<HeaderContainerBinding> {
             // The abbreviation is what gets saved, and the event asks other screens to refresh
             // user info.
             PrefsUtil.putString("theater_HBJ_LANGUAGE",languageModel.getAbbr());
-            c.c().j(new AnalyticsEvent("update_userInfo"));
+            EventBus.getDefault().post(new AnalyticsEvent("update_userInfo"));
             finish();
         }
     }

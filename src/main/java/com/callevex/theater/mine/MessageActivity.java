@@ -19,7 +19,7 @@ import com.callevex.theater.main.BillWebActivity;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i4.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import l1.AnalyticsEvent;
 

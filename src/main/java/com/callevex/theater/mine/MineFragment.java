@@ -47,7 +47,7 @@ import com.callevex.theater.widget.CenterLayoutManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -226,7 +226,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
                         // read the cached user see the same data this view shows.
                         AppRegionConfig.getInstance().setUser(userInfoModel);
                         bindUserInfo(userInfoModel);
-                        c.c().j(new AnalyticsEvent("refresh_user_success"));
+                        EventBus.getDefault().post(new AnalyticsEvent("refresh_user_success"));
                     }
                 });
     }
@@ -250,7 +250,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         // The local user is cleared before the event is posted, so receivers that re-read login
         // state see the logged-out state.
         AppRegionConfig.getInstance().clearUser();
-        c.c().j(new AnalyticsEvent("update_userInfo"));
+        EventBus.getDefault().post(new AnalyticsEvent("update_userInfo"));
     }
 
     /**
@@ -508,7 +508,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         binding.memberCenterView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.c().j(new AnalyticsEvent("to_member_center"));
+                EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
             }
         });
 
@@ -667,7 +667,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         binding.checkVersionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.c().j(new AnalyticsEvent("check_version"));
+                EventBus.getDefault().post(new AnalyticsEvent("check_version"));
             }
         });
 
@@ -791,8 +791,8 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
     public void initView() {
         // Registering only when not already registered keeps repeated initView calls from
         // registering twice.
-        if (!c.c().h(this)) {
-            c.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         binding.refreshLayout.setEnableRefresh(true);
@@ -915,15 +915,15 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         // The banner and the event registration are released in onDestroy, so no callbacks reach a
         // destroyed view.
         if (bannerAd != null) bannerAd.destroy();
-        if (c.c().h(this)) {
-            c.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * 收到信息回调
      */
-    @i4.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AnalyticsEvent event) {
         // Only "refresh_user" events trigger a reload. Other types are ignored.
         if ("refresh_user".equals(event.getType())) {

@@ -24,8 +24,8 @@ import com.callevex.theater.short_play.LocalAuthorActivity;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i4.EventBus;
-import i4.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import l1.AnalyticsEvent;
 

@@ -14,7 +14,7 @@ import com.callevex.theater.login.LoginActivity;
 
 import app.binding.ContainerBinding;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 
 import io.rong.imkit.RongIM;
 
@@ -69,7 +69,7 @@ public class SwitchAccountActivity extends BaseLoadActivity<ContainerBinding> {
                                 // and subscribers reload the profile of the new account.
                                 setResult(10003);
 
-                                c.c().j(new AnalyticsEvent("update_userInfo"));
+                                EventBus.getDefault().post(new AnalyticsEvent("update_userInfo"));
 
                                 finish();
                             }

@@ -100,7 +100,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
         bundle.putLong("accountId",accountId);
         bundle.putInt("isFocus",focusOnInt);
         // Posts the follow change to the event bus so other screens can react to it.
-        i4.c.c().j(new AnalyticsEvent(bundle, "author_focus"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent(bundle, "author_focus"));
 
     }
 

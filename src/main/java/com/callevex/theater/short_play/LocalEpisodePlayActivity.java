@@ -40,7 +40,7 @@ import adapter.EpisodeListAdapter;
 import adapter.EpisodeListAdapter.EpisodeViewHolder;
 import com.callevex.theater.short_play.PlayActivityBinding;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                     Bundle bundle = new Bundle();
                     bundle.putLong("episodeId", episodeId);
                     bundle.putLong("currentPosition", currentPosition);
-                    c.c().j(new AnalyticsEvent(bundle, "video_play"));
+                    EventBus.getDefault().post(new AnalyticsEvent(bundle, "video_play"));
                     hideHandler.sendEmptyMessage(1);
                     if (!isResumed) {
                         videoView.pause();
@@ -170,7 +170,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                     Bundle bundle = new Bundle();
                     bundle.putLong("episodeId", episodeId);
                     bundle.putLong("currentPosition", position);
-                    c.c().j(new AnalyticsEvent(bundle, "video_paused"));
+                    EventBus.getDefault().post(new AnalyticsEvent(bundle, "video_paused"));
                 }
                 if (playState == BaseVideoView.STATE_ERROR) {
                     // 出错时对每个位置只用原始地址重试一次
@@ -362,7 +362,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         bundle.putLong("episodeId", episode.getEpisodeId());
         bundle.putInt("isCollect", isCollect);
         bundle.putLong("favorite", episode.getFavorite());
-        c.c().j(new AnalyticsEvent(bundle, "recommend_collect"));
+        EventBus.getDefault().post(new AnalyticsEvent(bundle, "recommend_collect"));
     }
 
 
@@ -391,7 +391,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         Bundle bundle = new Bundle();
         bundle.putLong("accountId", episode.getAccountId());
         bundle.putInt("isFocus", isFocus);
-        c.c().j(new AnalyticsEvent(bundle, "recommend_focus"));
+        EventBus.getDefault().post(new AnalyticsEvent(bundle, "recommend_focus"));
 
         DBUtil.getShortPlayService().insertOrUpdate(episode);
     }
@@ -435,7 +435,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         bundle.putLong("episodeId", episode.getEpisodeId());
         bundle.putInt("isLike", isLike);
         bundle.putLong("likes", episode.getLikes());
-        c.c().j(new AnalyticsEvent(bundle, "recommend_like"));
+        EventBus.getDefault().post(new AnalyticsEvent(bundle, "recommend_like"));
         DBUtil.getShortPlayService().insertOrUpdate(episode);
     }
 
@@ -588,7 +588,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                     @Override
                     public void onSkip() {
                         // 通知跳转会员中心
-                        c.c().j(new AnalyticsEvent("to_member_center"));
+                        EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
                         LocalEpisodePlayActivity.this.finish(); // 关闭当前页面
                     }
                 }))
@@ -712,7 +712,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                     .setListener(new PaymentStatusPopup.PaymentStatusListener() {
                         @Override
                         public void onPrimaryClick(int status, int mode) {
-                            c.c().j(new AnalyticsEvent("to_member_center"));
+                            EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
                             LocalEpisodePlayActivity.this.finish();
                         }
 
@@ -724,7 +724,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                                 }
                             } else {
                                 // 通知跳转会员中心
-                                c.c().j(new AnalyticsEvent("to_member_center"));
+                                EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
                                 LocalEpisodePlayActivity.this.finish();
                             }
                         }

@@ -23,8 +23,8 @@ import e0.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i4.EventBus;
-import i4.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -37,8 +37,8 @@ import app.binding.VideoPagerBinding;
 
 import event.AnalyticsEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
