@@ -34,10 +34,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
-import lifecycle.LifecycleTransformer;
-import lifecycle.LifecycleUtils;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
 
-import events.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * This is the base screen. It publishes lifecycle events to lifecycleSubject, builds the view
@@ -130,7 +130,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      */
     public final LifecycleTransformer bindUntilEvent(ActivityEvent event) {
         // The returned transformer is tied to this activity's lifecycleSubject at the given event.
-        return LifecycleUtils.bind(this.lifecycleSubject, event);
+        return RxLifecycle.bindUntilEvent(this.lifecycleSubject, event);
     }
 
     public ObservableTransformer transformResult(boolean showToast) {

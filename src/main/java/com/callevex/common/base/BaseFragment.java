@@ -28,10 +28,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
-import lifecycle.LifecycleTransformer;
-import lifecycle.LifecycleUtils;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
 
-import events.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * This is the base fragment. It publishes lifecycle events, builds the binding in onCreateView,
@@ -54,7 +54,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
      * 生命周期事件源。
      * BehaviorSubject：缓存最新的一条事件，并发送给订阅者。
      */
-    public final BehaviorSubject<FragmentLifecycleEvent> lifecycleSubject = BehaviorSubject.create();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     /**
      * 异步线程化转换器
      */
@@ -73,8 +73,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
         return this.threadTransformer;
     }
 
-    public final LifecycleTransformer bindUntilEvent(FragmentLifecycleEvent event) {
-        return LifecycleUtils.bind(this.lifecycleSubject, event);
+    public final LifecycleTransformer bindUntilEvent(FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(this.lifecycleSubject, event);
     }
 
     /**
@@ -123,14 +123,14 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.ATTACH);
+        this.lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The activity is captured once here. Code that runs before onCreate sees null.
         this.activity = this.getActivity();
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.CREATE);
+        this.lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
@@ -154,7 +154,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     }
 
     public void onDestroy() {
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.DESTROY);
+        this.lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
         if (this.immersionBar != null) {
             ImmersionBar.destroy(this);
@@ -163,17 +163,17 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     }
 
     public void onDestroyView() {
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.DESTROY_VIEW);
+        this.lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     public void onDetach() {
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.DETACH);
+        this.lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 
     public void onPause() {
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.PAUSE);
+        this.lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
         // When the fragment pauses while marked visible, it reports itself hidden.
         if (this.isVisible) {
@@ -184,7 +184,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     public void onResume() {
         super.onResume();
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.RESUME);
+        this.lifecycleSubject.onNext(FragmentEvent.RESUME);
         // On resume the flag is flipped: true becomes false and false becomes true.
         if (this.isVisible) {
             this.setUserVisible(false);
@@ -196,17 +196,17 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     public void onStart() {
         super.onStart();
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.START);
+        this.lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     public void onStop() {
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.STOP);
+        this.lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.CREATE_VIEW);
+        this.lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
     public void setStatusBarMode(Boolean dark) {

@@ -18,7 +18,7 @@ import event.AnalyticsEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import observer.ApiSubscriber;
 

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lifecycle.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import manager.AppRegionConfig;
 import manager.ImMessageSender;
@@ -83,7 +83,7 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
      */
     public final void loadUserInfo() {
         ApiService.createUserService().getUserInfo()
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver(this) {
@@ -110,7 +110,7 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
         Map<String, Object> param = new HashMap<>();
         param.put("ticket", ticket);
         ApiService.createUserService().joinGroup(param)
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
                 .subscribe(new ApiSubscriber(getContext()) {
@@ -319,7 +319,7 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
      */
     public final void loadContactStat() {
         ApiService.createUserService().waitContactStat()
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver() {

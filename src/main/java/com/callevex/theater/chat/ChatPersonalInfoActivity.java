@@ -24,7 +24,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import event.AnalyticsEvent;
 import observer.ApiSubscriber;
-import p2.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import config.AppRegionConfig;
 
 import binding.ChatPersonalInfoBinding;
@@ -78,7 +78,7 @@ public class ChatPersonalInfoActivity extends BaseActivity<ChatPersonalInfoBindi
         map.put("uid", uid);
         // transformResult(true) here and in updateStar, versus false in loadUserInfo, selects a
         // different result handling mode for user actions than for the silent profile load.
-        ApiService.createUserService().applyFriend(map).compose(bindUntilEvent(a_2.DESTROY))
+        ApiService.createUserService().applyFriend(map).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true)).subscribe(new ApiSubscriber(this) {
                     @Override
@@ -121,7 +121,7 @@ public class ChatPersonalInfoActivity extends BaseActivity<ChatPersonalInfoBindi
     public final void loadUserInfo(String userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", userId);
-        ApiService.createUserService().getChatUserInfo(map).compose(bindUntilEvent(a_2.DESTROY)).compose(getThreadTransformer()).compose(transformResult(false)).
+        ApiService.createUserService().getChatUserInfo(map).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(getThreadTransformer()).compose(transformResult(false)).
                 subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable e) {
@@ -180,7 +180,7 @@ public class ChatPersonalInfoActivity extends BaseActivity<ChatPersonalInfoBindi
         map.put("uid", userId);
         // 2 = starred, 1 = not starred
         map.put("switch", isChecked ? 2 : 1);
-        ApiService.createUserService().setStar(map).compose(bindUntilEvent(a_2.DESTROY))
+        ApiService.createUserService().setStar(map).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true)).subscribe(new ApiSubscriber(this) {
                     @Override

@@ -377,7 +377,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
         map.put("uid", uids);
 
         ApiService.createUserService().groupQuit(map)
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
                 .subscribe(new ApiSubscriber(CreateGroupActivity.this) {
@@ -430,7 +430,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
     public final void loadAddressBook(boolean iNeedFilter) {
 
         ApiService.createUserService().getAddressBook()
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(CreateGroupActivity.this) {
@@ -524,7 +524,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
         map.put("groupId", groupId);
 
         ApiService.createUserService().getGroupMembers(map)
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(CreateGroupActivity.this) {
@@ -668,7 +668,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
         map.put("members", uids);
 
         ApiService.createUserService().createGroup(map)
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
                 .subscribe(new BaseObserver(activity) {
@@ -724,7 +724,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
         map.put("members", uids);
 
         ApiService.createUserService().joinGroup(map)
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(CreateGroupActivity.this) {

@@ -50,7 +50,7 @@ import java.util.Map;
 import observer.ApiSubscriber;
 import observer.BaseObserver;
 
-import lifecycle.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import manager.AppRegionConfig;
 import manager.ImMessageSender;
@@ -128,7 +128,7 @@ public class DefChatFragment extends BaseLoadFragment<ThumbnailRowBinding> {
      */
     public final void loadUserInfo() {
         ApiService.createUserService().getUserInfo()
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver<Object>(this) {
@@ -163,7 +163,7 @@ public class DefChatFragment extends BaseLoadFragment<ThumbnailRowBinding> {
         params.put("ticket",ticket);
 
         ApiService.createUserService().joinGroup(params)
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
                 .subscribe(new ApiSubscriber<Object>(getContext()) {
@@ -351,7 +351,7 @@ public class DefChatFragment extends BaseLoadFragment<ThumbnailRowBinding> {
     // 根据联系人状态切换图标
     public final void loadContactStatus() {
         ApiService.createUserService().waitContactStat()
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver<Object>() {

@@ -46,7 +46,7 @@ import observer.BaseObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Hosts a RongIM ConversationFragment and keeps the header title in step with the conversation

@@ -34,7 +34,7 @@ import subscriber.ApiSubscriber;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p2.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.binding.ToolbarContainerBinding3;
 
@@ -93,7 +93,7 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
         map.put("groupId", groupId);
         ApiService.createUserService()
                 .getChatGroupInfo(map)
-                .compose(bindUntilEvent(a_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(applySchedulers())
                 .compose(withLoading(false))
                 .subscribe(new ApiSubscriber(this) {
@@ -141,7 +141,7 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
         map.put("groupId", groupId);
         ApiService.createUserService()
                 .getGroupMembers(map)
-                .compose(bindUntilEvent(a_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(applySchedulers())
                 .compose(withLoading(false))
                 .subscribe(new ApiSubscriber(this) {
@@ -179,7 +179,7 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", groupId);
         (isGroupManager ? ApiService.createUserService().dismissGroup(map) : ApiService.createUserService().quitGroup(map))
-                .compose(bindUntilEvent(a_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(applySchedulers())
                 .compose(withLoading(true))
                 .subscribe(new ApiSubscriber(this) {
@@ -213,7 +213,7 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
         map.put("switch", switchStatus);
         ApiService.createUserService()
                 .setInvite(map)
-                .compose(bindUntilEvent(a_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(applySchedulers())
                 .compose(withLoading(false))
                 .subscribe(new ApiSubscriber(this) {

@@ -24,7 +24,7 @@ import app.binding.ToolbarRowBinding;
 
 import io.rong.imkit.RongIM;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import observer.BaseObserver;
 

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import observer.ApiSubscriber;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

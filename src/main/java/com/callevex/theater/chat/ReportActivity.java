@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
 import app.adapter.ImageSelectAdapter;
 import config.AppRegionConfig;
 import app.binding.ActivityReportBinding;
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import observer.BaseObserver;
 import picture.PictureCompressEngine;
 import picture.PictureImageEngine;

@@ -32,7 +32,7 @@ import o1.ApiSubscriber;
 
 import p1.AlertDialogBuilder;
 
-import p2.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.binding.SearchBarBinding5;
 
@@ -62,7 +62,7 @@ public class SetAnnouncementActivity extends BaseActivity<SearchBarBinding5> {
              params.put("content", notice);
 
         ApiService.createUserService().setGroupAnnouncement(params)
-                .compose(this.bindUntilEvent(a_2.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(true))
                 .subscribe(new ApiSubscriber(this) {
                     @Override

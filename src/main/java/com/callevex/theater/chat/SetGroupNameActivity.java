@@ -24,7 +24,7 @@ import l1.AnalyticsEvent;
 
 import o1.ApiSubscriber;
 
-import p2.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.binding.InputRowBinding2;
 
@@ -50,7 +50,7 @@ public class SetGroupNameActivity extends BaseActivity<InputRowBinding2> {
         params.put("name",groupName);
 
         ApiService.createUserService().groupUpdate(params)
-                .compose(this.bindUntilEvent(a_2.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(true))
                 .subscribe(new ApiSubscriber(this) {
                     @Override

@@ -44,7 +44,7 @@ import event.AnalyticsEvent;
 import observer.ApiSubscriber;
 import observer.BaseObserver;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import config.AppRegionConfig;
 

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lifecycle.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import adapters.AuthorAdapter;
 import app.binding.RecyclerListBinding;
@@ -84,7 +84,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
         params.put("size", 12);
         ApiService.createIndexService()
                 .getIndexFocusList(params)
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver(this) {
@@ -180,7 +180,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
         params.put("size", 4);
         ApiService.createIndexService()
                 .recommendFocus(params)
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver(this) {
@@ -226,7 +226,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
         params.put("accountId", authorInfoModel.getAccountId());
         ApiService.createIndexService()
                 .toFocusOn(params)
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
                 .subscribe(new BaseObserver(this) {

@@ -44,7 +44,7 @@ import event.AnalyticsEvent;
 
 import observer.BaseObserver;
 
-import p2.b;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import app.adapter.FragmentTabAdapter;
 
@@ -336,7 +336,7 @@ public class IndexFragment extends BaseFragment<MainTabsBinding> {
         HashMap<String, Object> params = new HashMap<>();
         // The request is bound to the DESTROY event, so it stops being delivered once the view is
         // destroyed, and setupTabs never runs on a torn-down binding.
-        ApiService.createUserService().getInitConfig(params).compose(bindUntilEvent(b.DESTROY)).compose(getThreadTransformer()).compose(transformResult(false)).subscribe(new BaseObserver<Object>(IndexFragment.this) {
+        ApiService.createUserService().getInitConfig(params).compose(bindUntilEvent(FragmentEvent.DESTROY)).compose(getThreadTransformer()).compose(transformResult(false)).subscribe(new BaseObserver<Object>(IndexFragment.this) {
 
             @Override
             public void onNext(@NonNull Object list) {

@@ -68,7 +68,7 @@ import app.picture.RecyclerDividerDecoration;
 
 import popup.PopupDialogs;
 
-import lifecycle.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import config.AppRegionConfig;
 
@@ -195,7 +195,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
       reqParams.put("size", 12);
 
       ApiService.createIndexService().getComingSoon(reqParams)
-          .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+          .compose(bindUntilEvent(FragmentEvent.DESTROY))
           .compose(getThreadTransformer())
           .compose(transformResult(false))
           .subscribe(new BaseObserver(this) {
@@ -242,7 +242,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
   //加载付款方式
   private void loadPayMethod(RechargeOptionModel rechargeOption) {
     ApiService.createIndexService().getPayMethod()
-        .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .compose(getThreadTransformer())
         .compose(transformResult(false))
         .subscribe(new ApiSubscriber(getContext()) {
@@ -270,7 +270,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
     reqParams.put("payOrderNo", payOrderNo);
 
     ApiService.createIndexService().getPayOrderState(reqParams)
-        .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .compose(getThreadTransformer())
         .compose(transformResult(false))
         .subscribe(new ApiSubscriber(getContext()) {
@@ -307,7 +307,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
     // into.
     showLoading();
     ApiService.createIndexService().getRechargeOption()
-        .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .compose(getThreadTransformer())
         .compose(transformResult(false))
         .subscribe(new BaseObserver(this) {
@@ -349,7 +349,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
     reqParams.put("kind", kind);
 
     ApiService.createIndexService().createOrder(reqParams)
-        .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .compose(getThreadTransformer())
         .compose(transformResult(kind == 1))
         .subscribe(new ApiSubscriber(getContext()) {

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p2.b;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import config.AppRegionConfig;
 
@@ -330,7 +330,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
         Map<String, Object> params = new HashMap<>();
         params.put("episodeId", episode.getEpisodeId());
         ApiService.createIndexService().toCollect(params)
-                .compose(bindUntilEvent(b.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver(this) {
@@ -388,7 +388,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
         Map<String, Object> params = new HashMap<>();
         params.put("episodeId", episode.getEpisodeId());
         ApiService.createIndexService().toLike(params)
-                .compose(bindUntilEvent(b.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver(this) {
@@ -444,7 +444,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
         Map<String, Object> params = new HashMap<>();
         params.put("accountId", episode.getAccountId());
         ApiService.createIndexService().toFocusOn(params)
-                .compose(bindUntilEvent(b.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver(this) {
@@ -766,7 +766,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
         // the same page again.
         params.put("size", 12);
         ApiService.createIndexService().getRecommendDramaList(params)
-                .compose(bindUntilEvent(b.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver(this) {

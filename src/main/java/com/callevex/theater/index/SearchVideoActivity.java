@@ -32,7 +32,7 @@ import java.util.Map;
 import observer.ApiSubscriber;
 import observer.BaseObserver;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * 搜索页面

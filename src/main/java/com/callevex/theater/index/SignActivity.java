@@ -172,7 +172,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
      */
     public final void loadSignInfo() {
         ApiService.createIndexService().getSignInfo().
-                compose(bindUntilEvent(p2.a_2.DESTROY))
+                compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this, false) {
@@ -208,7 +208,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
 
     public final void signIn() {
         ApiService.createIndexService().toSign().
-                compose(bindUntilEvent(p2.a_2.DESTROY))
+                compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this, false) {
@@ -231,7 +231,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
 
     public final void shareTask() {
         ApiService.createIndexService().taskShare().
-                compose(bindUntilEvent(p2.a_2.DESTROY))
+                compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this, false) {
@@ -254,7 +254,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
             map.put("adId", adId);
         }
         ApiService.createIndexService().watchAds(map).
-                compose(bindUntilEvent(p2.a_2.DESTROY))
+                compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this, false) {

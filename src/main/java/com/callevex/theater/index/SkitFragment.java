@@ -104,7 +104,7 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
         }
         map.put("size", 12);
         ApiService.createIndexService().getSkitCategoryList(map).
-                compose(bindUntilEvent(p2.b.DESTROY))
+                compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver(this) {
@@ -174,7 +174,7 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
         // reach.
         showLoading();
         ApiService.createIndexService().getSkitHomeInfo().
-                compose(bindUntilEvent(p2.b.DESTROY))
+                compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver<SkitHomeInfoModel>(this) {

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import subscriber.ApiSubscriber;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.binding.PasswordFormBinding;
 

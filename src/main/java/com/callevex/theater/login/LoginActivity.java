@@ -50,7 +50,7 @@ import app.binding.LoginBinding;
 
 import manager.AppRegionConfig;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import event.AnalyticsEvent;
 

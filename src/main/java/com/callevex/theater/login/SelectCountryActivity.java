@@ -31,7 +31,7 @@ import java.util.List;
 
 import subscriber.ApiSubscriber;
 
-import p2.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 public class SelectCountryActivity extends BaseLoadActivity<SearchBarBinding> {
     /**
@@ -86,7 +86,7 @@ public class SelectCountryActivity extends BaseLoadActivity<SearchBarBinding> {
         HashMap<String, Object> params = new HashMap<>();
 
         ApiService.createUserService().getCountry(params).
-                compose(bindUntilEvent(a_2.DESTROY))
+                compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this) {

@@ -56,7 +56,7 @@ import dialog.UpdateDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import event.AnalyticsEvent;
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import config.AppRegionConfig;
 import tablayout.OnTabSelectListener;
 

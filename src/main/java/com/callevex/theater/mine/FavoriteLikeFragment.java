@@ -33,7 +33,7 @@ import app.binding.LinearRootBinding;
 
 import subscriber.ApiSubscriber;
 
-import lifecycle.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * 收藏/喜欢列表分页页面
@@ -95,7 +95,7 @@ public class FavoriteLikeFragment extends BaseLoadFragment<LinearRootBinding> {
             // The server type is 1 for list type 0 and 2 for everything else.
             params.put("type", listType == 0 ? 1 : 2);
             ApiService.createUserService().getFavoriteRecord(params)
-                    .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
                     .compose(getThreadTransformer())
                     .compose(transformResult(false))
                     .subscribe(new ApiSubscriber(getContext()) {

@@ -192,7 +192,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
         List<MultipartBody.Part> parts = builder.build().parts();
 
         ApiService.createUserService().fileUpload(params,parts)
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .subscribe(new BaseObserver(this) {
 
@@ -250,7 +250,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
         }
 
         ApiService.createUserService().submitFeedback(params)
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
                 .subscribe(new BaseObserver(this){

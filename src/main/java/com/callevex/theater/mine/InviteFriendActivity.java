@@ -120,7 +120,7 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
 
     public final void loadInviteInfo(){
         ApiService.createUserService().getInviteInfo()
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this){
@@ -168,7 +168,7 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
         Map<String,Object> params = new HashMap<>();
         params.put("inviteCode",inviteCode);
         ApiService.createUserService().bindInvite(params)
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this){

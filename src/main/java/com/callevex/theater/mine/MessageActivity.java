@@ -26,7 +26,7 @@ import l1.AnalyticsEvent;
 import o1.ApiSubscriber;
 import o1.BaseObserver;
 
-import p2.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.binding.IncludeHolderBinding;
 

@@ -166,7 +166,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
             // Only the first page of twelve records is requested. The horizontal strip never loads
             // more pages.
             map.put("size", 12);
-            ApiService.createUserService().getRecentlyViewed(map).compose(bindUntilEvent(p2.b.DESTROY))
+            ApiService.createUserService().getRecentlyViewed(map).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                     .compose(getThreadTransformer()).compose(transformResult(false)).subscribe(new ApiSubscriber(getContext(), true, AndroidUtil.isDarkMode(getContext())) {
                         @Override
                         public void onError(Throwable e) {
@@ -203,7 +203,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
     }
 
     public final void loadUserInfo() {
-        ApiService.createUserService().getUserInfo().compose(bindUntilEvent(p2.b.DESTROY))
+        ApiService.createUserService().getUserInfo().compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(false))
                 .subscribe(new BaseObserver(MineFragment.this) {
 
@@ -260,7 +260,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         Map<String, Object> map = new HashMap<>();
         // The quit request carries the value returned by getQuitUser on the config singleton.
         map.put("quitUser", AppRegionConfig.getInstance().getQuitUser());
-        ApiService.createUserService().quitUser(map).compose(bindUntilEvent(p2.b.DESTROY))
+        ApiService.createUserService().quitUser(map).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(false))
                 .subscribe(new BaseObserver(this) {
 
@@ -293,7 +293,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
             map.put("avatar", avatar);
         }
 
-        ApiService.createUserService().setNick(map).compose(bindUntilEvent(p2.b.DESTROY))
+        ApiService.createUserService().setNick(map).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(false))
                 .subscribe(new ApiSubscriber(getContext(), true, AndroidUtil.isDarkMode(getContext())) {
                     @Override
@@ -727,7 +727,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
 
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        ApiService.createUserService().fileUpload(params, parts).compose(bindUntilEvent(p2.b.DESTROY)).compose(getThreadTransformer())
+        ApiService.createUserService().fileUpload(params, parts).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY)).compose(getThreadTransformer())
                 .subscribe(new ApiSubscriber(getContext(), true, AndroidUtil.isDarkMode(getContext())) {
 
                     public void onUploadResult(ResultModel o) {

@@ -31,7 +31,7 @@ import l1.AnalyticsEvent;
 
 import o1.ApiSubscriber;
 
-import p2.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.binding.IncludeBarBinding;
 

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import observer.ApiSubscriber;
 
-import p2.b;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * Lists one user's order records, page by page; position picks the tab (0 or 1) and orderType
@@ -58,7 +58,7 @@ public class OrderRechargeFragment extends BaseLoadFragment<PlayerControlsBindin
 
         // 网络请求，获取支付订单
         ApiService.createUserService().getOrderRecord(params)
-                .compose(this.bindUntilEvent(b.DESTROY))
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(this.getThreadTransformer()).compose(this.transformResult(false))
                 .subscribe(new ApiSubscriber(getContext()) {
                     @Override

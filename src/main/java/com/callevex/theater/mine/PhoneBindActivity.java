@@ -28,7 +28,7 @@ import java.util.Map;
 
 import observer.ApiSubscriber;
 
-import p2.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import account.AppRegionConfig;
 
@@ -73,7 +73,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
         maps.put("phone", binding.codeInput.getText().toString());
         maps.put("code", binding.phoneInput.getText().toString());
         ApiService.createUserService().bindPhone(maps)
-                .compose(this.bindUntilEvent(a_2.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
 
                 .compose(this.getThreadTransformer()).compose(this.transformResult(true))
                 .subscribe(new ApiSubscriber(this) {
@@ -101,7 +101,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
         maps.put("type", isBindPhone == 1 ? 4 : 2);
         maps.put("phone", binding.codeInput.getText().toString().trim());
         ApiService.createUserService().sendPhoneCode(maps)
-                .compose(this.bindUntilEvent(a_2.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
 
                 .compose(this.getThreadTransformer()).compose(this.transformResult(false))
                 .subscribe(new ApiSubscriber(this) {

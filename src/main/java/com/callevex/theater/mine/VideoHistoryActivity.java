@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import p2.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import subscriber.ApiSubscriber;
 
@@ -100,7 +100,7 @@ public class VideoHistoryActivity extends BaseLoadActivity<PanelBinding> {
 
             ApiService.createUserService()
                     .getRecentlyViewed(map)
-                    .compose(bindUntilEvent(a_2.DESTROY))
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .compose(getThreadTransformer())
                     .compose(transformResult(false))
                     .subscribe(new ApiSubscriber(this) {

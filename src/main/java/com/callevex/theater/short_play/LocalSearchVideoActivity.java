@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import o1.BaseObserver;
 
-import p2.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.binding.SearchResultBinding;
 
