@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Lists the members of one group, with search by nickname. It is registered on the EventBus from

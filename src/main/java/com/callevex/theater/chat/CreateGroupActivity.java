@@ -236,7 +236,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
 
         // ── RxJava 实时搜索 ──
         // 输入停止 200ms 后才触发搜索
-        x0.a_2.a(binding.searchInput)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.searchInput)
                 .skip(1)
                 .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .switchMap(new Function<CharSequence, ObservableSource<List<FriendModel>>>() {

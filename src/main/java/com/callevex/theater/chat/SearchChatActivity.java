@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.binding.SearchBarBinding3;
-import rxview.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Searches friends and groups from the local database and message history through RongIMClient.

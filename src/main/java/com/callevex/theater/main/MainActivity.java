@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 import event.AnalyticsEvent;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import config.AppRegionConfig;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Hosts four tabs (index, member, chat, mine) in a ViewPager kept in step with a tab bar, and
