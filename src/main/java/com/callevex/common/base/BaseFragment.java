@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.callevex.common.util.AndroidUtil;
 import com.callevex.common.util.Callback;
@@ -28,17 +28,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
-import lifecycle.LifecycleTransformer;
-import lifecycle.LifecycleUtils;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
 
-import events.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * This is the base fragment. It publishes lifecycle events, builds the binding in onCreateView,
  * and tracks visibility through onResume and onPause.
  */
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment implements Callback {
-    public l_2 immersionBar;
+    public ImmersionBar immersionBar;
     public LoadingPopupView loadingView;
     public FragmentActivity activity;
     public ViewBinding binding;
@@ -54,7 +54,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
      * 生命周期事件源。
      * BehaviorSubject：缓存最新的一条事件，并发送给订阅者。
      */
-    public final BehaviorSubject<FragmentLifecycleEvent> lifecycleSubject = BehaviorSubject.create();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     /**
      * 异步线程化转换器
      */
@@ -73,8 +73,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
         return this.threadTransformer;
     }
 
-    public final LifecycleTransformer bindUntilEvent(FragmentLifecycleEvent event) {
-        return LifecycleUtils.bind(this.lifecycleSubject, event);
+    public final LifecycleTransformer bindUntilEvent(FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(this.lifecycleSubject, event);
     }
 
     /**
@@ -113,8 +113,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     }
 
     public void initImmersionBar() {
-        this.immersionBar = l_2.x0(this).T(R.color.s).V(true);
-        this.immersionBar.R(true).X(true).J();
+        this.immersionBar = ImmersionBar.with(this).navigationBarColor(R.color.s).navigationBarDarkIcon(true);
+        this.immersionBar.keyboardEnable(true).navigationBarEnable(true).init();
     }
 
     public boolean isImmersionEnabled() {
@@ -123,14 +123,14 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.ATTACH);
+        this.lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The activity is captured once here. Code that runs before onCreate sees null.
         this.activity = this.getActivity();
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.CREATE);
+        this.lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
@@ -140,7 +140,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
         // supply its own view.
         View v = this.binding.getRoot().findViewById(R.id.y2);
         if (v != null) {
-            l_2.m0(this.getActivity(), v);
+            ImmersionBar.setTitleBar(this.getActivity(), v);
         }
 
         this.initView();
@@ -154,26 +154,26 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     }
 
     public void onDestroy() {
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.DESTROY);
+        this.lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
         if (this.immersionBar != null) {
-            l_2.k(this);
+            ImmersionBar.destroy(this);
         }
 
     }
 
     public void onDestroyView() {
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.DESTROY_VIEW);
+        this.lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     public void onDetach() {
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.DETACH);
+        this.lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 
     public void onPause() {
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.PAUSE);
+        this.lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
         // When the fragment pauses while marked visible, it reports itself hidden.
         if (this.isVisible) {
@@ -184,7 +184,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     public void onResume() {
         super.onResume();
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.RESUME);
+        this.lifecycleSubject.onNext(FragmentEvent.RESUME);
         // On resume the flag is flipped: true becomes false and false becomes true.
         if (this.isVisible) {
             this.setUserVisible(false);
@@ -196,17 +196,17 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     public void onStart() {
         super.onStart();
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.START);
+        this.lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     public void onStop() {
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.STOP);
+        this.lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.lifecycleSubject.onNext(FragmentLifecycleEvent.CREATE_VIEW);
+        this.lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
     public void setStatusBarMode(Boolean dark) {
@@ -225,8 +225,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
             this.initImmersionBar();
         }
 
-        this.immersionBar.T(statusBarDarkFont ? R.color.k : R.color.l).c(true).q0(navigationBarDarkFont).f(true, 0.2F).e(true, 0.2F);
-        this.immersionBar.J();
+        this.immersionBar.navigationBarColor(statusBarDarkFont ? R.color.k : R.color.l).autoDarkModeEnable(true).statusBarDarkFont(navigationBarDarkFont).autoStatusBarDarkModeEnable(true, 0.2F).autoNavigationBarDarkModeEnable(true, 0.2F);
+        this.immersionBar.init();
     }
 
     public abstract ViewBinding createBinding(LayoutInflater inflater, @Nullable ViewGroup container);

@@ -23,7 +23,7 @@ import config.AppRegionConfig;
 
 import app.binding.SearchBarBinding;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.AnalyticsEvent;
 
@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import subscriber.ApiSubscriber;
 

@@ -45,7 +45,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -60,11 +60,11 @@ import event.AnalyticsEvent;
 import observer.ApiSubscriber;
 import observer.BaseObserver;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import config.AppRegionConfig;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.util.L;
@@ -166,7 +166,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                     Bundle msg = new Bundle();
                     msg.putLong("episodeId", episodeId);
                     msg.putLong("currentPosition", position);
-                    EventBus.getInstance().post(new AnalyticsEvent(msg, "video_play"));
+                    EventBus.getDefault().post(new AnalyticsEvent(msg, "video_play"));
                     timerHandler.sendEmptyMessage(1);
                     // The player can reach the playing state after onPause has run, for example
                     // when a deferred start lands late, so it is paused again here to keep the app
@@ -182,7 +182,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                     Bundle msg = new Bundle();
                     msg.putLong("episodeId", cuListenedID);
                     msg.putLong("currentPosition", curListenedTime);
-                    EventBus.getInstance().post(new AnalyticsEvent(msg, "video_paused"));
+                    EventBus.getDefault().post(new AnalyticsEvent(msg, "video_paused"));
                 }
 
                 if (playState == -1) {
@@ -492,13 +492,13 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
         int rand = random.nextInt(posterList.size());
         String poster = (String) posterList.get(rand <= posterList.size() ? rand : 0);
         if (!TextUtils.isEmpty(poster)) {
-            com.bumptech.glide.c.w(this).b().C0(poster).s0(new com.bumptech.glide.request.target.c() {
+            com.bumptech.glide.Glide.with(this).asBitmap().load(poster).into(new com.bumptech.glide.request.target.CustomTarget() {
                 @Override
-                public void onResourceReady(Object o, ResourceTransition transition) {
+                public void onResourceReady(Object o, Transition transition) {
                     onResourceReady((Bitmap) o, transition);
                 }
 
-                public void onResourceReady(Bitmap bitmap, ResourceTransition transition) {
+                public void onResourceReady(Bitmap bitmap, Transition transition) {
                     dismissLoading();
                     Uri uri = AndroidUtil.saveBitmapToCache(bitmap, EpisodePlayActivity.this);
                     // If the bitmap cannot be cached as a shareable Uri, the download link is
@@ -655,7 +655,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         msg.putLong("episodeId", item.getEpisodeId());
                         msg.putInt("isCollect", data.getState());
                         msg.putLong("favorite", item.getFavorite());
-                        EventBus.getInstance().post(new AnalyticsEvent(msg, "recommend_collect"));
+                        EventBus.getDefault().post(new AnalyticsEvent(msg, "recommend_collect"));
                     }
                 });
     }
@@ -725,7 +725,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         msg.putLong("episodeId", item.getEpisodeId());
                         msg.putInt("isLike", data.getState());
                         msg.putLong("likes", item.getLikes());
-                        EventBus.getInstance().post(new AnalyticsEvent(msg, "recommend_like"));
+                        EventBus.getDefault().post(new AnalyticsEvent(msg, "recommend_like"));
                     }
                 });
     }
@@ -770,7 +770,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         msg.putLong("episodeId", item.getEpisodeId());
                         msg.putInt("isCollect", data.getState());
                         msg.putLong("favorite", item.getFavorite());
-                        EventBus.getInstance().post(new AnalyticsEvent(msg, "recommend_collect"));
+                        EventBus.getDefault().post(new AnalyticsEvent(msg, "recommend_collect"));
                     }
 
                     @Override
@@ -815,7 +815,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         Bundle msg = new Bundle();
                         msg.putLong("accountId", item.getAccountId());
                         msg.putInt("isFocus", data.getState());
-                        EventBus.getInstance().post(new AnalyticsEvent(msg, "recommend_focus"));
+                        EventBus.getDefault().post(new AnalyticsEvent(msg, "recommend_focus"));
                     }
 
                     @Override
@@ -1057,7 +1057,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         .setListener(new PaymentStatusPopup.PaymentStatusListener() {
                             @Override
                             public void onPrimaryClick(int mode, int status) {
-                                EventBus.getInstance().post(new AnalyticsEvent("to_member_center"));
+                                EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
                                 finish();
                             }
 
@@ -1094,7 +1094,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
 
                     @Override
                     public void onSkip() {
-                        EventBus.getInstance().post(new AnalyticsEvent("to_member_center"));
+                        EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
                         finish();
                     }
                 }))

@@ -22,7 +22,7 @@ import com.callevex.common.util.ToastUtil;
 import com.callevex.theater.R;
 import com.callevex.theater.bean.RedeemCodeModel;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.binding.SearchListBinding;
 
@@ -32,11 +32,11 @@ import java.util.Map;
 
 import subscriber.ApiSubscriber;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import event.AnalyticsEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 兑换码

@@ -37,8 +37,8 @@ import app.binding.VideoPagerBinding;
 
 import event.AnalyticsEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -52,9 +52,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import preload.ImagePreloader;
 import preload.RenderFactoryProvider;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.util.L;
@@ -168,8 +168,8 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
      */
     public final void reloadEpisodes() {
         binding.coverImage.setVisibility(View.GONE);
-        binding.refreshLayout.l();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // Queued through the pager, so it runs against the views that exist after the rebuild
         // below.
         updateItemState(playingIndex, true, false);
@@ -435,7 +435,7 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
         // reject.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        binding.refreshLayout.F(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         proxyServer = ImagePreloader.getInstance(getContext());
         initVideoView();
         // Seeded with one empty episode so the pager has an item before the database list arrives
@@ -453,14 +453,14 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                 }
             }
         });
-        Glide.with(this).e().load(R.drawable.D0).into(binding.coverImage);
+        Glide.with(this).asGif().load(R.drawable.D0).into(binding.coverImage);
         reloadEpisodes();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more finishes immediately. Every episode comes from a single database query.
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
