@@ -6,15 +6,16 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.stream.Collectors;
+import java.nio.charset.*;
+import java.time.*;
+import java.util.*;
+import java.util.stream.*;
 
 import static server.ApiServer.refuse;
-import static server.Store.m;
+import static server.Store.*;
+
+import server.ApiServer.Req;
+import server.Store.*;
 
 final class AccountApi {
     private final Store st;
@@ -35,51 +36,50 @@ final class AccountApi {
         s.on("user/setNick", true, a::setNick);
         s.on("user/bindPhone", true, r -> a.bind(r, "phone"));
         s.on("user/bindEmail", true, r -> a.bind(r, "email"));
-        s.on("user/quitUser", true, r -> { st.tokens.remove(r.token); r.message = "Logged out"; return null; });
+        s.on("user/quitUser", true, r -> { st.tokens.remove(r.token); return r.ok("Logged out", null); });
         s.on("user/destroy", true, a::destroy);
         s.on("invite/inviteInfo", true, a::inviteInfo);
         s.on("invite/bind", true, a::bindInviter);
-        s.on("invite/myInvite", true, r -> Store.page(a.invitees(r.user).stream().map(u -> m("uid", u.uid(), "nick", u.nick,
+        s.on("invite/myInvite", true, r -> page(a.invitees(r.user).stream().map(u -> m("uid", u.uid(), "nick", u.nick,
                 "avatar", u.avatar, "registrationTime", u.created, "registrationTimestamp",
-                LocalDateTime.parse(u.created.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())).collect(Collectors.toList()), r));
+                LocalDateTime.parse(u.created.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())).toList(), r));
         s.on("user/redeemCode", true, a::redeemCodes);
         s.on("user/using", true, a::useRedeemCode);
         s.on("user/accountBalance", true, r -> st.balances(r.user).stream()
-                .filter(b -> r.str("accountType").isEmpty() || b.get("accountType").equals(r.num("accountType", 0))).collect(Collectors.toList()));
-        s.on("user/accountRecord", true, r -> Store.page(r.user.records.stream()
-                .filter(b -> r.str("accountType").isEmpty() || b.get("accountType").equals(r.num("accountType", 0))).collect(Collectors.toList()), r));
-        s.on("news/queryList", false, r -> Store.page(st.news.stream().map(n -> m("newsId", n.newsId, "title", n.title, "content", n.content,
+                .filter(b -> r.str("accountType").isEmpty() || b.get("accountType").equals(r.num("accountType", 0))).toList());
+        s.on("user/accountRecord", true, r -> page(r.user.records.stream()
+                .filter(b -> r.str("accountType").isEmpty() || b.get("accountType").equals(r.num("accountType", 0))).toList(), r));
+        s.on("news/queryList", false, r -> page(st.news.stream().map(n -> m("newsId", n.newsId, "title", n.title, "content", n.content,
                 "createTime", n.createTime, "detailsUrl", n.detailsUrl, "readFlag", r.user != null && r.user.readNews.contains(n.newsId) ? 1 : 0))
-                .collect(Collectors.toList()), r));
+                .toList(), r));
         s.on("news/readNews", false, a::readNews);
         s.on("feedback/submitFeedback", true, a::feedback);
         s.on("oss/fileUpload", true, a::upload);
     }
 
-    private Store.User find(String field, String account) {
+    private User find(String field, String account) {
         return st.users.stream().filter(u -> field.equals("email") ? account.equalsIgnoreCase(u.email) : account.equals(u.phone))
                 .findFirst().orElse(null);
     }
 
     /** Code types: 1 login, 2 bind, 3 reset password, 4 change the bound phone or e-mail. */
-    private Object sendCode(ApiServer.Req r, String field) {
+    private Object sendCode(Req r, String field) {
         String account = r.need(field);
         int type = r.num("type", 1);
         if (field.equals("email") ? !account.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") : !account.matches("\\+?[0-9][0-9 -]{4,19}"))
             throw refuse("Invalid " + field);
-        Store.User owner = find(field, account);
+        User owner = find(field, account);
         if (type == 3 && owner == null) throw refuse("No account with this " + field);
         if ((type == 2 || type == 4) && owner != null && owner != r.user) throw refuse("This " + field + " belongs to another account");
         if (type < 1 || type > 4) throw refuse("Unknown code type");
         st.newCode(account, type, field.equals("email") ? "email" : "sms");
-        r.message = "Code sent";
-        return null;
+        return r.ok("Code sent", null);
     }
 
     /** Type 1 phone and code, type 2 e-mail and code (both make the account on first use), type 3 e-mail and password. */
-    private Object login(ApiServer.Req r) {
+    private Object login(Req r) {
         int type = r.num("type", 0);
-        Store.User u;
+        User u;
         if (type == 1 || type == 2) {
             String field = type == 1 ? "phone" : "email", account = r.need(field);
             st.checkCode(account, 1, r.str("code"));
@@ -89,12 +89,11 @@ final class AccountApi {
             u = find("email", r.need("email"));
             if (u == null || u.password == null || !u.password.equals(r.need("password"))) throw refuse("Wrong e-mail or password");
         } else throw refuse("Unknown login type");
-        r.message = "Logged in";
-        return st.userJson(u, st.login(u));
+        return r.ok("Logged in", st.userJson(u, st.login(u)));
     }
 
-    private Store.User newUser(String field, String account) {
-        Store.User u = new Store.User();
+    private User newUser(String field, String account) {
+        User u = new User();
         u.userId = st.users.stream().mapToLong(x -> x.userId).max().orElse(100000) + 1;
         if (field.equals("email")) u.email = account; else u.phone = account;
         u.nick = "Viewer " + u.userId;
@@ -105,19 +104,18 @@ final class AccountApi {
         return u;
     }
 
-    private Object resetPassword(ApiServer.Req r) {
+    private Object resetPassword(Req r) {
         String field = r.num("type", 1) == 1 ? "phone" : "email", account = r.need(field), password = r.need("password");
-        Store.User u = find(field, account);
+        User u = find(field, account);
         if (u == null) throw refuse("No account with this " + field);
         if (password.length() < 6 || password.length() > 20) throw refuse("The password must have 6 to 20 characters");
         st.checkCode(account, 3, r.str("code"));
         u.password = password;
-        r.message = "Password changed";
-        return null;
+        return r.ok("Password changed", null);
     }
 
     /** A newer version than `number` gives code 0, else 1. */
-    private Object version(ApiServer.Req r) {
+    private Object version(Req r) {
         JsonObject v = st.version.deepCopy();
         String[] have = r.str("number").split("\\."), latest = v.get("number").getAsString().split("\\.");
         int cmp = 0;
@@ -127,114 +125,108 @@ final class AccountApi {
         return v;
     }
 
-    private Object setNick(ApiServer.Req r) {
+    private Object setNick(Req r) {
         String nick = r.str("nick"), avatar = r.str("avatar");
         if (nick.isEmpty() && avatar.isEmpty()) throw refuse("Nothing to change");
         if (nick.length() > 20) throw refuse("The nickname may have at most 20 characters");
         if (!nick.isEmpty()) r.user.nick = nick;
         if (!avatar.isEmpty()) r.user.avatar = avatar;
-        r.message = "Saved";
-        return st.userJson(r.user, r.token);
+        return r.ok("Saved", st.userJson(r.user, r.token));
     }
 
     /** Type 1 binds a first phone or e-mail (code type 2), type 2 changes it (code type 4). */
-    private Object bind(ApiServer.Req r, String field) {
+    private Object bind(Req r, String field) {
         String account = r.need(field);
-        Store.User owner = find(field, account);
+        User owner = find(field, account);
         if (owner != null && owner != r.user) throw refuse("This " + field + " belongs to another account");
         st.checkCode(account, r.num("type", 1) == 2 ? 4 : 2, r.str("code"));
         if (field.equals("email")) r.user.email = account; else r.user.phone = account;
-        r.message = "Bound";
-        return st.userJson(r.user, r.token);
+        return r.ok("Bound", st.userJson(r.user, r.token));
     }
 
-    private Object destroy(ApiServer.Req r) {
-        Store.User u = r.user;
+    private Object destroy(Req r) {
+        User u = r.user;
         st.tokens.values().removeIf(x -> x == u);
         st.users.remove(u);
         st.users.forEach(o -> o.friends.remove(u.userId));
-        for (Store.Group g : st.groups) {
+        for (Group g : st.groups) {
             g.members.remove((Long) u.userId);
             if (g.owner == u.userId) g.status = 2;
         }
-        r.message = "Account deleted";
-        return null;
+        return r.ok("Account deleted", null);
     }
 
-    private List<Store.User> invitees(Store.User u) {
-        return st.users.stream().filter(x -> x.inviterId == u.userId).collect(Collectors.toList());
+    private List<User> invitees(User u) {
+        return st.users.stream().filter(x -> x.inviterId == u.userId).toList();
     }
 
-    private Object inviteInfo(ApiServer.Req r) {
-        Store.User u = r.user, parent = st.user(u.inviterId);
-        List<Store.User> direct = invitees(u);
+    private Object inviteInfo(Req r) {
+        User u = r.user, parent = st.user(u.inviterId);
+        List<User> direct = invitees(u);
         return m("uid", u.uid(), "nick", u.nick, "avatar", u.avatar, "inviteCode", u.inviteCode,
                 "inviteUrl", st.host + "/h5/invite?inviteCode=" + u.inviteCode, "isBind", parent == null ? 0 : 1,
-                "parentInviteCode", parent == null ? "" : parent.inviteCode, "direct", String.valueOf(direct.size()),
-                "indirect", String.valueOf(direct.stream().mapToLong(x -> invitees(x).size()).sum()),
+                "parentInviteCode", parent == null ? "" : parent.inviteCode, "direct", s(direct.size()),
+                "indirect", s(direct.stream().mapToLong(x -> invitees(x).size()).sum()),
                 "posterList", st.invite.get("posterList"), "remark", st.invite.get("remark"));
     }
 
     /** Binds an inviter once, never oneself nor someone one invited; the inviter (and theirs) get the invite rewards. */
-    private Object bindInviter(ApiServer.Req r) {
-        Store.User u = r.user;
+    private Object bindInviter(Req r) {
+        User u = r.user;
         String code = r.need("inviteCode");
         if (u.inviterId != 0) throw refuse("An inviter is already bound");
-        Store.User p = st.users.stream().filter(x -> code.equalsIgnoreCase(x.inviteCode)).findFirst().orElseThrow(() -> refuse("No such invite code"));
+        User p = st.users.stream().filter(x -> code.equalsIgnoreCase(x.inviteCode)).findFirst().orElseThrow(() -> refuse("No such invite code"));
         if (p == u) throw refuse("This is your own invite code");
-        for (Store.User x = p; x != null; x = st.user(x.inviterId)) if (x == u) throw refuse("This user was invited by you");
+        for (User x = p; x != null; x = st.user(x.inviterId)) if (x == u) throw refuse("This user was invited by you");
         u.inviterId = p.userId;
         st.grant(p, Store.COINS, st.invite.get("coins").getAsBigDecimal(), 4, "Invite reward");
         st.grant(p, Store.REWARDS, st.invite.get("rewards").getAsBigDecimal(), 4, "Invite reward");
-        Store.User pp = st.user(p.inviterId);
+        User pp = st.user(p.inviterId);
         if (pp != null) st.grant(pp, Store.REWARDS, st.invite.get("indirectRewards").getAsBigDecimal(), 4, "Indirect invite reward");
-        r.message = "Inviter bound";
-        return null;
+        return r.ok("Inviter bound", null);
     }
 
     /** The codes the user holds or has used: status 0 unused, 1 used, 2 expired. */
-    private Object redeemCodes(ApiServer.Req r) {
+    private Object redeemCodes(Req r) {
         List<Object> list = new ArrayList<>();
-        for (Store.RedeemCode c : st.redeemCodes) {
+        for (RedeemCode c : st.redeemCodes) {
             if (c.owner != r.user.userId && c.usedBy != r.user.userId) continue;
             list.add(m("redeemCode", c.redeemCode, "type", c.type, "typeName", c.typeName, "days", c.days, "createTime", c.createTime,
                     "expirationTime", c.expirationTime, "status", c.usedBy != 0 ? 1 : expired(c) ? 2 : 0));
         }
-        return Store.page(list, r);
+        return page(list, r);
     }
 
-    private static boolean expired(Store.RedeemCode c) { return c.expirationTime.compareTo(Store.now()) < 0; }
+    private static boolean expired(RedeemCode c) { return c.expirationTime.compareTo(now()) < 0; }
 
     /** A code works once, before it expires, and gives its VIP days. */
-    private Object useRedeemCode(ApiServer.Req r) {
+    private Object useRedeemCode(Req r) {
         String code = r.need("redeemCode");
-        Store.RedeemCode c = st.redeemCodes.stream().filter(x -> x.redeemCode.equalsIgnoreCase(code)).findFirst()
+        RedeemCode c = st.redeemCodes.stream().filter(x -> x.redeemCode.equalsIgnoreCase(code)).findFirst()
                 .orElseThrow(() -> refuse("No such redeem code"));
         if (c.usedBy != 0) throw refuse("This code has been used");
         if (expired(c)) throw refuse("This code has expired");
         c.usedBy = r.user.userId;
-        c.usedTime = Store.now();
+        c.usedTime = now();
         st.extendVip(r.user, c.type, c.days);
-        r.message = "Redeemed: " + c.typeName;
-        return st.userJson(r.user, r.token);
+        return r.ok("Redeemed: " + c.typeName, st.userJson(r.user, r.token));
     }
 
-    private Object readNews(ApiServer.Req r) {
+    private Object readNews(Req r) {
         long id = r.needLong("newsId");
         if (st.news.stream().noneMatch(n -> n.newsId == id)) throw refuse("No such message");
         if (r.user != null) r.user.readNews.add(id);
         return null;
     }
 
-    private Object feedback(ApiServer.Req r) {
-        st.feedback.add(m("uid", r.user.uid(), "title", r.str("title"), "content", r.need("content"), "imageUrl", r.str("imageUrl"), "time", Store.now()));
+    private Object feedback(Req r) {
+        st.feedback.add(m("uid", r.user.uid(), "title", r.str("title"), "content", r.need("content"), "imageUrl", r.str("imageUrl"), "time", now()));
         System.out.println("[feedback] from " + r.user.uid() + ": " + r.str("content") + " " + r.str("imageUrl"));
-        r.message = "Thank you for your feedback";
-        return null;
+        return r.ok("Thank you for your feedback", null);
     }
 
     /** Keeps the first uploaded file and answers the URL the replacement serves it at. */
-    private Object upload(ApiServer.Req r) {
+    private Object upload(Req r) {
         if (r.files.isEmpty()) throw refuse("No file");
         String[] f = r.files.get(0);
         String key = ++st.seq + "/" + f[0].replaceAll("[^A-Za-z0-9._-]", "_");

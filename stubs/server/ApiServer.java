@@ -11,32 +11,20 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLConnection;
-import java.net.URLDecoder;
+import java.io.*;
+import java.net.*;
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.zip.*;
+
+import static java.nio.charset.StandardCharsets.*;
 
 public final class ApiServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String OK = "10000", LOGIN = "34003", REFUSED = "10001", SHORT = "10002";
 
     interface Handler { Object handle(Req r); }
-
-    record Route(boolean login, Handler handler) {}
 
     /** A refused request: its code and message go back to the app. */
     static final class Refused extends RuntimeException {
@@ -46,27 +34,32 @@ public final class ApiServer {
 
     static Refused refuse(String message) { return new Refused(REFUSED, message); }
 
-    /** One request: its form fields, uploaded files and the logged-in user (null when none). */
+    static void check(boolean ok, String message) { if (!ok) throw refuse(message); }
+
+    /** One request: its form fields, uploaded files ({name, bytes as ISO-8859-1 text}) and the logged-in user or null. */
     static final class Req {
         final Map<String, String> params = new HashMap<>();
-        final List<String[]> files = new ArrayList<>(); // {name, content as ISO-8859-1 text}
+        final List<String[]> files = new ArrayList<>();
         String token, message = "success";
         Store.User user;
 
-        String str(String key) { String v = params.get(key); return v == null ? "" : v.trim(); }
-        String need(String key) { String v = str(key); if (v.isEmpty()) throw refuse("Missing " + key); return v; }
+        String str(String key) { return params.getOrDefault(key, "").trim(); }
+        String need(String key) { if (str(key).isEmpty()) throw refuse("Missing " + key); return str(key); }
         long lng(String key, long def) {
             try { return str(key).isEmpty() ? def : (long) Double.parseDouble(str(key)); } catch (NumberFormatException e) { throw refuse("Bad " + key); }
         }
         int num(String key, int def) { return (int) lng(key, def); }
         long needLong(String key) { need(key); return lng(key, 0); }
+        int onOff() { check(num("switch", 0) == 1 || num("switch", 0) == 2, "switch must be 1 or 2"); return num("switch", 0); }
+        Object ok(String message, Object data) { this.message = message; return data; }
     }
 
     private final HttpServer http;
     private final ExecutorService pool;
     final String host;
     final Store store;
-    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -98,56 +91,51 @@ public final class ApiServer {
 
     /** Test hook: the only way an order paid through the web pay page becomes paid. */
     public void markOrderPaid(String orderNo) {
-        synchronized (store) {
-            Store.Order o = store.orders.get(orderNo);
-            if (o == null) throw new IllegalArgumentException("No order " + orderNo);
-            store.fulfil(o);
-        }
+        synchronized (store) { store.fulfil(Objects.requireNonNull(store.orders.get(orderNo), "No order " + orderNo)); }
     }
 
     public static void main(String[] args) throws InterruptedException {
-        ApiServer s = start(Integer.getInteger("server.port", 8090));
-        System.out.println("API replacement listening at " + s.baseUrl());
+        System.out.println("API replacement listening at " + start(Integer.getInteger("server.port", 8090)).baseUrl());
         Thread.currentThread().join();
     }
 
-    void on(String path, boolean login, Handler handler) { routes.put(path, new Route(login, handler)); }
+    /** Registers a path; a path that needs a logged-in user answers 34003 to a request without one. */
+    void on(String path, boolean login, Handler handler) {
+        routes.put(path, handler);
+        if (!login) open.add(path);
+    }
 
-    private void serve(HttpExchange ex) throws IOException {
-        try {
+    private void serve(HttpExchange ex) {
+        try (ex) {
             String path = ex.getRequestURI().getPath();
             int api = path.lastIndexOf("/drapi/");
-            if (api >= 0) api(ex, path.substring(api + 7));
+            byte[] file = store.files.get(path.replaceFirst("^/files/", ""));
+            if (api >= 0) send(ex, 200, "application/json; charset=utf-8", api(ex, path.substring(api + 7)).getBytes(UTF_8));
             else if (path.startsWith("/img/")) send(ex, 200, "image/png", png(path.substring(5)));
-            else if (path.startsWith("/files/") && store.files.containsKey(path.substring(7)))
-                send(ex, 200, URLConnection.guessContentTypeFromName(path), store.files.get(path.substring(7)));
-            else if (path.startsWith("/h5/")) send(ex, 200, "text/html; charset=utf-8", page(path.substring(4), query(ex)).getBytes(StandardCharsets.UTF_8));
-            else send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
-        } catch (RuntimeException e) {
+            else if (file != null) send(ex, 200, URLConnection.guessContentTypeFromName(path), file);
+            else if (path.startsWith("/h5/")) send(ex, 200, "text/html; charset=utf-8", page(path.substring(4), ex.getRequestURI().getQuery()));
+            else send(ex, 404, "text/plain", "Not found".getBytes(UTF_8));
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
-        } finally {
-            ex.close();
         }
     }
 
-    private void api(HttpExchange ex, String path) throws IOException {
+    private String api(HttpExchange ex, String path) throws IOException {
         Req r = new Req();
-        r.params.putAll(query(ex));
+        form(r.params, ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        if (type.startsWith("multipart/")) multipart(r, body, type.substring(type.indexOf("boundary=") + 9));
-        else parseForm(r.params, new String(body, StandardCharsets.UTF_8));
+        if (type.startsWith("multipart/")) multipart(r, new String(body, ISO_8859_1), type.substring(type.indexOf("boundary=") + 9));
+        else form(r.params, new String(body, UTF_8));
         r.token = ex.getRequestHeaders().getFirst("token");
-        Map<String, Object> out = new LinkedHashMap<>();
         String code = OK;
         Object data = null;
         synchronized (store) {
             r.user = r.token == null ? null : store.tokens.get(r.token);
-            Route route = routes.get(path);
             try {
-                if (route == null) throw new Refused("10404", "Unknown path " + path);
-                if (route.login && r.user == null) throw new Refused(LOGIN, "Please log in first");
-                data = route.handler.handle(r);
+                if (!routes.containsKey(path)) throw new Refused("10404", "Unknown path " + path);
+                if (!open.contains(path) && r.user == null) throw new Refused(LOGIN, "Please log in first");
+                data = routes.get(path).handle(r);
             } catch (Refused e) {
                 code = e.code;
                 r.message = e.getMessage();
@@ -158,91 +146,63 @@ public final class ApiServer {
             }
         }
         System.out.println("[api] " + path + " " + r.params.keySet() + " -> " + code + (OK.equals(code) ? "" : " " + r.message));
-        out.put("code", code);
-        out.put("success", OK.equals(code));
-        out.put("message", r.message);
-        out.put("data", data == null ? new LinkedHashMap<>() : data);
-        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+        return GSON.toJson(Store.m("code", code, "success", OK.equals(code), "message", r.message, "data", data == null ? Map.of() : data));
     }
 
-    private static Map<String, String> query(HttpExchange ex) {
-        Map<String, String> q = new HashMap<>();
-        parseForm(q, ex.getRequestURI().getRawQuery());
-        return q;
-    }
-
-    private static void parseForm(Map<String, String> into, String form) {
-        if (form == null || form.isEmpty()) return;
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            into.putIfAbsent(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+    private static void form(Map<String, String> into, String form) {
+        for (String pair : form == null || form.isEmpty() ? new String[0] : form.split("&")) {
+            String[] kv = pair.split("=", 2);
+            into.putIfAbsent(URLDecoder.decode(kv[0], UTF_8), kv.length < 2 ? "" : URLDecoder.decode(kv[1], UTF_8));
         }
     }
 
     /** Splits a multipart body: parts with a filename become files, the others form fields. */
-    private static void multipart(Req r, byte[] body, String boundary) {
-        String all = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : all.split("--" + boundary.replace("\"", ""))) {
+    private static void multipart(Req r, String body, String boundary) {
+        for (String part : body.split("--" + boundary.replace("\"", ""))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) continue;
-            String headers = part.substring(0, head), content = part.substring(head + 4);
-            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            String headers = part.substring(0, head), content = part.substring(head + 4).replaceFirst("\r\n$", "");
             String name = attr(headers, "name"), file = attr(headers, "filename");
             if (file != null) r.files.add(new String[]{file, content});
-            else if (name != null) r.params.putIfAbsent(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            else if (name != null) r.params.putIfAbsent(name, new String(content.getBytes(ISO_8859_1), UTF_8));
         }
     }
 
     private static String attr(String headers, String key) {
-        int i = headers.indexOf("; " + key + "=\"");
-        return i < 0 ? null : headers.substring(i + key.length() + 4, headers.indexOf('"', i + key.length() + 4));
+        int i = headers.indexOf("; " + key + "=\"") + key.length() + 4;
+        return i < key.length() + 4 ? null : headers.substring(i, headers.indexOf('"', i));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         ex.sendResponseHeaders(status, body.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+        ex.getResponseBody().write(body);
     }
 
-    /** The web pages the app opens: agreement, policy, help, news details, the bill and the web pay page. */
-    private String page(String name, Map<String, String> q) {
-        String title, text;
+    /** The web pages the app opens (agreement, help, messages...) from the data file, and the web pay page of an order. */
+    private byte[] page(String name, String query) {
+        String[] p;
         synchronized (store) {
-            if (name.equals("pay")) {
-                Store.Order o = store.orders.get(q.get("orderNo"));
-                title = "Pay order";
-                text = o == null ? "No such order." : "Order " + o.orderNo + ": " + o.option.price + " for "
-                        + (o.option.vipType > 0 ? o.option.name : o.option.actualAmount + " coins")
-                        + ". State: " + (o.state == 2 ? "paid" : "waiting for the payment provider") + ".";
-            } else if (name.equals("news")) {
-                Store.News n = store.news.stream().filter(x -> String.valueOf(x.newsId).equals(q.get("id"))).findFirst().orElse(null);
-                title = n == null ? "Message" : n.title;
-                text = n == null ? "No such message." : n.content;
-            } else {
-                String[] p = store.pages.getOrDefault(name, new String[]{"Page", "Nothing here yet."});
-                title = p[0];
-                text = p[1];
-            }
+            Store.Order o = store.orders.get(String.valueOf(query).replace("orderNo=", ""));
+            p = !name.equals("pay") ? store.pages.getOrDefault(name, new String[]{"Page", "Nothing here yet."})
+                    : o == null ? new String[]{"Pay", "No such order."} : new String[]{"Pay order " + o.orderNo, o.option.price + " for "
+                    + o.option.name + ": " + (o.state == 2 ? "paid." : "waiting for the payment provider.")};
         }
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
-                + esc(title) + "</title></head><body><h2>" + esc(title) + "</h2><p>" + esc(text) + "</p></body></html>";
+        String title = p[0].replace("<", "&lt;"), text = p[1].replace("<", "&lt;");
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
+                + title + "</title></head><body><h2>" + title + "</h2><p>" + text + "</p></body></html>").getBytes(UTF_8);
     }
-
-    private static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
 
     /** A solid-colour PNG for each image name (covers, avatars, banners, flags...), its colour taken from the name. */
     static byte[] png(String name) {
-        int w = name.startsWith("banner") ? 750 : name.startsWith("cover") || name.startsWith("poster") ? 300 : 120;
-        int h = name.startsWith("banner") ? 320 : name.startsWith("cover") || name.startsWith("poster") ? 400 : 120;
-        int c = name.hashCode() | 0x404040;
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        boolean banner = name.startsWith("banner"), tall = name.startsWith("cover") || name.startsWith("poster");
+        int w = banner ? 750 : tall ? 300 : 120, h = banner ? 320 : tall ? 400 : 120, c = name.hashCode() | 0x404040;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream(), out = new ByteArrayOutputStream();
         try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
             byte[] row = new byte[1 + 3 * w];
-            for (int x = 0; x < w; x++) { row[1 + 3 * x] = (byte) (c >> 16); row[2 + 3 * x] = (byte) (c >> 8); row[3 + 3 * x] = (byte) c; }
+            for (int x = 1; x < row.length; x++) row[x] = (byte) (c >> 8 * (2 - (x - 1) % 3));
             for (int y = 0; y < h; y++) z.write(row);
-        } catch (IOException e) { throw new IllegalStateException(e); }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        } catch (IOException e) { throw new UncheckedIOException(e); }
         out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put(new byte[]{8, 2, 0, 0, 0}).array());
         chunk(out, "IDAT", raw.toByteArray());
@@ -251,12 +211,10 @@ public final class ApiServer {
     }
 
     private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
         CRC32 crc = new CRC32();
-        crc.update(t);
+        crc.update(type.getBytes(US_ASCII));
         crc.update(data);
-        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
-        out.writeBytes(t);
+        out.writeBytes(ByteBuffer.allocate(8).putInt(data.length).put(type.getBytes(US_ASCII)).array());
         out.writeBytes(data);
         out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }

@@ -4,17 +4,16 @@
  */
 package server;
 
-import java.math.BigDecimal;
-import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
-import java.util.Map;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.math.*;
+import java.time.*;
+import java.util.*;
+import java.util.stream.*;
 
 import static server.ApiServer.refuse;
-import static server.Store.m;
+import static server.Store.*;
+
+import server.ApiServer.Req;
+import server.Store.*;
 
 final class PayApi {
     private final Store st;
@@ -26,13 +25,13 @@ final class PayApi {
         Store st = s.store;
         s.on("vip/rechargeOption", false, r -> st.recharge);
         s.on("vip/payType", false, r -> {
-            String balance = Store.money(r.user == null ? BigDecimal.ZERO : r.user.rewards);
+            String balance = money(r.user == null ? BigDecimal.ZERO : r.user.rewards);
             return m("balance", balance, "kindList", st.payTypes.stream()
-                    .map(p -> m("kind", p.kind, "kindName", p.kindName, "icon", p.icon, "balance", balance)).collect(Collectors.toList()));
+                    .map(p -> m("kind", p.kind, "kindName", p.kindName, "icon", p.icon, "balance", balance)).toList());
         });
         s.on("vip/preOrder", true, a::preOrder);
         s.on("vip/payOrderState", true, r -> {
-            Store.Order o = st.orders.get(r.need("payOrderNo"));
+            Order o = st.orders.get(r.need("payOrderNo"));
             if (o == null || o.userId != r.user.userId) throw refuse("No such order");
             return a.orderJson(o);
         });
@@ -51,22 +50,22 @@ final class PayApi {
         });
     }
 
-    private Store.Option option(long configId) {
+    private Option option(long configId) {
         return Stream.concat(st.recharge.vipList.stream(), st.recharge.beanList.stream()).filter(o -> o.configId == configId)
                 .findFirst().orElseThrow(() -> refuse("No such recharge option"));
     }
 
     /** A pay method marked fromBalance pays at once from the rewards balance; any other leaves the order to the web pay page. */
-    private Object preOrder(ApiServer.Req r) {
-        Store.Option option = option(r.needLong("configId"));
+    private Object preOrder(Req r) {
+        Option option = option(r.needLong("configId"));
         int kind = r.num("kind", 0);
-        Store.PayType pay = st.payTypes.stream().filter(p -> p.kind == kind).findFirst().orElseThrow(() -> refuse("Unknown pay method"));
-        Store.Order o = new Store.Order();
+        PayType pay = st.payTypes.stream().filter(p -> p.kind == kind).findFirst().orElseThrow(() -> refuse("Unknown pay method"));
+        Order o = new Order();
         o.orderNo = "P" + LocalDate.now().toString().replace("-", "") + (++st.seq);
         o.userId = r.user.userId;
         o.option = option;
         o.kind = kind;
-        o.created = Store.now();
+        o.created = now();
         if (pay.fromBalance) {
             BigDecimal price = new BigDecimal(option.price);
             if (r.user.rewards.compareTo(price) < 0) throw new ApiServer.Refused(ApiServer.SHORT, "Not enough balance");
@@ -82,71 +81,69 @@ final class PayApi {
         return orderJson(o);
     }
 
-    private Map<String, Object> orderJson(Store.Order o) {
+    private Map<String, Object> orderJson(Order o) {
         return m("payOrderNo", o.orderNo, "state", o.state, "balancePay", o.fromBalance ? 1 : 0,
                 "url", o.fromBalance ? "" : st.host + "/h5/pay?orderNo=" + o.orderNo);
     }
 
     /** Paid orders of one kind (1 coins, 2 VIP); orderType sorts: 1/2 amount, 3/4 VIP type, 5/6 coins, 7/8 time (odd ascending). */
-    private Object orderList(ApiServer.Req r) {
+    private Object orderList(Req r) {
         int kind = r.num("kind", 1), sort = r.num("orderType", 8);
-        Comparator<Store.Order> by = sort <= 2 ? Comparator.comparing((Store.Order o) -> new BigDecimal(o.option.price))
-                : sort <= 4 ? Comparator.comparingInt((Store.Order o) -> o.option.vipType)
-                : sort <= 6 ? Comparator.comparing((Store.Order o) -> new BigDecimal(o.option.vipType > 0 ? "0" : o.option.actualAmount))
-                : Comparator.comparing((Store.Order o) -> o.created).thenComparing(o -> o.orderNo);
-        List<Object> list = st.orders.values().stream()
+        Comparator<Order> by = sort <= 2 ? Comparator.comparing((Order o) -> new BigDecimal(o.option.price))
+                : sort <= 4 ? Comparator.comparingInt((Order o) -> o.option.vipType)
+                : sort <= 6 ? Comparator.comparing((Order o) -> new BigDecimal(o.option.vipType > 0 ? "0" : o.option.actualAmount))
+                : Comparator.comparing((Order o) -> o.created).thenComparing(o -> o.orderNo);
+        var list = st.orders.values().stream()
                 .filter(o -> o.userId == r.user.userId && o.state == 2 && (o.option.vipType > 0 ? 2 : 1) == kind)
                 .sorted(sort % 2 == 1 ? by : by.reversed())
                 .map(o -> m("orderNo", o.orderNo, "amount", o.option.price, "createTime", o.created, "kind", kind,
-                        "quantity", o.option.vipType > 0 ? String.valueOf(o.option.days) : o.option.actualAmount, "vipType", o.option.vipType))
-                .collect(Collectors.toList());
-        return Store.page(list, r);
+                        "quantity", o.option.vipType > 0 ? s(o.option.days) : o.option.actualAmount, "vipType", o.option.vipType))
+                .toList();
+        return page(list, r);
     }
 
     /** A VIP option bought with coins at its coin price. */
-    private Object exchange(ApiServer.Req r) {
-        Store.Option option = option(r.needLong("configId"));
+    private Object exchange(Req r) {
+        Option option = option(r.needLong("configId"));
         if (option.vipType == 0 || option.coins == 0) throw refuse("This option cannot be bought with coins");
         st.charge(r.user, option.coins, "Exchange " + option.name);
         st.extendVip(r.user, option.vipType, option.days);
-        r.message = "Exchanged";
-        return st.userJson(r.user, r.token);
+        return r.ok("Exchanged", st.userJson(r.user, r.token));
     }
 
     /** The check-in streak still counting: it lasts while the last check-in was today or yesterday. */
-    private static int streak(Store.User u) {
+    private static int streak(User u) {
         LocalDate today = LocalDate.now();
         return u.checkInDay.equals(today.toString()) || u.checkInDay.equals(today.minusDays(1).toString()) ? u.streak : 0;
     }
 
-    private Object taskDetails(ApiServer.Req r) {
-        Store.User u = r.user;
+    private Object taskDetails(Req r) {
+        User u = r.user;
         boolean today = u.checkInDay.equals(LocalDate.now().toString());
         int streak = streak(u), cycle = st.checkInRewards.length, done = streak == 0 ? 0 : (streak - (today ? 1 : 0)) % cycle + (today ? 1 : 0);
         List<Object> days = new ArrayList<>();
         for (int d = 1; d <= cycle; d++) days.add(m("day", d, "checkInFlag", d <= done ? 1 : 0, "reward", st.checkInRewards[d - 1]));
         long earned = today ? st.checkInRewards[(streak - 1) % cycle] : 0;
         List<Object> tasks = new ArrayList<>();
-        for (Store.Task t : st.tasks) {
+        for (Task t : st.tasks) {
             int progress = st.taskProgress(u, t.type);
             if (progress >= t.target) earned += t.reward;
             tasks.add(m("type", t.type, "taskName", t.taskName, "description", t.description, "icon", t.icon, "progression", progress,
                     "conditionsAchieved", t.target, "status", progress >= t.target ? 1 : 0, "reward", t.reward));
         }
-        return m("balance", String.valueOf(u.coins), "todayCheckIn", today ? 1 : 0, "continuousCheckIn", streak, "checkInRecord", days,
+        return m("balance", s(u.coins), "todayCheckIn", today ? 1 : 0, "continuousCheckIn", streak, "checkInRecord", days,
                 "checkInTip", (today ? "Check in tomorrow for " : "Check in today for ") + st.checkInRewards[streak % cycle] + " coins",
-                "taskList", tasks, "tip", st.taskTip, "totalTodayReward", String.valueOf(earned));
+                "taskList", tasks, "tip", st.taskTip, "totalTodayReward", s(earned));
     }
 
     /** Once a day; the reward grows with the streak over a cycle of days. */
-    private Object checkIn(ApiServer.Req r) {
-        Store.User u = r.user;
+    private Object checkIn(Req r) {
+        User u = r.user;
         if (u.checkInDay.equals(LocalDate.now().toString())) throw refuse("Already checked in today");
         u.streak = streak(u) + 1;
         u.checkInDay = LocalDate.now().toString();
         int reward = st.checkInRewards[(u.streak - 1) % st.checkInRewards.length];
         st.grant(u, Store.COINS, BigDecimal.valueOf(reward), 5, "Daily check-in");
-        r.message = "Checked in: +" + reward + " coins";
-        return m("continuousCheckIn", u.streak, "reward", reward, "balance", String.valueOf(u.coins));
+        return r.ok("Checked in: +" + reward + " coins", m("continuousCheckIn", u.streak, "reward", reward, "balance", s(u.coins)));
     }
 }

@@ -1,36 +1,30 @@
 /*
  * The backend replacement's state (part of the stand-in for the app's server, see ApiServer): seeded from the class-path
  * resource /server/data.json ("{host}" in it becomes the server's own address), then changed by the requests. Also the
- * rules and JSON shapes that several areas share: balances, VIP, unlocking, task progress, codes, users and dramas.
+ * rules and JSON shapes that several areas share: balances, VIP, unlocking, daily tasks, codes, users and dramas.
  */
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import server.ApiServer.Req;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
+import java.io.*;
+import java.math.*;
 import java.security.SecureRandom;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
+import java.time.*;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class Store {
     static final int COINS = 5, POINTS = 2, REWARDS = 3;
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     static final class User {
-        long userId, coins, points, inviterId, vipUntil; // vipUntil: last VIP day (epoch day)
+        long userId, coins, points, inviterId, vipUntil; // vipUntil: the last VIP day (epoch day)
         int vipType, streak;
         boolean service;
         BigDecimal rewards = BigDecimal.ZERO;
@@ -42,7 +36,7 @@ final class Store {
         final List<Map<String, Object>> records = new ArrayList<>();
         final int[] taskProgress = new int[4];
 
-        String uid() { return String.valueOf(userId); }
+        String uid() { return s(userId); }
     }
 
     static final class Author { long accountId, focus, likes; String accountName, avatar, slogan; }
@@ -74,9 +68,19 @@ final class Store {
 
     static final class Order { long userId; int kind, state = 1; boolean fromBalance; String orderNo, created; Option option; }
 
-    static final class Apply { long from, to; int state; }
+    static final class Apply {
+        long from, to;
+        int state;
+        Apply() {}
+        Apply(long from, long to) { this.from = from; this.to = to; }
+    }
 
-    static final class JoinReq { long uid, inviter; int state; String groupId; }
+    static final class JoinReq {
+        long uid, inviter;
+        int state;
+        String groupId;
+        JoinReq(String groupId, long uid, long inviter) { this.groupId = groupId; this.uid = uid; this.inviter = inviter; }
+    }
 
     // Seeded from data.json
     JsonObject config, version, home, invite; // home: banner, dramaCategory, keywordList, vipImg, priceImg
@@ -102,21 +106,21 @@ final class Store {
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, String> codes = new HashMap<>(), lastCodes = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
-    final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Set<String> adIds = new HashSet<>();
     final List<JoinReq> joins = new ArrayList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     static Store load(String host) {
         try (InputStream in = Store.class.getResourceAsStream("/server/data.json")) {
-            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{host}", host);
+            String json = new String(in.readAllBytes(), UTF_8).replace("{host}", host);
             Store s = ApiServer.GSON.fromJson(json, Store.class);
             s.host = host;
             for (Drama d : s.dramas) for (Episode e : d.episodes) e.drama = d;
             for (User u : s.users) s.prepare(u);
             for (long[] f : s.friends) { s.user(f[0]).friends.put(f[1], 1); s.user(f[1]).friends.put(f[0], 1); }
-            for (Group g : s.groups) { g.ticket = s.hex(8); if (g.image == null) g.image = host + "/img/group-" + g.groupId + ".png"; }
+            for (Group g : s.groups) { g.ticket = hex(8); g.image = host + "/img/group-" + g.groupId + ".png"; }
+            for (News n : s.news) s.pages.put("news" + n.newsId, new String[]{n.title, n.content});
             return s;
         } catch (IOException | NullPointerException e) {
             throw new IllegalStateException("Cannot read /server/data.json", e);
@@ -133,9 +137,7 @@ final class Store {
     User user(long id) { return users.stream().filter(u -> u.userId == id).findFirst().orElse(null); }
 
     User needUser(String uid) {
-        User u = uid.matches("\\d+") ? user(Long.parseLong(uid)) : null;
-        if (u == null) throw ApiServer.refuse("No such user");
-        return u;
+        return Optional.ofNullable(uid.matches("\\d+") ? user(Long.parseLong(uid)) : null).orElseThrow(() -> ApiServer.refuse("No such user"));
     }
 
     Drama drama(long id) {
@@ -198,7 +200,7 @@ final class Store {
     /** Daily task counters start again on a new day. */
     static void rollover(User u) {
         String today = LocalDate.now().toString();
-        if (!today.equals(u.taskDay)) { u.taskDay = today; java.util.Arrays.fill(u.taskProgress, 0); u.playedToday.clear(); }
+        if (!today.equals(u.taskDay)) { u.taskDay = today; Arrays.fill(u.taskProgress, 0); u.playedToday.clear(); }
     }
 
     int taskProgress(User u, int type) { return LocalDate.now().toString().equals(u.taskDay) ? u.taskProgress[type] : 0; }
@@ -231,20 +233,19 @@ final class Store {
                 "isSetPwd", u.password == null ? 0 : 1, "isSetPayPwd", 0, "isBindInvite", u.inviterId == 0 ? 0 : 1,
                 "inviteCode", u.inviteCode, "level", vip ? u.vipType : 0, "vip", vip ? u.vipType : 0, "remainingDays", days,
                 "startDate", vip ? LocalDate.now().toString() : "", "endTime", vip ? LocalDate.ofEpochDay(u.vipUntil).toString() : "",
-                "beanBalance", String.valueOf(u.coins), "pointsBalance", String.valueOf(u.points), "rewardsBalance", money(u.rewards),
-                "redeemCode", String.valueOf(redeemCodes.stream().filter(c -> c.owner == u.userId && c.usedBy == 0).count()),
+                "beanBalance", s(u.coins), "pointsBalance", s(u.points), "rewardsBalance", money(u.rewards),
+                "redeemCode", s(redeemCodes.stream().filter(c -> c.owner == u.userId && c.usedBy == 0).count()),
                 "todayCheckIn", LocalDate.now().toString().equals(u.checkInDay) ? 1 : 0,
                 "unreadNotify", news.stream().filter(n -> !u.readNews.contains(n.newsId)).count(),
                 "subUrl", host + "/h5/bill", "shareDownloadUrl", config.get("androidDownload").getAsString(),
                 "aboutUs", config.get("aboutUs").getAsString(), "balanceList", balances(u));
     }
 
+    /** The user's accounts as UserAssetsModel and AccountBalanceModel read them: 5 coins, 2 points, 3 rewards (money). */
     List<Map<String, Object>> balances(User u) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        list.add(m("userId", u.userId, "accountType", COINS, "name", "Coins", "quantity", String.valueOf(u.coins), "tipUrl", host + "/h5/coins"));
-        list.add(m("userId", u.userId, "accountType", POINTS, "name", "Points", "quantity", String.valueOf(u.points), "tipUrl", host + "/h5/points"));
-        list.add(m("userId", u.userId, "accountType", REWARDS, "name", "Rewards", "quantity", money(u.rewards), "tipUrl", host + "/h5/rewards"));
-        return list;
+        return List.of(m("userId", u.userId, "accountType", COINS, "name", "Coins", "quantity", s(u.coins), "tipUrl", host + "/h5/coins"),
+                m("userId", u.userId, "accountType", POINTS, "name", "Points", "quantity", s(u.points), "tipUrl", host + "/h5/points"),
+                m("userId", u.userId, "accountType", REWARDS, "name", "Rewards", "quantity", money(u.rewards), "tipUrl", host + "/h5/rewards"));
     }
 
     /** An episode as EpisodeDetailModel reads it, with the user's own state. */
@@ -255,9 +256,9 @@ final class Store {
         long[] h = u == null ? null : u.history.get(d.dramaId);
         return m("dramaId", d.dramaId, "episodeId", e.episodeId, "name", d.name, "summary", d.summary, "part", e.part, "url", e.url,
                 "frontCover", d.cover, "frontSnap", d.cover, "playCover", d.cover, "titlePage", d.cover,
-                "price", String.valueOf(e.price), "paidEpisodes", e.price > 0 ? 1 : 0, "unlocked", unlocked(u, e) ? 1 : 0,
-                "balance", String.valueOf(u == null ? 0 : u.coins), "totalPrice", String.valueOf(lockedPrice(u, d)),
-                "likes", e.likes, "favorite", e.favorite, "shares", e.shares, "advertiseApi", String.valueOf(d.playQuantity),
+                "price", s(e.price), "paidEpisodes", e.price > 0 ? 1 : 0, "unlocked", unlocked(u, e) ? 1 : 0,
+                "balance", s(u == null ? 0 : u.coins), "totalPrice", s(lockedPrice(u, d)),
+                "likes", e.likes, "favorite", e.favorite, "shares", e.shares, "advertiseApi", s(d.playQuantity),
                 "isLike", u != null && u.likes.contains(e.episodeId) ? 1 : 0, "isFavorite", u != null && u.favorites.contains(e.episodeId) ? 1 : 0,
                 "isFocusOn", u != null && u.follows.contains(a.accountId) ? 1 : 0,
                 "accountId", a.accountId, "accountName", a.accountName, "avatar", a.avatar,
@@ -309,29 +310,24 @@ final class Store {
     }
 
     /** The paged records shape (BaseRecordModel): records of the asked page and the total count. */
-    static Map<String, Object> page(List<?> all, ApiServer.Req r) {
+    static Map<String, Object> page(List<?> all, Req r) {
         int size = Math.max(1, Math.min(100, r.num("size", 12))), page = Math.max(1, r.num("page", 1));
         int from = Math.min(all.size(), (page - 1) * size);
         return m("records", all.subList(from, Math.min(all.size(), from + size)), "total", all.size(), "size", size, "current", page,
                 "pages", (all.size() + size - 1) / size);
     }
 
+    static String s(Object o) { return String.valueOf(o); }
+
     static String nz(String s) { return s == null ? "" : s; }
 
     static String money(BigDecimal b) { return b.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
 
-    static String now() { return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
+    static String now() { return time(System.currentTimeMillis()); }
 
     static String time(long millis) {
-        return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(millis), java.time.ZoneId.systemDefault())
-                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    static String hex(int bytes) {
-        byte[] b = new byte[bytes];
-        RANDOM.nextBytes(b);
-        StringBuilder s = new StringBuilder();
-        for (byte x : b) s.append(String.format("%02x", x));
-        return s.toString();
-    }
+    static String hex(int bytes) { return String.format("%0" + 2 * bytes + "x", new BigInteger(8 * bytes, RANDOM)); }
 }
