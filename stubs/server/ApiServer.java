@@ -128,9 +128,9 @@ public final class ApiServer {
         if (type.startsWith("multipart/")) multipart(r, new String(body, ISO_8859_1), type.substring(type.indexOf("boundary=") + 9));
         else form(r.params, new String(body, UTF_8));
         r.token = ex.getRequestHeaders().getFirst("token");
-        String code = OK;
-        Object data = null;
-        synchronized (store) {
+        synchronized (store) { // the answer is made inside the lock too: its records may be views of the state
+            String code = OK;
+            Object data = null;
             r.user = r.token == null ? null : store.tokens.get(r.token);
             try {
                 if (!routes.containsKey(path)) throw new Refused("10404", "Unknown path " + path);
@@ -144,9 +144,9 @@ public final class ApiServer {
                 code = "10500";
                 r.message = "Server error: " + e;
             }
+            System.out.println("[api] " + path + " " + r.params.keySet() + " -> " + code + (OK.equals(code) ? "" : " " + r.message));
+            return GSON.toJson(Store.m("code", code, "success", OK.equals(code), "message", r.message, "data", data == null ? Map.of() : data));
         }
-        System.out.println("[api] " + path + " " + r.params.keySet() + " -> " + code + (OK.equals(code) ? "" : " " + r.message));
-        return GSON.toJson(Store.m("code", code, "success", OK.equals(code), "message", r.message, "data", data == null ? Map.of() : data));
     }
 
     private static void form(Map<String, String> into, String form) {
