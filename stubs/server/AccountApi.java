@@ -11,6 +11,7 @@ import java.time.*;
 import java.util.*;
 import java.util.stream.*;
 
+import static server.ApiServer.check;
 import static server.ApiServer.refuse;
 import static server.Store.*;
 
@@ -57,7 +58,7 @@ final class AccountApi {
         s.on("oss/fileUpload", true, a::upload);
     }
 
-    private User find(String field, String account) {
+    private User owner(String field, String account) {
         return st.users.stream().filter(u -> field.equals("email") ? account.equalsIgnoreCase(u.email) : account.equals(u.phone))
                 .findFirst().orElse(null);
     }
@@ -66,12 +67,11 @@ final class AccountApi {
     private Object sendCode(Req r, String field) {
         String account = r.need(field);
         int type = r.num("type", 1);
-        if (field.equals("email") ? !account.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") : !account.matches("\\+?[0-9][0-9 -]{4,19}"))
-            throw refuse("Invalid " + field);
-        User owner = find(field, account);
-        if (type == 3 && owner == null) throw refuse("No account with this " + field);
-        if ((type == 2 || type == 4) && owner != null && owner != r.user) throw refuse("This " + field + " belongs to another account");
-        if (type < 1 || type > 4) throw refuse("Unknown code type");
+        check(account.matches(field.equals("email") ? "[^@\\s]+@[^@\\s]+\\.[^@\\s]+" : "\\+?[0-9][0-9 -]{4,19}"), "Invalid " + field);
+        User owner = owner(field, account);
+        check(type != 3 || owner != null, "No account with this " + field);
+        check(type == 1 || type == 3 || owner == null || owner == r.user, "This " + field + " belongs to another account");
+        check(type >= 1 && type <= 4, "Unknown code type");
         st.newCode(account, type, field.equals("email") ? "email" : "sms");
         return r.ok("Code sent", null);
     }
@@ -83,11 +83,11 @@ final class AccountApi {
         if (type == 1 || type == 2) {
             String field = type == 1 ? "phone" : "email", account = r.need(field);
             st.checkCode(account, 1, r.str("code"));
-            u = find(field, account);
+            u = owner(field, account);
             if (u == null) u = newUser(field, account);
         } else if (type == 3) {
-            u = find("email", r.need("email"));
-            if (u == null || u.password == null || !u.password.equals(r.need("password"))) throw refuse("Wrong e-mail or password");
+            u = owner("email", r.need("email"));
+            check(u != null && r.need("password").equals(u.password), "Wrong e-mail or password");
         } else throw refuse("Unknown login type");
         return r.ok("Logged in", st.userJson(u, st.login(u)));
     }
@@ -106,9 +106,9 @@ final class AccountApi {
 
     private Object resetPassword(Req r) {
         String field = r.num("type", 1) == 1 ? "phone" : "email", account = r.need(field), password = r.need("password");
-        User u = find(field, account);
-        if (u == null) throw refuse("No account with this " + field);
-        if (password.length() < 6 || password.length() > 20) throw refuse("The password must have 6 to 20 characters");
+        User u = owner(field, account);
+        check(u != null, "No account with this " + field);
+        check(password.length() >= 6 && password.length() <= 20, "The password must have 6 to 20 characters");
         st.checkCode(account, 3, r.str("code"));
         u.password = password;
         return r.ok("Password changed", null);
@@ -127,8 +127,8 @@ final class AccountApi {
 
     private Object setNick(Req r) {
         String nick = r.str("nick"), avatar = r.str("avatar");
-        if (nick.isEmpty() && avatar.isEmpty()) throw refuse("Nothing to change");
-        if (nick.length() > 20) throw refuse("The nickname may have at most 20 characters");
+        check(!nick.isEmpty() || !avatar.isEmpty(), "Nothing to change");
+        check(nick.length() <= 20, "The nickname may have at most 20 characters");
         if (!nick.isEmpty()) r.user.nick = nick;
         if (!avatar.isEmpty()) r.user.avatar = avatar;
         return r.ok("Saved", st.userJson(r.user, r.token));
@@ -137,8 +137,8 @@ final class AccountApi {
     /** Type 1 binds a first phone or e-mail (code type 2), type 2 changes it (code type 4). */
     private Object bind(Req r, String field) {
         String account = r.need(field);
-        User owner = find(field, account);
-        if (owner != null && owner != r.user) throw refuse("This " + field + " belongs to another account");
+        User owner = owner(field, account);
+        check(owner == null || owner == r.user, "This " + field + " belongs to another account");
         st.checkCode(account, r.num("type", 1) == 2 ? 4 : 2, r.str("code"));
         if (field.equals("email")) r.user.email = account; else r.user.phone = account;
         return r.ok("Bound", st.userJson(r.user, r.token));
@@ -174,10 +174,10 @@ final class AccountApi {
     private Object bindInviter(Req r) {
         User u = r.user;
         String code = r.need("inviteCode");
-        if (u.inviterId != 0) throw refuse("An inviter is already bound");
-        User p = st.users.stream().filter(x -> code.equalsIgnoreCase(x.inviteCode)).findFirst().orElseThrow(() -> refuse("No such invite code"));
-        if (p == u) throw refuse("This is your own invite code");
-        for (User x = p; x != null; x = st.user(x.inviterId)) if (x == u) throw refuse("This user was invited by you");
+        check(u.inviterId == 0, "An inviter is already bound");
+        User p = find(st.users, x -> code.equalsIgnoreCase(x.inviteCode), "invite code");
+        check(p != u, "This is your own invite code");
+        for (User x = p; x != null; x = st.user(x.inviterId)) check(x != u, "This user was invited by you");
         u.inviterId = p.userId;
         st.grant(p, Store.COINS, st.invite.get("coins").getAsBigDecimal(), 4, "Invite reward");
         st.grant(p, Store.REWARDS, st.invite.get("rewards").getAsBigDecimal(), 4, "Invite reward");
@@ -202,10 +202,9 @@ final class AccountApi {
     /** A code works once, before it expires, and gives its VIP days. */
     private Object useRedeemCode(Req r) {
         String code = r.need("redeemCode");
-        RedeemCode c = st.redeemCodes.stream().filter(x -> x.redeemCode.equalsIgnoreCase(code)).findFirst()
-                .orElseThrow(() -> refuse("No such redeem code"));
-        if (c.usedBy != 0) throw refuse("This code has been used");
-        if (expired(c)) throw refuse("This code has expired");
+        RedeemCode c = find(st.redeemCodes, x -> x.redeemCode.equalsIgnoreCase(code), "redeem code");
+        check(c.usedBy == 0, "This code has been used");
+        check(!expired(c), "This code has expired");
         c.usedBy = r.user.userId;
         c.usedTime = now();
         st.extendVip(r.user, c.type, c.days);
@@ -213,9 +212,8 @@ final class AccountApi {
     }
 
     private Object readNews(Req r) {
-        long id = r.needLong("newsId");
-        if (st.news.stream().noneMatch(n -> n.newsId == id)) throw refuse("No such message");
-        if (r.user != null) r.user.readNews.add(id);
+        News n = find(st.news, x -> x.newsId == r.needLong("newsId"), "message");
+        if (r.user != null) r.user.readNews.add(n.newsId);
         return null;
     }
 
@@ -227,7 +225,7 @@ final class AccountApi {
 
     /** Keeps the first uploaded file and answers the URL the replacement serves it at. */
     private Object upload(Req r) {
-        if (r.files.isEmpty()) throw refuse("No file");
+        check(!r.files.isEmpty(), "No file");
         String[] f = r.files.get(0);
         String key = ++st.seq + "/" + f[0].replaceAll("[^A-Za-z0-9._-]", "_");
         st.files.put(key, f[1].getBytes(StandardCharsets.ISO_8859_1));

@@ -10,7 +10,6 @@ import server.Store.*;
 import java.util.*;
 
 import static server.ApiServer.check;
-import static server.ApiServer.refuse;
 import static server.Store.*;
 
 final class ChatApi {
@@ -76,8 +75,7 @@ final class ChatApi {
         s.on("go/group/joinSubmit", true, r -> {
             Group g = c.owned(r);
             long uid = c.other(r).userId;
-            JoinReq j = st.joins.stream().filter(x -> x.state == 0 && x.uid == uid && x.groupId.equals(g.groupId)).findFirst()
-                    .orElseThrow(() -> refuse("No such request"));
+            JoinReq j = find(st.joins, x -> x.state == 0 && x.uid == uid && x.groupId.equals(g.groupId), "request");
             j.state = 1;
             if (!g.members.contains(uid)) g.members.add(uid);
             return r.ok("Approved", c.groupJson(g));
@@ -139,7 +137,7 @@ final class ChatApi {
     }
 
     // ---- groups ----
-    private Group group(String id) { return st.groups.stream().filter(g -> g.groupId.equals(id)).findFirst().orElseThrow(() -> refuse("No such group")); }
+    private Group group(String id) { return find(st.groups, g -> g.groupId.equals(id), "group"); }
 
     private Group member(Req r) {
         Group g = group(r.need("groupId"));
@@ -199,8 +197,7 @@ final class ChatApi {
      */
     private Object join(Req r) {
         if (!r.str("ticket").isEmpty()) {
-            Group g = st.groups.stream().filter(x -> x.status == 1 && x.ticket.equals(r.str("ticket"))).findFirst()
-                    .orElseThrow(() -> refuse("This QR code is no longer valid"));
+            Group g = find(st.groups, x -> x.status == 1 && x.ticket.equals(r.str("ticket")), "group for this QR code");
             check(g.invite == 2 || g.members.contains(r.user.userId), "This group takes no members by QR code now");
             if (!g.members.contains(r.user.userId)) g.members.add(r.user.userId);
             return r.ok("Joined " + g.name, groupJson(g));

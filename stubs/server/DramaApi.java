@@ -7,7 +7,7 @@ package server;
 import java.util.*;
 import java.util.stream.*;
 
-import static server.ApiServer.refuse;
+import static server.ApiServer.check;
 import static server.Store.*;
 
 import server.ApiServer.Req;
@@ -91,7 +91,7 @@ final class DramaApi {
     /** Playback progress: the drama's place in the history, its play count, and the daily watch task. */
     private Object play(Req r) {
         Episode e = st.episode(r.needLong("episodeId"));
-        if (!unlocked(r.user, e)) throw refuse("This episode is locked");
+        check(unlocked(r.user, e), "This episode is locked");
         r.user.history.remove(e.drama.dramaId);
         r.user.history.put(e.drama.dramaId, new long[]{e.episodeId, Math.max(0, r.lng("second", 0)), System.currentTimeMillis()});
         rollover(r.user);
@@ -123,7 +123,7 @@ final class DramaApi {
     /** One episode for one rewarded-ad show; each show id counts once. */
     private Object adUnlock(Req r) {
         Episode e = st.episode(r.needLong("episodeId"));
-        if (!st.adIds.add(r.need("adId"))) throw refuse("This ad was already used");
+        check(st.adIds.add(r.need("adId")), "This ad was already used");
         r.user.unlocked.add(e.episodeId);
         return r.ok("Unlocked", m("episodeId", e.episodeId, "unlocked", 1));
     }

@@ -9,7 +9,7 @@ import java.time.*;
 import java.util.*;
 import java.util.stream.*;
 
-import static server.ApiServer.refuse;
+import static server.ApiServer.check;
 import static server.Store.*;
 
 import server.ApiServer.Req;
@@ -31,35 +31,29 @@ final class PayApi {
         });
         s.on("vip/preOrder", true, a::preOrder);
         s.on("vip/payOrderState", true, r -> {
-            Order o = st.orders.get(r.need("payOrderNo"));
-            if (o == null || o.userId != r.user.userId) throw refuse("No such order");
-            return a.orderJson(o);
+            return a.orderJson(find(st.orders.values(), o -> o.orderNo.equals(r.need("payOrderNo")) && o.userId == r.user.userId, "order"));
         });
         s.on("vip/orderList", true, a::orderList);
         s.on("vip/exchangeProduct", true, a::exchange);
         s.on("task/taskDetails", true, a::taskDetails);
         s.on("task/checkIn", true, a::checkIn);
         s.on("task/watchAds", true, r -> {
-            if (!r.str("adId").isEmpty() && !st.adIds.add(r.str("adId"))) throw refuse("This ad was already counted");
-            if (!st.progress(r.user, 2)) throw refuse("Today's ad task is done");
+            check(r.str("adId").isEmpty() || st.adIds.add(r.str("adId")), "This ad was already counted");
+            check(st.progress(r.user, 2), "Today's ad task is done");
             return null;
         });
-        s.on("task/share", true, r -> {
-            if (!st.progress(r.user, 3)) throw refuse("Today's share task is done");
-            return null;
-        });
+        s.on("task/share", true, r -> { check(st.progress(r.user, 3), "Today's share task is done"); return null; });
     }
 
     private Option option(long configId) {
-        return Stream.concat(st.recharge.vipList.stream(), st.recharge.beanList.stream()).filter(o -> o.configId == configId)
-                .findFirst().orElseThrow(() -> refuse("No such recharge option"));
+        return find(Stream.concat(st.recharge.vipList.stream(), st.recharge.beanList.stream()).toList(), o -> o.configId == configId, "recharge option");
     }
 
     /** A pay method marked fromBalance pays at once from the rewards balance; any other leaves the order to the web pay page. */
     private Object preOrder(Req r) {
         Option option = option(r.needLong("configId"));
         int kind = r.num("kind", 0);
-        PayType pay = st.payTypes.stream().filter(p -> p.kind == kind).findFirst().orElseThrow(() -> refuse("Unknown pay method"));
+        PayType pay = find(st.payTypes, p -> p.kind == kind, "pay method");
         Order o = new Order();
         o.orderNo = "P" + LocalDate.now().toString().replace("-", "") + (++st.seq);
         o.userId = r.user.userId;
@@ -105,7 +99,7 @@ final class PayApi {
     /** A VIP option bought with coins at its coin price. */
     private Object exchange(Req r) {
         Option option = option(r.needLong("configId"));
-        if (option.vipType == 0 || option.coins == 0) throw refuse("This option cannot be bought with coins");
+        check(option.vipType > 0 && option.coins > 0, "This option cannot be bought with coins");
         st.charge(r.user, option.coins, "Exchange " + option.name);
         st.extendVip(r.user, option.vipType, option.days);
         return r.ok("Exchanged", st.userJson(r.user, r.token));
@@ -139,7 +133,7 @@ final class PayApi {
     /** Once a day; the reward grows with the streak over a cycle of days. */
     private Object checkIn(Req r) {
         User u = r.user;
-        if (u.checkInDay.equals(LocalDate.now().toString())) throw refuse("Already checked in today");
+        check(!u.checkInDay.equals(LocalDate.now().toString()), "Already checked in today");
         u.streak = streak(u) + 1;
         u.checkInDay = LocalDate.now().toString();
         int reward = st.checkInRewards[(u.streak - 1) % st.checkInRewards.length];

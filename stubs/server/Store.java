@@ -16,6 +16,7 @@ import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -140,18 +141,16 @@ final class Store {
         return Optional.ofNullable(uid.matches("\\d+") ? user(Long.parseLong(uid)) : null).orElseThrow(() -> ApiServer.refuse("No such user"));
     }
 
-    Drama drama(long id) {
-        return dramas.stream().filter(d -> d.dramaId == id).findFirst().orElseThrow(() -> ApiServer.refuse("No such drama"));
+    /** The first item that matches, else the request is refused with "No such <what>". */
+    static <T> T find(Collection<T> items, Predicate<T> test, String what) {
+        return items.stream().filter(test).findFirst().orElseThrow(() -> ApiServer.refuse("No such " + what));
     }
 
-    Episode episode(long id) {
-        return dramas.stream().flatMap(d -> d.episodes.stream()).filter(e -> e.episodeId == id).findFirst()
-                .orElseThrow(() -> ApiServer.refuse("No such episode"));
-    }
+    Drama drama(long id) { return find(dramas, d -> d.dramaId == id, "drama"); }
 
-    Author author(long id) {
-        return authors.stream().filter(a -> a.accountId == id).findFirst().orElseThrow(() -> ApiServer.refuse("No such author"));
-    }
+    Episode episode(long id) { return find(dramas.stream().flatMap(d -> d.episodes.stream()).toList(), e -> e.episodeId == id, "episode"); }
+
+    Author author(long id) { return find(authors, a -> a.accountId == id, "author"); }
 
     // ---- rules shared by several areas ----
     static boolean vip(User u) { return u != null && u.vipUntil >= LocalDate.now().toEpochDay(); }
