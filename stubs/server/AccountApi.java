@@ -5,6 +5,8 @@
 package server;
 
 import com.google.gson.JsonObject;
+import server.ApiServer.Req;
+import server.Store.*;
 
 import java.nio.charset.*;
 import java.time.*;
@@ -14,9 +16,6 @@ import java.util.stream.*;
 import static server.ApiServer.check;
 import static server.ApiServer.refuse;
 import static server.Store.*;
-
-import server.ApiServer.Req;
-import server.Store.*;
 
 final class AccountApi {
     private final Store st;

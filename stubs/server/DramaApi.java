@@ -4,14 +4,14 @@
  */
 package server;
 
+import server.ApiServer.Req;
+import server.Store.*;
+
 import java.util.*;
 import java.util.stream.*;
 
 import static server.ApiServer.check;
 import static server.Store.*;
-
-import server.ApiServer.Req;
-import server.Store.*;
 
 final class DramaApi {
     private final Store st;

@@ -4,6 +4,9 @@
  */
 package server;
 
+import server.ApiServer.Req;
+import server.Store.*;
+
 import java.math.*;
 import java.time.*;
 import java.util.*;
@@ -11,9 +14,6 @@ import java.util.stream.*;
 
 import static server.ApiServer.check;
 import static server.Store.*;
-
-import server.ApiServer.Req;
-import server.Store.*;
 
 final class PayApi {
     private final Store st;
