@@ -25,7 +25,7 @@ final class Store {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     static final class User {
-        long userId, coins, points, inviterId, vipUntil; // vipUntil: the last VIP day (epoch day)
+        long userId, coins, points, inviterId, vipStart, vipUntil; // VIP days as epoch days; vipUntil is the last one
         int vipType, streak;
         boolean service;
         BigDecimal rewards = BigDecimal.ZERO;
@@ -174,6 +174,7 @@ final class Store {
     }
 
     void extendVip(User u, int type, int days) {
+        if (!vip(u)) u.vipStart = LocalDate.now().toEpochDay();
         u.vipUntil = Math.max(u.vipUntil, LocalDate.now().toEpochDay() - 1) + days;
         u.vipType = Math.max(u.vipType, type);
     }
@@ -231,7 +232,7 @@ final class Store {
                 "phone", nz(u.phone), "email", nz(u.email), "isBindPhone", u.phone == null ? 0 : 1, "isBindEmail", u.email == null ? 0 : 1,
                 "isSetPwd", u.password == null ? 0 : 1, "isSetPayPwd", 0, "isBindInvite", u.inviterId == 0 ? 0 : 1,
                 "inviteCode", u.inviteCode, "level", vip ? u.vipType : 0, "vip", vip ? u.vipType : 0, "remainingDays", days,
-                "startDate", vip ? LocalDate.now().toString() : "", "endTime", vip ? LocalDate.ofEpochDay(u.vipUntil).toString() : "",
+                "startDate", vip ? LocalDate.ofEpochDay(u.vipStart).toString() : "", "endTime", vip ? LocalDate.ofEpochDay(u.vipUntil).toString() : "",
                 "beanBalance", s(u.coins), "pointsBalance", s(u.points), "rewardsBalance", money(u.rewards),
                 "redeemCode", s(redeemCodes.stream().filter(c -> c.owner == u.userId && c.usedBy == 0).count()),
                 "todayCheckIn", LocalDate.now().toString().equals(u.checkInDay) ? 1 : 0,
