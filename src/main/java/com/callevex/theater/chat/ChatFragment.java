@@ -28,7 +28,7 @@ import com.callevex.theater.dialog.ChatMenuPopup;
 import com.callevex.theater.login.LoginActivity;
 import com.callevex.theater.main.CaptureActivity;
 
-import enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.GroupNotificationMessageData;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lifecycle.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import manager.AppRegionConfig;
 import manager.ImMessageSender;
@@ -50,7 +50,7 @@ import manager.ImMessageSender;
 import observer.ApiSubscriber;
 import observer.BaseObserver;
 
-import popup.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 会话
@@ -83,7 +83,7 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
      */
     public final void loadUserInfo() {
         ApiService.createUserService().getUserInfo()
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver(this) {
@@ -110,7 +110,7 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
         Map<String, Object> param = new HashMap<>();
         param.put("ticket", ticket);
         ApiService.createUserService().joinGroup(param)
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
                 .subscribe(new ApiSubscriber(getContext()) {
@@ -215,7 +215,7 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
         binding.imageLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new PopupDialogs.PopupBuilder(getContext()).hasShadowBg(false)
+                new XPopup.Builder(getContext()).hasShadowBg(false)
                         .isLightStatusBar(true)
                         .navigationBarColor(AndroidUtil.getColor2(getContext(), R.color.s)).isLightNavigationBar(true).isViewMode(true)
                         .atView(view)
@@ -319,7 +319,7 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
      */
     public final void loadContactStat() {
         ApiService.createUserService().waitContactStat()
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver() {

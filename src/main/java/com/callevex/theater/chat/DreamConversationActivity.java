@@ -20,8 +20,8 @@ import com.callevex.theater.dao.GroupModel;
 
 import app.binding.FrameContainerBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
@@ -46,7 +46,7 @@ import observer.BaseObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Hosts a RongIM ConversationFragment and keeps the header title in step with the conversation

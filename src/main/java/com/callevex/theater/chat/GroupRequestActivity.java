@@ -14,16 +14,16 @@ import com.callevex.common.util.RecyclerConfig;
 import com.callevex.theater.R;
 import com.callevex.theater.bean.JoinGroupModel;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import observer.ApiSubscriber;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.AnalyticsEvent;
 
@@ -154,7 +154,7 @@ public class GroupRequestActivity extends BaseLoadActivity<GroupRequestBinding> 
                         // Reloads so the approved request leaves the list, then posts an analytics
                         // event.
                         loadJoinList();
-                        EventBus.getDefault().j(new AnalyticsEvent("JOIN_GROUP"));
+                        EventBus.getDefault().post(new AnalyticsEvent("JOIN_GROUP"));
                     }
                 });
 

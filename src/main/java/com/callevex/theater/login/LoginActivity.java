@@ -50,11 +50,11 @@ import app.binding.LoginBinding;
 
 import manager.AppRegionConfig;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import event.AnalyticsEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginActivity extends BaseActivity<LoginBinding> {
 

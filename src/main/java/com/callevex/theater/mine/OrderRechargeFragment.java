@@ -19,7 +19,7 @@ import com.callevex.theater.bean.OrderRecordModel;
 
 import app.binding.PlayerControlsBinding;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.Map;
 
 import observer.ApiSubscriber;
 
-import p2.b;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * Lists one user's order records, page by page; position picks the tab (0 or 1) and orderType
@@ -58,7 +58,7 @@ public class OrderRechargeFragment extends BaseLoadFragment<PlayerControlsBindin
 
         // 网络请求，获取支付订单
         ApiService.createUserService().getOrderRecord(params)
-                .compose(this.bindUntilEvent(b.DESTROY))
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(this.getThreadTransformer()).compose(this.transformResult(false))
                 .subscribe(new ApiSubscriber(getContext()) {
                     @Override
@@ -171,7 +171,7 @@ public class OrderRechargeFragment extends BaseLoadFragment<PlayerControlsBindin
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more; this must move page forward before loading because onError relies on that
         // step to undo it.
         page++;
@@ -179,7 +179,7 @@ public class OrderRechargeFragment extends BaseLoadFragment<PlayerControlsBindin
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh starts again from the first page and keeps the current orderType.
         page = 1;
         loadOrders();

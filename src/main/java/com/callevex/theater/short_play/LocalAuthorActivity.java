@@ -25,7 +25,7 @@ import app.binding.HomeFragmentBinding;
 import app.picture.RecyclerDividerDecoration;
 import event.AnalyticsEvent;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
         int focusOnInt = isFocusOn == 0 ? 1 : 0;
         isFocusOn = focusOnInt;
         //查询本地含有作者的所有集数
-        List<EpisodeDetailModel> allRecords = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.AccountId.a(accountId)).h();
+        List<EpisodeDetailModel> allRecords = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.AccountId.eq(accountId)).list();
         if (!AndroidUtil.isListEmpty(allRecords)) {
             for (EpisodeDetailModel episodeDetailModel : allRecords) {
                 //修改为关注/取消收藏
@@ -100,7 +100,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
         bundle.putLong("accountId",accountId);
         bundle.putInt("isFocus",focusOnInt);
         // Posts the follow change to the event bus so other screens can react to it.
-        i4.c.c().j(new AnalyticsEvent(bundle, "author_focus"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent(bundle, "author_focus"));
 
     }
 
@@ -109,12 +109,12 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
      * only ends the refresh indicator.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         finishRefresh();
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadAuthorInfo();
     }
 
@@ -174,7 +174,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
     public final void loadAuthorInfo() {
         showLoading();
         //查询本地含有作者的所有集数
-        List<EpisodeDetailModel> allRecords = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.AccountId.a(accountId)).h();
+        List<EpisodeDetailModel> allRecords = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.AccountId.eq(accountId)).list();
         if (!AndroidUtil.isListEmpty(allRecords)) {
             EpisodeDetailModel episodeDetailModel = allRecords.get(0);
             //处理作者以及数量

@@ -40,7 +40,7 @@ import adapter.EpisodeListAdapter;
 import adapter.EpisodeListAdapter.EpisodeViewHolder;
 import com.callevex.theater.short_play.PlayActivityBinding;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                     Bundle bundle = new Bundle();
                     bundle.putLong("episodeId", episodeId);
                     bundle.putLong("currentPosition", currentPosition);
-                    c.c().j(new AnalyticsEvent(bundle, "video_play"));
+                    EventBus.getDefault().post(new AnalyticsEvent(bundle, "video_play"));
                     hideHandler.sendEmptyMessage(1);
                     if (!isResumed) {
                         videoView.pause();
@@ -170,7 +170,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                     Bundle bundle = new Bundle();
                     bundle.putLong("episodeId", episodeId);
                     bundle.putLong("currentPosition", position);
-                    c.c().j(new AnalyticsEvent(bundle, "video_paused"));
+                    EventBus.getDefault().post(new AnalyticsEvent(bundle, "video_paused"));
                 }
                 if (playState == BaseVideoView.STATE_ERROR) {
                     // 出错时对每个位置只用原始地址重试一次
@@ -302,8 +302,8 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         if (extras != null) {
             extras.getString("frontCover");
             currentEpisodeId = extras.getLong("episodeId");
-            currentEpisode = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.EpisodeId.a(currentEpisodeId)).i();
-            episodeList = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.AccountId.a(currentEpisode.getAccountId())).h();
+            currentEpisode = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.EpisodeId.eq(currentEpisodeId)).unique();
+            episodeList = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.AccountId.eq(currentEpisode.getAccountId())).list();
             initViewPager();
             int index = 0;
             if (!AndroidUtil.isListEmpty(episodeList)) {
@@ -362,7 +362,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         bundle.putLong("episodeId", episode.getEpisodeId());
         bundle.putInt("isCollect", isCollect);
         bundle.putLong("favorite", episode.getFavorite());
-        c.c().j(new AnalyticsEvent(bundle, "recommend_collect"));
+        EventBus.getDefault().post(new AnalyticsEvent(bundle, "recommend_collect"));
     }
 
 
@@ -372,7 +372,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
      */
     private void toggleFocus(EpisodeDetailModel episode, EpisodeViewHolder holder) {
         int isFocus = episode.getIsFocusOn() == 0 ? 1 : 0;
-        List<EpisodeDetailModel> list = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.AccountId.a(episode.getAccountId())).h();
+        List<EpisodeDetailModel> list = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.AccountId.eq(episode.getAccountId())).list();
         if (!AndroidUtil.isListEmpty(list)) {
             for (EpisodeDetailModel episodeDetailModel : list) {
                 episodeDetailModel.setIsFocusOn(isFocus);
@@ -391,7 +391,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         Bundle bundle = new Bundle();
         bundle.putLong("accountId", episode.getAccountId());
         bundle.putInt("isFocus", isFocus);
-        c.c().j(new AnalyticsEvent(bundle, "recommend_focus"));
+        EventBus.getDefault().post(new AnalyticsEvent(bundle, "recommend_focus"));
 
         DBUtil.getShortPlayService().insertOrUpdate(episode);
     }
@@ -435,7 +435,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         bundle.putLong("episodeId", episode.getEpisodeId());
         bundle.putInt("isLike", isLike);
         bundle.putLong("likes", episode.getLikes());
-        c.c().j(new AnalyticsEvent(bundle, "recommend_like"));
+        EventBus.getDefault().post(new AnalyticsEvent(bundle, "recommend_like"));
         DBUtil.getShortPlayService().insertOrUpdate(episode);
     }
 
@@ -514,15 +514,15 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
      * @param autoClose 解锁后播放时是否平滑滚动到该位置
      */
     private void showUnlockDialog(EpisodeDetailModel episode, int index, boolean autoClose) {
-        new b1.a_2.a_3(this)
-                .d(false)
-                .h(true)
-                .n(AndroidUtil.getColor2(this, R.color.unlock_popup_color))
-                .j(false)
-                .k(false)
-                .o(e1.c.valueOf(String.valueOf(e1.c.ScrollAlphaFromBottom))) // 弹窗动画类型（从底部滚动+透明度）
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .hasShadowBg(false)
+                .dismissOnBackPressed(true)
+                .navigationBarColor(AndroidUtil.getColor2(this, R.color.unlock_popup_color))
+                .dismissOnTouchOutside(false)
+                .hasStatusBar(false)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.valueOf(String.valueOf(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom))) // 弹窗动画类型（从底部滚动+透明度）
                 // 关联剧集解锁弹窗（UnlockEpisodePopup）
-                .a(new UnlockEpisodePopup(this).setListener(new UnlockEpisodePopup.UnlockListener() {
+                .asCustom(new UnlockEpisodePopup(this).setListener(new UnlockEpisodePopup.UnlockListener() {
                     @Override
                     public void onCancel() {
                         if (UserSession.getInstance().isLogin()) {
@@ -545,7 +545,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                         }
                     }
                 }))
-                .G(); // 显示弹窗
+                .show(); // 显示弹窗
     }
 
     /**
@@ -557,15 +557,15 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
      * @param autoStart 解锁后播放时是否平滑滚动到该位置
      */
     private void showUnlockInfoDialog(EpisodeDetailModel episode, int status, int index, boolean autoStart) {
-        new b1.a_2.a_3(this)
-                .d(false)
-                .n(AndroidUtil.getColor2(this, R.color.payment_popup_color))
-                .j(true)
-                .k(false)
-                .g(true)
-                .l(false)
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .hasShadowBg(false)
+                .navigationBarColor(AndroidUtil.getColor2(this, R.color.payment_popup_color))
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .autoDismiss(true)
+                .enableDrag(false)
                 // 关联剧集解锁信息弹窗（UnlockInfoPopup）
-                .a(new UnlockInfoPopup(this, episode, status).setListener(new UnlockInfoPopup.OnUnlockListener() {
+                .asCustom(new UnlockInfoPopup(this, episode, status).setListener(new UnlockInfoPopup.OnUnlockListener() {
                     // 1. 剧集解锁事件（点击解锁按钮触发）
                     @Override
                     public void onUnlock(EpisodeDetailModel episode, int unlockType) {
@@ -588,11 +588,11 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                     @Override
                     public void onSkip() {
                         // 通知跳转会员中心
-                        c.c().j(new AnalyticsEvent("to_member_center"));
+                        EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
                         LocalEpisodePlayActivity.this.finish(); // 关闭当前页面
                     }
                 }))
-                .G(); // 显示弹窗
+                .show(); // 显示弹窗
     }
 
     /**
@@ -699,20 +699,20 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             }
         }
 
-        new b1.a_2.a_3(this)
-                .e(false)
-                .f(false)
-                .d(false)
-                .n(AndroidUtil.getColor2(this, R.color.payment_popup_color))
-                .j(true)
-                .k(false)
-                .g(false)
-                .l(false)
-                .a(new PaymentStatusPopup(LocalEpisodePlayActivity.this, episode, status, type)
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(false)
+                .hasBlurBg(false)
+                .hasShadowBg(false)
+                .navigationBarColor(AndroidUtil.getColor2(this, R.color.payment_popup_color))
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .autoDismiss(false)
+                .enableDrag(false)
+                .asCustom(new PaymentStatusPopup(LocalEpisodePlayActivity.this, episode, status, type)
                     .setListener(new PaymentStatusPopup.PaymentStatusListener() {
                         @Override
                         public void onPrimaryClick(int status, int mode) {
-                            c.c().j(new AnalyticsEvent("to_member_center"));
+                            EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
                             LocalEpisodePlayActivity.this.finish();
                         }
 
@@ -724,12 +724,12 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                                 }
                             } else {
                                 // 通知跳转会员中心
-                                c.c().j(new AnalyticsEvent("to_member_center"));
+                                EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
                                 LocalEpisodePlayActivity.this.finish();
                             }
                         }
                     }))
-                .G();
+                .show();
 
     }
 
@@ -752,8 +752,8 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             currentEpisodeId = extras.getLong("episodeId");
             videoView.release();
             ApiSigner.removeFromParent(videoView);
-            currentEpisode = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.EpisodeId.a(currentEpisodeId)).i();
-            episodeList = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.AccountId.a(currentEpisode.getAccountId())).h();
+            currentEpisode = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.EpisodeId.eq(currentEpisodeId)).unique();
+            episodeList = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.AccountId.eq(currentEpisode.getAccountId())).list();
             episodeAdapter.setEpisodes(episodeList);
             int index = 0;
             if (!AndroidUtil.isListEmpty(episodeList)) {

@@ -23,7 +23,7 @@ import com.callevex.theater.bean.SearchRecommendationModel;
 import com.callevex.theater.index.DefVideoViewHolder;
 import com.callevex.theater.widget.HotLayout;
 
-import h2.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import o1.BaseObserver;
 
-import p2.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.binding.SearchResultBinding;
 
