@@ -131,7 +131,7 @@ final class Store {
     void prepare(User u) {
         if (u.inviteCode == null) u.inviteCode = Long.toString(u.userId * 7919 % 2176782336L, 36).toUpperCase();
         if (u.created == null) u.created = now();
-        u.imToken = "im_" + u.userId + "_" + hex(8);
+        u.imToken = u.userId + ":" + hex(8); // the IM stand-in takes the user id from before the ":"
     }
 
     // ---- lookups ----
