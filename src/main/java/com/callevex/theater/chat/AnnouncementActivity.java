@@ -18,7 +18,7 @@ import event.AnalyticsEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import observer.ApiSubscriber;
 
@@ -126,8 +126,8 @@ public class AnnouncementActivity extends BaseActivity<ProfileBinding2> {
                         binding.descText.setText(groupModel.getName());
                         Glide.with(AnnouncementActivity.this)
                                 .load(groupModel.getImage())
-                                .T(R.drawable.Z)
-                                .h(R.drawable.Z)
+                                .placeholder(R.drawable.Z)
+                                .error(R.drawable.Z)
                                 .into(binding.cover);
                     }
 

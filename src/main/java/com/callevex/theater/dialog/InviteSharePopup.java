@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.CenterPopupView;
+import com.yarolegovich.discretescrollview.transform.Pivot;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 import com.callevex.common.util.AndroidUtil;
 import com.callevex.theater.R;
 
@@ -15,7 +17,7 @@ import app.adapter.ImageListAdapter;
 
 import app.binding.InviteShareBinding;
 
-import z.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Centered popup that pages through share images. The share button saves the image currently shown
@@ -32,7 +34,7 @@ public class InviteSharePopup extends CenterPopupView {
     }
 
     @Override
-    public void A() {
+    public void onCreate() {
         InviteShareBinding binding = InviteShareBinding.bind(getPopupImplView());
 
         ImageListAdapter adapter = new ImageListAdapter();
@@ -41,12 +43,12 @@ public class InviteSharePopup extends CenterPopupView {
 
         // The configured transformer scales neighbouring items to 0.9 of full size, around their
         // center, while the centered item stays at 1.0.
-        binding.imageList.setItemTransformer(new s2.c.a_2()
-                .c(1.0f)
-                .d(0.9f)
-                .e(s2.b.b_2.CENTER)
-                .g(s2.b.c.CENTER)
-                .b());
+        binding.imageList.setItemTransformer(new ScaleTransformer.Builder()
+                .setMaxScale(1.0f)
+                .setMinScale(0.9f)
+                .setPivotX(Pivot.X.CENTER)
+                .setPivotY(Pivot.Y.CENTER)
+                .build());
 
         // 设置分享按钮点击事件
         binding.shareButton.setOnClickListener(v -> {
@@ -56,7 +58,7 @@ public class InviteSharePopup extends CenterPopupView {
                 int currentItem = binding.imageList.getCurrentItem();
                 String imageUrl = (String) adapter.getItem(currentItem);
                 shareImage(imageUrl, getContext());
-                m();
+                dismiss();
             }
         });
     }
@@ -68,9 +70,9 @@ public class InviteSharePopup extends CenterPopupView {
      */
     public final void shareImage(String imageUrl, Context context) {
         // 以位图加载图片，并以时间戳命名交给工具方法处理
-        com.bumptech.glide.request.target.c<Bitmap> imageTarget = new com.bumptech.glide.request.target.c<Bitmap>() {
+        com.bumptech.glide.request.target.CustomTarget<Bitmap> imageTarget = new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap bitmap, a0.b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 long timestamp = System.currentTimeMillis();
                 AndroidUtil.saveImageToGallery(getActivity(), bitmap, String.valueOf(timestamp));
             }
@@ -80,10 +82,10 @@ public class InviteSharePopup extends CenterPopupView {
             }
         };
         Glide.with(context)
-                .b()
-                .C0(imageUrl)
-                .a(new h_2().f(j.j_2.a))
-                .s0(imageTarget);
+                .asBitmap()
+                .load(imageUrl)
+                .apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .into(imageTarget);
     }
 
     public InviteSharePopup setListener(SharePopupListener listener) {

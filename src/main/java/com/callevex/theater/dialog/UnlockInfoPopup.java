@@ -32,44 +32,44 @@ public class UnlockInfoPopup  extends MyBottomPopupView<DetailBinding> {
     private int unlockType;
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         if(episode.getPart()==0){
             binding.subtitleText.setText(AndroidUtil.getString2(getContext(),R.string.U2));
         }else {
             String sub2 = unlockType == 2 ? AndroidUtil.getString2(getContext(), R.string.V2) : String.format(Locale.getDefault(),AndroidUtil.getString2(getContext(), R.string.W2),episode.getPart());
             binding.subtitleText.setText(sub2+"？");
         }
-        Glide.with(getContext()).load(episode.getFrontCover()).T(R.drawable.d).h(R.drawable.d).into(binding.coverImage);
+        Glide.with(getContext()).load(episode.getFrontCover()).placeholder(R.drawable.d).error(R.drawable.d).into(binding.coverImage);
         binding.titleText.setText(episode.getName());
         binding.durationText.setText(String.format(Locale.getDefault(),AndroidUtil.getString2(getContext(),R.string.k),String.valueOf(episode.getTotalEpisodes())));
 
         String price = unlockType==1 ? episode.getPrice() : episode.getTotalPrice();
         binding.actionText.setText(String.format(Locale.getDefault(),AndroidUtil.getString2(getContext(),R.string.W),price));
-        binding.iconImage.setOnClickListener(v -> m());
+        binding.iconImage.setOnClickListener(v -> dismiss());
         binding.footerPanel.setOnClickListener(v -> {
             if(listener!=null){
                 listener.onUnlock(episode,unlockType);
-                m();
+                dismiss();
             }
         });
         binding.tagText.setOnClickListener(v->{
             if(listener!=null){
                 listener.onSkip();
-                m();
+                dismiss();
             }
         });
 
     }
 
     @Override
-    public void B() {
+    public void onShow() {
 
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDismiss() {
+        super.onDismiss();
     }
     public UnlockInfoPopup setListener(OnUnlockListener listener) {
         this.listener = listener;

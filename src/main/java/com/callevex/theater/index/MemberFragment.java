@@ -40,7 +40,7 @@ import com.callevex.theater.widget.CenterLayoutManager;
 
 import recycler.BaseAdapter2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,9 +66,9 @@ import binding.MemberFragmentBinding;
 
 import app.picture.RecyclerDividerDecoration;
 
-import popup.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 
-import lifecycle.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import config.AppRegionConfig;
 
@@ -195,7 +195,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
       reqParams.put("size", 12);
 
       ApiService.createIndexService().getComingSoon(reqParams)
-          .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+          .compose(bindUntilEvent(FragmentEvent.DESTROY))
           .compose(getThreadTransformer())
           .compose(transformResult(false))
           .subscribe(new BaseObserver(this) {
@@ -242,7 +242,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
   //加载付款方式
   private void loadPayMethod(RechargeOptionModel rechargeOption) {
     ApiService.createIndexService().getPayMethod()
-        .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .compose(getThreadTransformer())
         .compose(transformResult(false))
         .subscribe(new ApiSubscriber(getContext()) {
@@ -270,7 +270,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
     reqParams.put("payOrderNo", payOrderNo);
 
     ApiService.createIndexService().getPayOrderState(reqParams)
-        .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .compose(getThreadTransformer())
         .compose(transformResult(false))
         .subscribe(new ApiSubscriber(getContext()) {
@@ -307,7 +307,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
     // into.
     showLoading();
     ApiService.createIndexService().getRechargeOption()
-        .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .compose(getThreadTransformer())
         .compose(transformResult(false))
         .subscribe(new BaseObserver(this) {
@@ -349,7 +349,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
     reqParams.put("kind", kind);
 
     ApiService.createIndexService().createOrder(reqParams)
-        .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+        .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .compose(getThreadTransformer())
         .compose(transformResult(kind == 1))
         .subscribe(new ApiSubscriber(getContext()) {
@@ -589,15 +589,15 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
   }
 
   private void showPayMethodPopup(PayMethodModel payMethodModel, RechargeOptionModel rechargeOption){
-    // 创建PopupDialogs.PopupBuilder实例来构建弹出窗口
-    new PopupDialogs.PopupBuilder(getContext())
-        .setDismissOnBackPressed(false)
-        .setBackgroundColor(AndroidUtil.getColor2(getContext(), R.color.s))
-        .setCancelable(true)
-        .setDismissOnTouchOutside(false)
-        .setHasMask(true)
-        .setAnimated(false)
-        .create(new PayMethodPopup(getContext(), rechargeOption, payMethodModel.getKindList())
+    // 创建XPopup.Builder实例来构建弹出窗口
+    new XPopup.Builder(getContext())
+        .dismissOnBackPressed(false)
+        .navigationBarColor(AndroidUtil.getColor2(getContext(), R.color.s))
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .hasShadowBg(true)
+        .enableDrag(false)
+        .asCustom(new PayMethodPopup(getContext(), rechargeOption, payMethodModel.getKindList())
             .setListener(new PayMethodPopup.PayMethodListener() {
           @Override
           public void onMethodSelected(PayMethodPopup popup, int position) {

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import e0.d;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
     public boolean bannerLoaded;
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         showLoading();
         // Advances before the request. onError rolls it back so the next load-more retries the
         // same page.
@@ -73,7 +73,7 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadHomeInfo();
     }
 
@@ -104,7 +104,7 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
         }
         map.put("size", 12);
         ApiService.createIndexService().getSkitCategoryList(map).
-                compose(bindUntilEvent(p2.b.DESTROY))
+                compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver(this) {
@@ -174,7 +174,7 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
         // reach.
         showLoading();
         ApiService.createIndexService().getSkitHomeInfo().
-                compose(bindUntilEvent(p2.b.DESTROY))
+                compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new BaseObserver<SkitHomeInfoModel>(this) {

@@ -53,12 +53,12 @@ import app.binding.TabPagerBinding;
 
 import dialog.UpdateDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import event.AnalyticsEvent;
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import config.AppRegionConfig;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Hosts four tabs (index, member, chat, mine) in a ViewPager kept in step with a tab bar, and
@@ -552,7 +552,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
                 // being reported. The episode must already exist in the database. Here (int)
                 // applies before the division, so the stored value is seconds.
                 if(AndroidUtil.getAppVersionName(this).equals("1.0.2")){
-                    EpisodeDetailModel episodeDetailModel = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.EpisodeId.a(episodeId)).i();
+                    EpisodeDetailModel episodeDetailModel = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.EpisodeId.eq(episodeId)).unique();
                     episodeDetailModel.setIsChasingDrama((int) currentPosition / 1000);
 
                     DBUtil.getShortPlayService().insertOrUpdate(episodeDetailModel);

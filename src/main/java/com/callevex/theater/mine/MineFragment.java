@@ -45,9 +45,9 @@ import com.callevex.theater.main.BillWebActivity;
 import com.callevex.theater.main.CaptureActivity;
 import com.callevex.theater.widget.CenterLayoutManager;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -58,7 +58,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
-import app.listener.b;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import observer.ApiSubscriber;
 import observer.BaseObserver;
@@ -83,7 +83,7 @@ import app.picture.RecyclerDividerDecoration;
 
 import manager.AppRegionConfig;
 
-public class MineFragment extends BaseFragment<MineBinding> implements b {
+public class MineFragment extends BaseFragment<MineBinding> implements OnRefreshListener {
     public AuthorDramaAdapter adapter;
 
     /**
@@ -122,11 +122,11 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
     public final void loadPlayRecords() {
         // 版本 1.0.2 从本地数据库读取记录
         if (AndroidUtil.getAppVersionName(getContext()).equals("1.0.2")) {
-            // Only local rows whose chasing-drama property matches 0 are turned into recent items.
+            // Only local rows whose chasing-drama property is not 0 are turned into recent items.
             // Each row becomes one card in the order the query returns them.
             List<EpisodeDetailModel> list = DBUtil.getShortPlayService().queryBuilder()
-                    .j(EpisodeDetailModelDao.Properties.IsChasingDrama.c(0))
-                    .h();
+                    .where(EpisodeDetailModelDao.Properties.IsChasingDrama.notEq(0))
+                    .list();
             List<AuthorDramaModel> models = new ArrayList<>();
             if (!AndroidUtil.isListEmpty(list)) {
                 for (EpisodeDetailModel sub : list) {
@@ -166,7 +166,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
             // Only the first page of twelve records is requested. The horizontal strip never loads
             // more pages.
             map.put("size", 12);
-            ApiService.createUserService().getRecentlyViewed(map).compose(bindUntilEvent(p2.b.DESTROY))
+            ApiService.createUserService().getRecentlyViewed(map).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                     .compose(getThreadTransformer()).compose(transformResult(false)).subscribe(new ApiSubscriber(getContext(), true, AndroidUtil.isDarkMode(getContext())) {
                         @Override
                         public void onError(Throwable e) {
@@ -203,7 +203,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
     }
 
     public final void loadUserInfo() {
-        ApiService.createUserService().getUserInfo().compose(bindUntilEvent(p2.b.DESTROY))
+        ApiService.createUserService().getUserInfo().compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(false))
                 .subscribe(new BaseObserver(MineFragment.this) {
 
@@ -212,34 +212,34 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
                         super.onError(e);
                         // The refresh indicator is finished on both success and error, so a failed
                         // request never leaves the pull-to-refresh spinner running.
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onNext(Object o) {
                         // The spinner is stopped before parsing, so it still stops if the parse or
                         // binding below throws.
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishRefresh();
                         Gson gson = new Gson();
                         UserModel userInfoModel = gson.fromJson(gson.toJson(o), UserModel.class);
                         // The fresh user replaces the cached one before binding, so screens that
                         // read the cached user see the same data this view shows.
                         AppRegionConfig.getInstance().setUser(userInfoModel);
                         bindUserInfo(userInfoModel);
-                        c.c().j(new AnalyticsEvent("refresh_user_success"));
+                        EventBus.getDefault().post(new AnalyticsEvent("refresh_user_success"));
                     }
                 });
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // When logged out, refreshing only stops the spinner, so no authenticated request is sent
         // without a user.
         if (AppRegionConfig.getInstance().isLogin()) {
             loadUserInfo();
             loadPlayRecords();
         } else {
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -250,7 +250,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
         // The local user is cleared before the event is posted, so receivers that re-read login
         // state see the logged-out state.
         AppRegionConfig.getInstance().clearUser();
-        c.c().j(new AnalyticsEvent("update_userInfo"));
+        EventBus.getDefault().post(new AnalyticsEvent("update_userInfo"));
     }
 
     /**
@@ -260,7 +260,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
         Map<String, Object> map = new HashMap<>();
         // The quit request carries the value returned by getQuitUser on the config singleton.
         map.put("quitUser", AppRegionConfig.getInstance().getQuitUser());
-        ApiService.createUserService().quitUser(map).compose(bindUntilEvent(p2.b.DESTROY))
+        ApiService.createUserService().quitUser(map).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(false))
                 .subscribe(new BaseObserver(this) {
 
@@ -293,7 +293,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
             map.put("avatar", avatar);
         }
 
-        ApiService.createUserService().setNick(map).compose(bindUntilEvent(p2.b.DESTROY))
+        ApiService.createUserService().setNick(map).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(false))
                 .subscribe(new ApiSubscriber(getContext(), true, AndroidUtil.isDarkMode(getContext())) {
                     @Override
@@ -323,8 +323,8 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
                             AppRegionConfig.getInstance().getUser().setAvatar(avatar);
                             Glide.with(MineFragment.this.getContext())
                                     .load(avatar)
-                                    .T(R.drawable.avatar_placeholder)
-                                    .h(R.drawable.avatar_placeholder)
+                                    .placeholder(R.drawable.avatar_placeholder)
+                                    .error(R.drawable.avatar_placeholder)
                                     .into(binding.avatarImage);
                         }
 
@@ -345,8 +345,8 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
             //头像
             if (!TextUtils.isEmpty(userInfoModel.getAvatar())) {
                 Glide.with(getContext()).load(userInfoModel.getAvatar())
-                        .T(R.drawable.avatar_placeholder)
-                        .h(R.drawable.avatar_placeholder)
+                        .placeholder(R.drawable.avatar_placeholder)
+                        .error(R.drawable.avatar_placeholder)
                         .into(binding.avatarImage);
             } else {
                 binding.avatarImage.setImageResource(R.drawable.avatar_default);
@@ -508,7 +508,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
         binding.memberCenterView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.c().j(new AnalyticsEvent("to_member_center"));
+                EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
             }
         });
 
@@ -667,7 +667,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
         binding.checkVersionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.c().j(new AnalyticsEvent("check_version"));
+                EventBus.getDefault().post(new AnalyticsEvent("check_version"));
             }
         });
 
@@ -727,7 +727,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
 
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        ApiService.createUserService().fileUpload(params, parts).compose(bindUntilEvent(p2.b.DESTROY)).compose(getThreadTransformer())
+        ApiService.createUserService().fileUpload(params, parts).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY)).compose(getThreadTransformer())
                 .subscribe(new ApiSubscriber(getContext(), true, AndroidUtil.isDarkMode(getContext())) {
 
                     public void onUploadResult(ResultModel o) {
@@ -738,8 +738,8 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
                             FileModel imgFile = gson.fromJson(gson.toJson(o.data), FileModel.class);
                             Glide.with(MineFragment.this.getContext())
                                     .load(imgFile.getUrl())
-                                    .T(R.drawable.avatar_placeholder)
-                                    .h(R.drawable.avatar_placeholder)
+                                    .placeholder(R.drawable.avatar_placeholder)
+                                    .error(R.drawable.avatar_placeholder)
                                     .into(binding.avatarImage);
                             // The uploaded URL is saved to the profile with an empty nickname, so
                             // only the avatar changes.
@@ -791,12 +791,12 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
     public void initView() {
         // Registering only when not already registered keeps repeated initView calls from
         // registering twice.
-        if (!c.c().h(this)) {
-            c.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         binding.refreshLayout.setEnableRefresh(true);
-        binding.refreshLayout.E(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setEnableLoadMore(false);
 
         setupClickListeners();
@@ -915,15 +915,15 @@ public class MineFragment extends BaseFragment<MineBinding> implements b {
         // The banner and the event registration are released in onDestroy, so no callbacks reach a
         // destroyed view.
         if (bannerAd != null) bannerAd.destroy();
-        if (c.c().h(this)) {
-            c.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * 收到信息回调
      */
-    @i4.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AnalyticsEvent event) {
         // Only "refresh_user" events trigger a reload. Other types are ignored.
         if ("refresh_user".equals(event.getType())) {
