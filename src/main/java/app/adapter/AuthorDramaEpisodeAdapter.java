@@ -15,7 +15,7 @@ import com.callevex.theater.bean.AuthorDramaModel;
 import java.util.Locale;
 
 import app.binding.PanelTitleBinding;
-import app.base.BaseAdapter2;
+import app.BaseAdapter2;
 
 /**
  * @Description : 集数信息组件

@@ -22,7 +22,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
-import app.config.AppRegionConfig;
+import config.AppRegionConfig;
 
 /**
  * @Description : 剧集Grid适配器

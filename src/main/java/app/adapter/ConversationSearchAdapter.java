@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import app.binding.RoundedItemBinding;
 
-import base.BaseAdapter2;
+import app.BaseAdapter2;
 
 /**
  * Lists conversation search hits with the keyword highlighted.
@@ -46,13 +46,13 @@ public class ConversationSearchAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateItemHolder(Context context, ViewGroup parent, int viewType) {
         RoundedItemBinding binding = RoundedItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BindingViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
         bindConversation((BindingViewHolder) holder, position, (SearchConversationResult) item);
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.AvatarBinding;
 import com.bumptech.glide.Glide;
 import com.callevex.common.base.BindingViewHolder;
-import recycler.BaseAdapter2;
+import app.BaseAdapter2;
 
 /**
  * Shows one image per item; each item must be a String loaded by Glide into the avatar view.

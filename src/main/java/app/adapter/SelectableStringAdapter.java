@@ -12,7 +12,7 @@ import com.callevex.common.base.BindingViewHolder;
 import java.util.List;
 
 import app.binding.TitleTextBinding;
-import app.base.BaseAdapter2;
+import app.BaseAdapter2;
 
 /**
  * @Description : 可选中的字符串列表

@@ -11,7 +11,7 @@ import com.callevex.common.base.BindingViewHolder;
 import java.util.List;
 
 import app.binding.SimpleTextBinding;
-import app.base.BaseAdapter2;
+import app.BaseAdapter2;
 
 /**
  * @Description : 字符串列表基础适配器

@@ -25,7 +25,7 @@ import app.binding.SearchBarBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.AnalyticsEvent;
+import event.AnalyticsEvent;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
@@ -42,7 +42,7 @@ import java.util.Map;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 /**
  * Phone-number friend search. Each result row can open a chat, accept the other user's request or

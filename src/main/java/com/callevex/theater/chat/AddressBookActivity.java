@@ -24,7 +24,7 @@ import dialog.AlertDialogBuilder;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import events.AnalyticsEvent;
+import event.AnalyticsEvent;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
@@ -46,7 +46,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import app.picture.FriendModelComparator;
 import app.picture.ScrollHelper;

@@ -48,11 +48,10 @@ import java.util.List;
 import java.util.Map;
 
 import observer.ApiSubscriber;
-import observer.BaseObserver;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import manager.AppRegionConfig;
+import config.AppRegionConfig;
 import manager.ImMessageSender;
 
 /**
@@ -131,7 +130,7 @@ public class DefChatFragment extends BaseLoadFragment<ThumbnailRowBinding> {
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver<Object>(this) {
+                .subscribe(new ApiSubscriber<Object>(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -145,7 +144,7 @@ public class DefChatFragment extends BaseLoadFragment<ThumbnailRowBinding> {
                         String json = gson.toJson(obj);
                         UserModel userModel = gson.fromJson(json, UserModel.class);
                         //设置内存缓存
-                        AppRegionConfig.getInstance().setUserModel(userModel);
+                        AppRegionConfig.getInstance().setUser(userModel);
                         // Must run after setUserModel, since connectRongIM reads the token from
                         // the cached model.
                         connectRongIM();
@@ -178,7 +177,7 @@ public class DefChatFragment extends BaseLoadFragment<ThumbnailRowBinding> {
                         String json = gson.toJson(obj);
                         GroupModel groupModel = gson.fromJson(json, GroupModel.class);
                         String targetId = groupModel.getGroupId();
-                        UserModel userModel = AppRegionConfig.getInstance().getUserModel();
+                        UserModel userModel = AppRegionConfig.getInstance().getUserInfo();
 
                         // The chat is opened before the notification is sent, so the screen opens
                         // even if sending fails.
@@ -318,7 +317,7 @@ public class DefChatFragment extends BaseLoadFragment<ThumbnailRowBinding> {
             return;
         }
         // Assumes a logged-in state always has a cached UserModel; a null model throws here.
-        String token = AppRegionConfig.getInstance().getUserModel().getRonToken();
+        String token = AppRegionConfig.getInstance().getUserInfo().getRonToken();
         if (TextUtils.isEmpty(token)) {
             return;
         }
@@ -354,7 +353,7 @@ public class DefChatFragment extends BaseLoadFragment<ThumbnailRowBinding> {
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver<Object>() {
+                .subscribe(new ApiSubscriber<Object>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

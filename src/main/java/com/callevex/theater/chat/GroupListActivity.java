@@ -26,7 +26,7 @@ import io.rong.imkit.RongIM;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import observer.BaseObserver;
+import observer.ApiSubscriber;
 
 /**
  * Group list screen. With a "type" extra of 1 it works as a picker for forwarding a message;
@@ -51,7 +51,7 @@ public class GroupListActivity extends BaseLoadActivity<ToolbarRowBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiSubscriber() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -26,9 +26,9 @@ import io.rong.message.TextMessage;
 import java.util.HashMap;
 import java.util.Map;
 
-import l1.AnalyticsEvent;
+import event.AnalyticsEvent;
 
-import o1.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import p1.AlertDialogBuilder;
 

@@ -20,9 +20,9 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
-import l1.AnalyticsEvent;
+import event.AnalyticsEvent;
 
-import o1.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 

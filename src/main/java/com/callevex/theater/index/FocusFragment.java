@@ -18,7 +18,7 @@ import com.callevex.theater.R;
 import com.callevex.theater.bean.AuthorInfoModel;
 import com.callevex.theater.bean.DefStateModel;
 
-import recycler.BaseAdapter2;
+import app.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -28,7 +28,7 @@ import java.util.Map;
 
 import event.AnalyticsEvent;
 
-import observer.BaseObserver;
+import observer.ApiSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,7 +87,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -183,7 +183,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -229,7 +229,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -257,7 +257,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AnalyticsEvent event) {
         // Follow changes made on other screens refresh both lists through loadRecommendFocus(0).
-        if ("author_focus".equals(event.getTag()) || "my_focus".equals(event.getTag()) || "recommend_focus".equals(event.getTag())) {
+        if ("author_focus".equals(event.getType()) || "my_focus".equals(event.getType()) || "recommend_focus".equals(event.getType())) {
             loadRecommendFocus(0);
         }
     }

@@ -42,7 +42,7 @@ import java.util.Random;
 
 import event.AnalyticsEvent;
 
-import observer.BaseObserver;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -336,7 +336,7 @@ public class IndexFragment extends BaseFragment<MainTabsBinding> {
         HashMap<String, Object> params = new HashMap<>();
         // The request is bound to the DESTROY event, so it stops being delivered once the view is
         // destroyed, and setupTabs never runs on a torn-down binding.
-        ApiService.createUserService().getInitConfig(params).compose(bindUntilEvent(FragmentEvent.DESTROY)).compose(getThreadTransformer()).compose(transformResult(false)).subscribe(new BaseObserver<Object>(IndexFragment.this) {
+        ApiService.createUserService().getInitConfig(params).compose(bindUntilEvent(FragmentEvent.DESTROY)).compose(getThreadTransformer()).compose(transformResult(false)).subscribe(new ApiSubscriber<Object>(IndexFragment.this) {
 
             @Override
             public void onNext(@NonNull Object list) {
@@ -347,7 +347,7 @@ public class IndexFragment extends BaseFragment<MainTabsBinding> {
                 ConfigModel configModel = gson.fromJson(json, ConfigModel.class);
                 // The config is stored globally before the tabs are built, so code that reads it
                 // while pages are created sees the new values.
-                AppRegionConfig.getInstance().setConfigModel(configModel);
+                AppRegionConfig.getInstance().setConfig(configModel);
                 setupTabs(configModel.getAndroidColumnsList());
 
             }

@@ -38,7 +38,7 @@ import com.callevex.theater.login.LoginActivity;
 import com.callevex.theater.main.BillWebActivity;
 import com.callevex.theater.widget.CenterLayoutManager;
 
-import recycler.BaseAdapter2;
+import app.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -52,7 +52,6 @@ import event.AnalyticsEvent;
 import app.listener.ErrorListener;
 
 import observer.ApiSubscriber;
-import observer.BaseObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -198,7 +197,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
           .compose(bindUntilEvent(FragmentEvent.DESTROY))
           .compose(getThreadTransformer())
           .compose(transformResult(false))
-          .subscribe(new BaseObserver(this) {
+          .subscribe(new ApiSubscriber(this) {
             @Override
             public void onError(Throwable ex) {
               super.onError(ex);
@@ -310,7 +309,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
         .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .compose(getThreadTransformer())
         .compose(transformResult(false))
-        .subscribe(new BaseObserver(this) {
+        .subscribe(new ApiSubscriber(this) {
           @Override
           public void onError(Throwable ex) {
             super.onError(ex);
@@ -562,14 +561,14 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
   private void refreshUserInfo() {
     // The profile views are shown only to a logged-in user whose vip value is non-zero. A
     // logged-in user with vip 0 sees the same login hint as a logged-out one.
-    if (AppRegionConfig.getInstance().isLogin() && AppRegionConfig.getInstance().getUser().getVip() != 0) {
+    if (AppRegionConfig.getInstance().isLogin() && AppRegionConfig.getInstance().getUserInfo().getVip() != 0) {
       binding.loginHint.setVisibility(View.GONE);
       binding.loginButton.setVisibility(View.GONE);
       binding.avatarImage.setVisibility(View.VISIBLE);
       binding.nickNameText.setVisibility(View.VISIBLE);
       binding.remainingDaysText.setVisibility(View.VISIBLE);
 
-      UserModel user = AppRegionConfig.getInstance().getUser();
+      UserModel user = AppRegionConfig.getInstance().getUserInfo();
       Glide.with(getContext()).load(user.getAvatar())
           .placeholder(R.drawable.Z)
           .error(R.drawable.Z)
@@ -625,7 +624,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(AnalyticsEvent event) {
-    if ("refresh_user_success".equals(event.getAction())) {
+    if ("refresh_user_success".equals(event.getType())) {
       refreshUserInfo();
     }
   }

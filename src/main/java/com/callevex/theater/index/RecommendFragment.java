@@ -49,9 +49,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import events.AnalyticsEvent;
+import event.AnalyticsEvent;
 
-import observer.BaseObserver;
+import observer.ApiSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -333,7 +333,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable e) {
                         viewHolder.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.ic_episode_favorite : R.drawable.ic_episode_unfavorite);
@@ -391,7 +391,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable e) {
                         viewHolder.likeIcon.setImageResource(episode.getIsLike() == 1 ? R.drawable.ic_episode_like : R.drawable.ic_episode_unlike);
@@ -447,7 +447,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable e) {
                         viewHolder.followIcon.setVisibility(episode.getIsFocusOn() == 1 ? View.INVISIBLE : View.VISIBLE);
@@ -690,7 +690,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
     public final void sharePoster() {
         showLoadingDialog(false);
         // random.nextInt needs a poster list that is not empty, because nextInt(0) throws.
-        List<String> posterList = AppRegionConfig.getInstance().getAppConfig().getPosterList();
+        List<String> posterList = AppRegionConfig.getInstance().getConfig().getPosterList();
         int randomSize = posterList.size();
         Random random = new Random();
         int index = random.nextInt(randomSize);
@@ -713,7 +713,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                         startActivity(Intent.createChooser(shareIntent, getString(R.string.share_chooser_title)));
                     } else {
                         // If image saving fails, share the Android download link
-                        String downloadUrl = AppRegionConfig.getInstance().getAppConfig().getAndroidDownload();
+                        String downloadUrl = AppRegionConfig.getInstance().getConfig().getAndroidDownload();
                         if (!TextUtils.isEmpty(downloadUrl)) {
                             Intent shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("text/plain");
@@ -769,7 +769,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

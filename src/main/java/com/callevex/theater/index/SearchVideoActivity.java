@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Map;
 
 import observer.ApiSubscriber;
-import observer.BaseObserver;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -125,7 +124,7 @@ public class SearchVideoActivity extends BaseLoadOtherActivity<SearchResultBindi
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -222,7 +221,7 @@ public class SearchVideoActivity extends BaseLoadOtherActivity<SearchResultBindi
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object object) {
                         // The loading indicator is dismissed here because loadRecommendations and

@@ -32,7 +32,7 @@ import com.callevex.theater.widget.CenterLayoutManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e0.d;
+import app.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -298,9 +298,9 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
         binding.gridView.setAdapter(taskAdapter);
         // Only clicks on the N3 view act. Type 1 leaves this screen, type 2 plays a reward video,
         // and type 3 shares a poster.
-        taskAdapter.setListener(new d.b() {
+        taskAdapter.setListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
-            public void a(d adapter, View view, int position) {
+            public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
                 Object object = adapter.getItem(position);
                 if (object instanceof TaskInfoModel) {
                     TaskInfoModel taskInfoModel = (TaskInfoModel) object;

@@ -35,7 +35,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e0.d;
+import app.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import observer.BaseObserver;
+import observer.ApiSubscriber;
 
 import app.adapter.DramaCategoryAdapter;
 
@@ -107,7 +107,7 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
                 compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -177,7 +177,7 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
                 compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver<SkitHomeInfoModel>(this) {
+                .subscribe(new ApiSubscriber<SkitHomeInfoModel>(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -264,9 +264,9 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
         dramaCategoryAdapter = new DramaCategoryAdapter();
         binding.gridView.setAdapter(dramaCategoryAdapter);
         // Selecting a category restarts paging from page 1 with the new id.
-        dramaCategoryAdapter.setOnItemChildClickListener(new d.b() {
+        dramaCategoryAdapter.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
-            public void a(d adapter, View view, int position) {
+            public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
                 Object object = adapter.getItem(position);
                 if (object instanceof DramaCategoryModel) {
                     DramaCategoryModel categoryModel = (DramaCategoryModel) object;

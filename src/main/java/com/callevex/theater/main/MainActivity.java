@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import observer.BaseObserver;
+import observer.ApiSubscriber;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(this.getThreadTransformer())
                 .compose(this.transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     private void handleVersion(VersionModel versionModel) {
                         if(versionModel.getCode() == 0){
                             showUpdateDialog(versionModel.getForcecode(), versionModel.getUrl(), versionModel.getDesc(), versionModel.getNumber());
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(this.getThreadTransformer())
                 .compose(this.transformResult(false))
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiSubscriber() {
                     @Override
                     public void onNext(Object result) {
                         Gson gson = new Gson();
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(this.getThreadTransformer())
                 .compose(this.transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object result) {
                         Gson gson = new Gson();
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(this.getThreadTransformer())
                 .compose(this.transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object result) {
                         Gson gson = new Gson();
@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(this.getThreadTransformer())
                 .compose(this.transformResult(false))
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiSubscriber() {
                     @Override
                     public void onNext(Object result) {
                         Gson gson = new Gson();
@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .compose(this.getThreadTransformer())
                     .compose(this.transformResult(false))
-                    .subscribe(new BaseObserver(this) {
+                    .subscribe(new ApiSubscriber(this) {
                         @Override
                         public void onNext(Object result) {
 
@@ -494,14 +494,14 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
     public void onEventMainThread(AnalyticsEvent analyticsEvent) {
 
         // Restarts MainActivity with CLEAR_TASK so all screens are rebuilt with the new user data.
-        if ("update_userInfo".equals(analyticsEvent.getAction())) {
+        if ("update_userInfo".equals(analyticsEvent.getType())) {
             Intent intent = new Intent(MainActivity.this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             return;
         }
 
-        if ("tabViewStatus".equals(analyticsEvent.getAction())) {
+        if ("tabViewStatus".equals(analyticsEvent.getType())) {
             BaseBundle bundle = analyticsEvent.getBundle();
             if (bundle != null) {
 
@@ -516,20 +516,20 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
         }
 
 
-        if ("to_member_center".equals(analyticsEvent.getAction())) {
+        if ("to_member_center".equals(analyticsEvent.getType())) {
             // The tab bar and the pager are set separately here, so both show the member tab.
             binding.tabLayout.setCurrentTab(1);
             binding.viewPager.setCurrentItem(1);
             return;
         }
 
-        if ("to_video".equals(analyticsEvent.getAction())) {
+        if ("to_video".equals(analyticsEvent.getType())) {
             binding.tabLayout.setCurrentTab(0);
             binding.viewPager.setCurrentItem(0);
             return;
         }
 
-        if ("check_version".equals(analyticsEvent.getAction())) {
+        if ("check_version".equals(analyticsEvent.getType())) {
             try {
                 checkVersion2(true);
             } catch (Exception e) {
@@ -538,7 +538,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
             return;
         }
 
-        if ("video_play".equals(analyticsEvent.getAction())) {
+        if ("video_play".equals(analyticsEvent.getType())) {
 
             BaseBundle bundle = analyticsEvent.getBundle();
 
@@ -568,7 +568,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
 
 
         // A pause reports the position the same way as the non-1.0.2 playback path.
-        if ("video_paused".equals(analyticsEvent.getAction())) {
+        if ("video_paused".equals(analyticsEvent.getType())) {
             BaseBundle bundle = analyticsEvent.getBundle();
             if (bundle != null) {
                 long episodeId = bundle.getLong("episodeId");
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
 
 
         // Adding a friend triggers a full contact re-sync rather than a single insert.
-        if ("ADD_FRIEND".equals(analyticsEvent.getAction())) {
+        if ("ADD_FRIEND".equals(analyticsEvent.getType())) {
             syncAddressBook();
             return;
         }

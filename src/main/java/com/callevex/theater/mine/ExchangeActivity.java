@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.binding.LinearRootBinding;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 

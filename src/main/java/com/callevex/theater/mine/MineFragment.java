@@ -61,7 +61,6 @@ import java.util.Random;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import observer.ApiSubscriber;
-import observer.BaseObserver;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -81,7 +80,7 @@ import helper.PictureCompressEngine;
 import helper.PictureImageEngine;
 import app.picture.RecyclerDividerDecoration;
 
-import manager.AppRegionConfig;
+import config.AppRegionConfig;
 
 public class MineFragment extends BaseFragment<MineBinding> implements OnRefreshListener {
     public AuthorDramaAdapter adapter;
@@ -205,7 +204,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
     public final void loadUserInfo() {
         ApiService.createUserService().getUserInfo().compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(false))
-                .subscribe(new BaseObserver(MineFragment.this) {
+                .subscribe(new ApiSubscriber(MineFragment.this) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -262,7 +261,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         map.put("quitUser", AppRegionConfig.getInstance().getQuitUser());
         ApiService.createUserService().quitUser(map).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -308,7 +307,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
                             // The cached user is patched right away so the screen matches before
                             // the follow-up loadUserInfo returns. This assumes a cached user
                             // exists.
-                            AppRegionConfig.getInstance().getUser().setNick(nickName);
+                            AppRegionConfig.getInstance().getUserInfo().setNick(nickName);
 
                             binding.nickEdit.setVisibility(View.GONE);
                             binding.nickText.setVisibility(View.VISIBLE);
@@ -320,7 +319,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
 
                         //修改头像
                         if (!TextUtils.isEmpty(avatar)) {
-                            AppRegionConfig.getInstance().getUser().setAvatar(avatar);
+                            AppRegionConfig.getInstance().getUserInfo().setAvatar(avatar);
                             Glide.with(MineFragment.this.getContext())
                                     .load(avatar)
                                     .placeholder(R.drawable.avatar_placeholder)
@@ -567,9 +566,9 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
             public void onClick(View v) {
                 if (AppRegionConfig.getInstance().isLogin()) {
                     // With no subscription URL, a logged-in tap does nothing.
-                    if (!TextUtils.isEmpty(AppRegionConfig.getInstance().getUser().getSubUrl())) {
+                    if (!TextUtils.isEmpty(AppRegionConfig.getInstance().getUserInfo().getSubUrl())) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("theater_url", AppRegionConfig.getInstance().getUser().getSubUrl());
+                        bundle.putString("theater_url", AppRegionConfig.getInstance().getUserInfo().getSubUrl());
                         bundle.putString("theater_title", getString(R.string.bill_title));
                         // The H5 type value 10 is what separates this bill page from the help page
                         // opened with type 1.
@@ -852,9 +851,9 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         binding.recentRecyclerView.setAdapter(adapter);
         // Items are separated by a spacing of 7 in the item_space colour.
         binding.recentRecyclerView.addItemDecoration(new RecyclerDividerDecoration(getContext(), 7, R.color.item_space));
-        adapter.x(new e0.d.b() {
+        adapter.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
-            public void a(e0.d adapter, View view, int position) {
+            public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
                 AuthorDramaModel model = (AuthorDramaModel) adapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putLong("dramaId", model.getDramaId());
@@ -869,7 +868,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         if (AppRegionConfig.getInstance().isLogin()) {
             // The cached user is shown at once, and the network call then replaces it with fresh
             // data.
-            bindUserInfo(AppRegionConfig.getInstance().getUser());
+            bindUserInfo(AppRegionConfig.getInstance().getUserInfo());
             loadUserInfo();
         }
 

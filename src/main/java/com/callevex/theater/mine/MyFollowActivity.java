@@ -27,9 +27,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import l1.AnalyticsEvent;
+import event.AnalyticsEvent;
 
-import o1.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -415,7 +415,7 @@ public class MyFollowActivity extends BaseLoadActivity<IncludeBarBinding> {
     public void onEventMainThread(AnalyticsEvent event) {
         // A follow change made on another screen under author_focus reloads the current page; a
         // null name never matches.
-        if ("author_focus".equals(event.getName())) {
+        if ("author_focus".equals(event.getType())) {
             this.loadFollows();
         }
     }

@@ -16,7 +16,7 @@ import com.callevex.theater.bean.InviteFriendModel;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o1.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 

@@ -24,7 +24,7 @@ import event.AnalyticsEvent;
 
 import dialog.AlertDialogBuilder;
 
-import account.AppRegionConfig;
+import config.AppRegionConfig;
 
 /**
  * Lists the accounts stored on the device, followed by one extra String row that opens login to
@@ -60,11 +60,11 @@ public class SwitchAccountActivity extends BaseLoadActivity<ContainerBinding> {
                                 // The current session is marked logged out and IM is disconnected
                                 // before the chosen account is saved as current, so there is never
                                 // more than one account marked as logged in.
-                                if (AppRegionConfig.getInstance().isLoggedIn()) {
-                                    AppRegionConfig.getInstance().getUser().setIsLogin(0);
+                                if (AppRegionConfig.getInstance().isLogin()) {
+                                    AppRegionConfig.getInstance().getUserInfo().setIsLogin(0);
                                     RongIM.getInstance().logout();
                                 }
-                                AppRegionConfig.getInstance().saveUser(user);
+                                AppRegionConfig.getInstance().setUser(user);
                                 // Result 10003 and the update_userInfo event let both the caller
                                 // and subscribers reload the profile of the new account.
                                 setResult(10003);

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 /**
  * Watch history shown as a three-column grid. When the app's version name is "1.0.2", records come

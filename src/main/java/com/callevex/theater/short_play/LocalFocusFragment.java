@@ -19,7 +19,7 @@ import com.callevex.theater.bean.EpisodeDetailModel;
 import com.callevex.theater.index.FocusVideoViewHolder;
 import com.callevex.theater.login.LoginActivity;
 
-import e0.BaseAdapter2;
+import app.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import l1.AnalyticsEvent;
+import event.AnalyticsEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -41,7 +41,7 @@ import app.adapter.AuthorAdapter;
 
 import app.binding.RecyclerListBinding;
 
-import x1.AppRegionConfig;
+import config.AppRegionConfig;
 
 /**
  * Lists authors built from locally stored episodes: a top list of up to four random authors and
@@ -270,7 +270,7 @@ public class LocalFocusFragment extends BaseLoadOtherFragment<RecyclerListBindin
     public void onEventMainThread(AnalyticsEvent eventBusObject) {
         // Follow changes made on other screens arrive with these tags. A full refresh with code 0
         // reshuffles the top list as well.
-        if ("author_focus".equals(eventBusObject.getTag()) || "my_focus".equals(eventBusObject.getTag()) || "recommend_focus".equals(eventBusObject.getTag())) {
+        if ("author_focus".equals(eventBusObject.getType()) || "my_focus".equals(eventBusObject.getType()) || "recommend_focus".equals(eventBusObject.getType())) {
             refreshAuthors(0);
         }
     }

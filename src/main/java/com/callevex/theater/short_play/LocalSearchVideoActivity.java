@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import o1.BaseObserver;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -59,7 +59,7 @@ public class LocalSearchVideoActivity extends BaseLoadOtherActivity<SearchResult
         ApiService.createIndexService().getSearchRecommendations()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable th) {
                         super.onError(th);
