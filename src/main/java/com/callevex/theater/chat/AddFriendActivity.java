@@ -276,7 +276,7 @@ public class AddFriendActivity extends BaseLoadActivity<SearchBarBinding> {
 
         bindListeners();
 
-        applyListConfig(new RecyclerConfig.Builder()
+        applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(FriendModel.class, AddFriendViewHolder.class)
                 .layoutManager(new LinearLayoutManager(this))
                 .enabled(false)

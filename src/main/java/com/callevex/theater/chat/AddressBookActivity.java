@@ -247,10 +247,10 @@ public class AddressBookActivity extends BaseLoadOtherActivity<MainListBinding> 
             FriendModel friendModel = (FriendModel) object;
             if (view.getId() == R.id.Y3) {
                 new AlertDialogBuilder(activity)
-                        .build().setTitle(getString(R.string.K))
+                        .builder().setTitle(getString(R.string.K))
                         .setMessage(getString(R.string.u))
-                        .setPositiveButton(getString(R.string.T))
-                        .setConfirmListener(new AlertDialogBuilder.ConfirmListener() {
+                        .setConfirmText(getString(R.string.T))
+                        .setListener(new AlertDialogBuilder.ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 deleteFriend(friendModel.getUid(), position);

@@ -103,7 +103,7 @@ public class AnnouncementActivity extends BaseActivity<ProfileBinding2> {
                     // 传递当前的公告内容给修改界面
                     newBundle.putString("notice", binding.titleText.getText().toString());
                 }
-                launchActivity(SetAnnouncementActivity.class, newBundle);
+                openActivityWithBundle(SetAnnouncementActivity.class, newBundle);
             }
         });
     }

@@ -30,7 +30,7 @@ import event.AnalyticsEvent;
 
 import observer.ApiSubscriber;
 
-import p1.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -114,32 +114,32 @@ public class SetAnnouncementActivity extends BaseActivity<SearchBarBinding5> {
      * enabled so an empty input can clear it.
      */
     public final void updateSubmitButton(){
-        String notice= mBinding.searchInput.getText().toString().trim();
+        String notice= binding.searchInput.getText().toString().trim();
         if(TextUtils.isEmpty(this.notice))
-            mBinding.submitText.setEnabled(!TextUtils.isEmpty(notice));
+            binding.submitText.setEnabled(!TextUtils.isEmpty(notice));
         else
-            mBinding.submitText.setEnabled(true);
+            binding.submitText.setEnabled(true);
     }
 
 
     @Override
     public void initData() {
-        mBinding.navBar.titleLayout.setBackgroundResource(R.color.s);
-        mBinding.navBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.navBar.titleLayout.setBackgroundResource(R.color.s);
+        binding.navBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AndroidUtil.hideKeyboard(SetAnnouncementActivity.this,mBinding.searchInput);
+                AndroidUtil.hideKeyboard(SetAnnouncementActivity.this,binding.searchInput);
                 finish();
             }
         });
-        mBinding.navBar.titleText.setText(getString(R.string.w0));
+        binding.navBar.titleText.setText(getString(R.string.w0));
 
-        mBinding.submitText.setOnClickListener(new View.OnClickListener() {
+        binding.submitText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The input is trimmed, so text of only spaces counts as clearing the
                 // announcement, and the dialog shows clear wording.
-                final String notice= mBinding.searchInput.getText().toString().trim();
+                final String notice= binding.searchInput.getText().toString().trim();
                 new AlertDialogBuilder(SetAnnouncementActivity.this).builder()
                         .setTitle(getString(TextUtils.isEmpty(notice)?R.string.F:R.string.s2))
                         .setCancelText(getString(R.string.u))
@@ -158,7 +158,7 @@ public class SetAnnouncementActivity extends BaseActivity<SearchBarBinding5> {
             }
         });
 
-        mBinding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -179,10 +179,10 @@ public class SetAnnouncementActivity extends BaseActivity<SearchBarBinding5> {
         if(bundle!=null){
             groupId= bundle.getString("GROUP_INFO");
             notice =bundle.getString("notice");
-            mBinding.searchInput.setText(notice);
+            binding.searchInput.setText(notice);
             // The cursor goes to the end of the preset text. A bundle without "notice" makes this
             // fail on the null length.
-            mBinding.searchInput.setSelection(notice.length());
+            binding.searchInput.setSelection(notice.length());
         }
         // This call covers the case where no extras arrived and the watcher never ran.
         updateSubmitButton();

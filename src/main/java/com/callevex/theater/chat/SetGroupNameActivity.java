@@ -80,20 +80,20 @@ public class SetGroupNameActivity extends BaseActivity<InputRowBinding2> {
 
     @Override
     public void initData() {
-        mBinding.navBar.titleText.setText(getString(R.string.x0));
-        mBinding.navBar.rightText.setVisibility(View.VISIBLE);
-        mBinding.navBar.rightText.setText(getString(R.string.x2));
+        binding.navBar.titleText.setText(getString(R.string.x0));
+        binding.navBar.rightText.setVisibility(View.VISIBLE);
+        binding.navBar.rightText.setText(getString(R.string.x2));
         Bundle bundle=getIntent().getExtras();
         if(bundle!=null){
             groupId= bundle.getString("GROUP_INFO");
             groupImage =bundle.getString("GROUP_IMGE");
             groupName =bundle.getString("GROUP_NAME");
-            mBinding.inputField.setText(groupName);
+            binding.inputField.setText(groupName);
             // A bundle without "GROUP_NAME" fails here on the null length.
-            mBinding.inputField.setSelection(groupName.length());
+            binding.inputField.setSelection(groupName.length());
         }
 
-        mBinding.inputField.addTextChangedListener(new TextWatcher() {
+        binding.inputField.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -102,18 +102,18 @@ public class SetGroupNameActivity extends BaseActivity<InputRowBinding2> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // limit the group name to 20 characters
-                Editable edt = mBinding.inputField.getText();
+                Editable edt = binding.inputField.getText();
                 // Input past 20 characters is cut back to the first 20. Pasting 25 characters
                 // keeps characters 0 to 19 and shows a toast.
                 if(edt.length() > 20)   {
-                    ToastUtil.showToast(mActivity,getString(R.string.C0));
+                    ToastUtil.showToast(activity,getString(R.string.C0));
                     int tempSelection = Selection.getSelectionEnd(edt);
                     String str = edt.toString();
                     str = str.substring(0,20);
                     // setText triggers this watcher again; the new text has 20 characters, so that
                     // second call stops at the length check.
-                    mBinding.inputField.setText(str);
-                    edt = mBinding.inputField.getText();
+                    binding.inputField.setText(str);
+                    edt = binding.inputField.getText();
                     // The old cursor end may lie past the cut text, so it is clamped to the new
                     // length.
                     if(tempSelection > edt.length()) {
@@ -129,19 +129,19 @@ public class SetGroupNameActivity extends BaseActivity<InputRowBinding2> {
             }
         });
 
-        mBinding.navBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.navBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AndroidUtil.hideKeyboard(SetGroupNameActivity.this,mBinding.inputField);
+                AndroidUtil.hideKeyboard(SetGroupNameActivity.this,binding.inputField);
                 finish();
             }
         });
-        mBinding.navBar.rightLayout.setOnClickListener(new View.OnClickListener() {
+        binding.navBar.rightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // No trim is done here, so any spaces make the pattern check below reject the
                 // name.
-                String content= mBinding.inputField.getText().toString();
+                String content= binding.inputField.getText().toString();
                 if(TextUtils.isEmpty(content)){
                     ToastUtil.showToast(SetGroupNameActivity.this,getString(R.string.f0));
                     return;

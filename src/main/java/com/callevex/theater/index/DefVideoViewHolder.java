@@ -26,7 +26,7 @@ import java.util.Locale;
 /**
  * Binds one drama card: cover, play count, episode progress, title, author and the first label.
  */
-public class DefVideoViewHolder extends BaseViewHolder<ProfileBinding, AuthorDramaModel> {
+public class DefVideoViewHolder extends BaseViewHolder<AuthorDramaModel, ProfileBinding> {
 
     public DefVideoViewHolder(Context context, ViewGroup parent) {
         super(context, parent,

@@ -24,7 +24,7 @@ import app.binding.GridCardBinding;
 /**
  * Binds one followed author: avatar, name, latest update, and a grid of that author's dramas.
  */
-public class FocusVideoViewHolder extends BaseViewHolder<GridCardBinding, AuthorInfoModel> {
+public class FocusVideoViewHolder extends BaseViewHolder<AuthorInfoModel, GridCardBinding> {
 
     public FocusVideoViewHolder(Context context, ViewGroup parent) {
         super(context, parent,

@@ -24,7 +24,7 @@ import com.noober.background.drawable.DrawableCreator;
 import com.callevex.common.base.BaseActivity;
 import com.callevex.common.network.ApiService;
 import com.callevex.common.util.AndroidUtil;
-import com.callevex.common.util.DensityUtil;
+import com.callevex.common.util.ApiSigner;
 import com.callevex.theater.R;
 import com.callevex.theater.bean.TaskDetailModel;
 import com.callevex.theater.bean.TaskInfoModel;
@@ -50,7 +50,7 @@ import config.AppRegionConfig;
 
 import app.binding.RefreshGridBinding;
 
-import dialog.DialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import event.AnalyticsEvent;
 
@@ -99,7 +99,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DialogBuilder(SignActivity.this).create().setTitle(getString(R.string.g2)).setMessage(tip).setOnConfirmListener(new DialogBuilder.OnConfirmListener() {
+                new AlertDialogBuilder(SignActivity.this).builder().setTitle(getString(R.string.g2)).setMessage(tip).setListener(new AlertDialogBuilder.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                     }
@@ -282,7 +282,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
         binding.includedHeader.titleView.setTextColor(AndroidUtil.getColor2(this, R.color.s));
         DrawableCreator.Builder builder = new DrawableCreator.Builder();
         Drawable selectedDrawable = builder
-                .setCornersRadius(DensityUtil.dp2px(this, 5.0F))
+                .setCornersRadius(ApiSigner.dp2px(this, 5.0F))
                 .setPressedSolidColor(AndroidUtil.getColor2(this, R.color.q), AndroidUtil.getColor2(this, R.color.p))
                 .build();
         binding.includedHeader.backImage.setBackground(selectedDrawable);

@@ -245,7 +245,7 @@ public class MessageActivity extends BaseLoadActivity<IncludeHolderBinding> {
         ((IncludeHolderBinding) binding).toolbar.title.setText(getString(R.string.L1));
 
         // Configure RecyclerView to display MessageViewHolder for MessageModel items
-        setRecyclerConfig(new RecyclerConfig.Builder()
+        applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(MessageModel.class, MessageViewHolder.class)
                 .layoutManager(new LinearLayoutManager(this))
                 .enabled(true)

@@ -22,7 +22,7 @@ public class MessageViewHolder extends BaseViewHolder {
      * itself.
      */
     public MessageViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, TwoLineItemBinding.inflateAndAttach(LayoutInflater.from(context), parent, false));
+        super(context, parent, TwoLineItemBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     /**

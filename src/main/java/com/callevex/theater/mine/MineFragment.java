@@ -76,8 +76,8 @@ import dialog.AlertDialogBuilder;
 
 import event.AnalyticsEvent;
 
-import helper.PictureCompressEngine;
-import helper.PictureImageEngine;
+import app.picture.CompressEngine;
+import app.picture.ImageEngine;
 import app.picture.RecyclerDividerDecoration;
 
 import config.AppRegionConfig;
@@ -455,9 +455,9 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
             public void onClick(View v) {
                 PictureSelector.create(getContext())
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(PictureImageEngine.getInstance())//图片加载
+                        .setImageEngine(ImageEngine.getInstance())//图片加载
                         .setSelectionMode(1)//单选
-                        .setCompressEngine(new PictureCompressEngine())//压缩
+                        .setCompressEngine(new CompressEngine())//压缩
                         .isDirectReturnSingle(true)
                         .setLanguage(AppRegionConfig.getInstance().getLanguage().equals("cn") ? 0 : 2)
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -693,8 +693,8 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
                 // The quit dialog is offered only when logged in, so quitAccount never runs
                 // without a user.
                 if (AppRegionConfig.getInstance().isLogin()) {
-                    new AlertDialogBuilder(getContext()).create().setTitle(getString(R.string.quit_dialog_title))
-                            .setPositiveText(getString(R.string.quit_dialog_positive)).setNegativeText(getString(R.string.quit_dialog_negative))
+                    new AlertDialogBuilder(getContext()).builder().setTitle(getString(R.string.quit_dialog_title))
+                            .setConfirmText(getString(R.string.quit_dialog_positive)).setCancelText(getString(R.string.quit_dialog_negative))
                             .setListener(new AlertDialogBuilder.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {

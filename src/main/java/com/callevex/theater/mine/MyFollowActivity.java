@@ -68,7 +68,7 @@ public class MyFollowActivity extends BaseLoadActivity<IncludeBarBinding> {
         });
 
         // Configure the RecyclerView for AuthorInfoModel items
-        this.setRecyclerConfig((new RecyclerConfig.Builder()).addType(AuthorInfoModel.class, MyFollowViewHolder.class).layoutManager(new LinearLayoutManager(this)).enabled(true).build());
+        this.applyLoadConfig((new RecyclerConfig.Builder()).addType(AuthorInfoModel.class, MyFollowViewHolder.class).layoutManager(new LinearLayoutManager(this)).enabled(true).build());
         // Refresh and recycler setup must happen before the first load, which uses the adapter.
         this.initRefresh();
         this.initRecyclerView();

@@ -26,7 +26,7 @@ public class MyFollowViewHolder extends BaseViewHolder {
      * The item view is inflated with attach set to false, so RecyclerView can attach it.
      */
     public MyFollowViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ItemRowBinding.inflateAndAttach(LayoutInflater.from(context), parent, false));
+        super(context, parent, ItemRowBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     @Override

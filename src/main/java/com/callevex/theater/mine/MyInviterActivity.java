@@ -42,7 +42,7 @@ public class MyInviterActivity extends BaseLoadActivity<ToolbarContainerBinding>
         ((ToolbarContainerBinding) this.binding).toolbar.backButton.setOnClickListener(v -> MyInviterActivity.this.finish());
 
         // Configure the RecyclerView to display InviteFriendModel items
-        this.setRecyclerConfig((new RecyclerConfig.Builder())
+        this.applyLoadConfig((new RecyclerConfig.Builder())
                 .addType(InviteFriendModel.class, MyInviterViewHolder.class)
                 .layoutManager(new LinearLayoutManager(this))
                 .enabled(true)

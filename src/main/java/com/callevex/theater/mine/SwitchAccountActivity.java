@@ -47,10 +47,10 @@ public class SwitchAccountActivity extends BaseLoadActivity<ContainerBinding> {
             // Only accounts with isLogin 0 can be switched to, so tapping the active account does
             // nothing.
             if(user.getIsLogin() == 0) {
-                new AlertDialogBuilder(this).init()
+                new AlertDialogBuilder(this).builder()
                         .setTitle(getString(R.string.M2))
                         .setMessage(getString(R.string.O0))
-                        .setConfirmListener(new AlertDialogBuilder.ConfirmListener() {
+                        .setListener(new AlertDialogBuilder.ConfirmListener() {
                             @Override
                             public void onCancel() {
                             }

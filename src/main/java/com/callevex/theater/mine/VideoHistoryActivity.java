@@ -217,7 +217,7 @@ public class VideoHistoryActivity extends BaseLoadActivity<PanelBinding> {
             finish();
         });
 
-        setRecyclerConfig(new RecyclerConfig.Builder()
+        applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(AuthorDramaModel.class, VideoHistoryViewHolder.class)
                 .layoutManager(new GridLayoutManager(this, 3))
                 .itemDecoration(new RecyclerDividerDecoration(this, 6, R.color.divider))

@@ -134,7 +134,7 @@ public class LocalFocusFragment extends BaseLoadOtherFragment<RecyclerListBindin
             // Code 1 comes from the empty-text tap and leaves the followed list unchanged. Code 2
             // comes from a follow toggle, which already updated the top list in place.
             if (code != 1) {
-                adapter.setItems(focusAuthorInfoModelList);
+                adapter.replaceItems(focusAuthorInfoModelList);
             }
         }
         // Load-more and the loading indicator are closed even when the store is empty, so neither

@@ -109,10 +109,10 @@ public class LocalSearchVideoActivity extends BaseLoadOtherActivity<SearchResult
                 authorDramaModelList.add(authorDramaModel);
             }
         }
-        adapter.setItems(authorDramaModelList);
+        adapter.replaceItems(authorDramaModelList);
         // The empty view follows the adapter's data after setItems, so a search with no match
         // shows it.
-        if (AndroidUtil.isListEmpty(adapter.getData())) {
+        if (AndroidUtil.isListEmpty(adapter.getItems())) {
             showEmptyView();
         } else {
             hideEmptyView();
