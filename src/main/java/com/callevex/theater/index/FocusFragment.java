@@ -154,7 +154,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
      * @param v  被点击的视图
      */
     @Override
-    public void onItemChildClick(int id, View v) {
+    public void onItemClick(int id, View v) {
         Object item = adapter.getItem(id);
         if (item instanceof AuthorInfoModel) {
             AuthorInfoModel authorInfoModel = (AuthorInfoModel) item;

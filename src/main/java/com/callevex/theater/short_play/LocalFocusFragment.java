@@ -155,7 +155,7 @@ public class LocalFocusFragment extends BaseLoadOtherFragment<RecyclerListBindin
     }
 
     @Override
-    public void onItemChildClick(int position, View view) {
+    public void onItemClick(int position, View view) {
         Object item = adapter.getItem(position);
         if (item instanceof AuthorInfoModel) {
             AuthorInfoModel authorInfoModel = (AuthorInfoModel) item;

@@ -213,7 +213,7 @@ public class LocalSearchVideoActivity extends BaseLoadOtherActivity<SearchResult
     }
 
     @Override
-    public void onItemChildClick(int position, View view) {
+    public void onItemClick(int position, View view) {
         Object item = adapter.getItem(position);
         if (item instanceof AuthorDramaModel) {
             AuthorDramaModel authorDramaModel = (AuthorDramaModel) item;
