@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import adapters.AuthorAdapter;
+import app.adapter.AuthorAdapter;
 import app.binding.RecyclerListBinding;
 
 /**
