@@ -39,9 +39,9 @@ import okhttp3.RequestBody;
 import app.adapter.ImageSelectAdapter;
 import config.AppRegionConfig;
 import app.binding.SearchPanelBinding;
-import engine.PictureCompressEngine;
-import engine.PictureImageEngine;
-import observer.BaseObserver;
+import app.picture.CompressEngine;
+import app.picture.ImageEngine;
+import observer.ApiSubscriber;
 
 /**
  * Feedback screen: two text fields plus up to nine gallery images, uploaded one at a time before
@@ -103,12 +103,12 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
             public void onAddClick() {
                 PictureSelector.create(FeedbackActivity.this)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(PictureImageEngine.createEngine())
+                        .setImageEngine(ImageEngine.getInstance())
                         .setSelectionMode(2)
-                        .setCompressEngine(new PictureCompressEngine())
+                        .setCompressEngine(new CompressEngine())
                         .setMaxSelectNum(maxSelectNum)
                         .setSelectedData(adapter.getData())
-                        .setLanguage(AppRegionConfig.getInstance().getLanguageCode().equals("cn") ? 0 : 2)
+                        .setLanguage(AppRegionConfig.getInstance().getLanguage().equals("cn") ? 0 : 2)
                         .forResult(new OnResultCallbackListener() {
                             @Override
                             public void onResult(ArrayList result) {
@@ -137,7 +137,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
             public void onItemClick(View v, int position) {
                 PictureSelector.create(FeedbackActivity.this)
                         .openPreview()
-                        .setImageEngine(PictureImageEngine.createEngine())
+                        .setImageEngine(ImageEngine.getInstance())
                         .setSelectorUIStyle(new PictureSelectorStyle())
                         .setLanguage(0)
                         .isPreviewFullScreenMode(true)
@@ -186,7 +186,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
         HashMap<String, RequestBody> params = new HashMap<>();
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // Each image goes as a single multipart part named "file", using the file's own name.
-        RequestBody body = RequestBody.create(file, MediaType.parse("multipart/form-data"));
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         String fileName = file.getName();
         builder.addFormDataPart("file", fileName, body);
         List<MultipartBody.Part> parts = builder.build().parts();
@@ -194,7 +194,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
         ApiService.createUserService().fileUpload(params,parts)
                 .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void onError(Throwable throwable) {
@@ -239,8 +239,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
 
     public final void submitFeedback(){
         Map<String,Object> params = new HashMap<>();
-        // Both fields are written under the key "content", so only the second value is sent.
-        params.put("content", binding.filterInput.getText().toString());
+        params.put("title", binding.filterInput.getText().toString());
         params.put("content", binding.searchInput.getText().toString());
         if(!AndroidUtil.isListEmpty(imageUrls)) {
             // Uploaded URLs are sent as one comma-separated string, in the order their uploads
@@ -253,7 +252,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
                 .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
-                .subscribe(new BaseObserver(this){
+                .subscribe(new ApiSubscriber(this){
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
