@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.callevex.common.util.AndroidUtil;
 import com.callevex.common.util.Callback;
@@ -23,9 +23,9 @@ import com.callevex.theater.R;
 import helper.EventBusHelper;
 import helper.LocaleHelper;
 
-import popup.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -34,17 +34,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
-import lifecycle.LifecycleTransformer;
-import lifecycle.LifecycleUtils;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
 
-import events.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * This is the base screen. It publishes lifecycle events to lifecycleSubject, builds the view
  * binding, sets up the status bar and registers with the event bus, in that order.
  */
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity implements Callback {
-    public l_2 immersionBar;
+    public ImmersionBar immersionBar;
     public LoadingPopupView loadingView;
     /**
      * 生命周期事件源。
@@ -130,7 +130,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      */
     public final LifecycleTransformer bindUntilEvent(ActivityEvent event) {
         // The returned transformer is tied to this activity's lifecycleSubject at the given event.
-        return LifecycleUtils.bind(this.lifecycleSubject, event);
+        return RxLifecycle.bindUntilEvent(this.lifecycleSubject, event);
     }
 
     public ObservableTransformer transformResult(boolean showToast) {
@@ -141,8 +141,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * Dismiss the loading view.
      */
     public void dismissLoading() {
-        if (this.loadingView != null && this.loadingView.y()) {
-            this.loadingView.m();
+        if (this.loadingView != null && this.loadingView.isShow()) {
+            this.loadingView.dismiss();
         }
 
     }
@@ -169,10 +169,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             // This must come before the immersion-bar and view lookups below, because they need
             // the content view in place.
             this.setContentView(this.binding.getRoot());
-            this.immersionBar = l_2.w0(this);
+            this.immersionBar = ImmersionBar.with(this);
             View v = this.findViewById(R.id.y2);
             if (v != null) {
-                l_2.m0(this, v);
+                ImmersionBar.setTitleBar(this, v);
             }
 
             // statusBarDark defaults to true, so by default the status bar is reset to the
@@ -198,7 +198,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         this.lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
         if (this.immersionBar != null) {
-            l_2.j(this, (View)null);
+            ImmersionBar.destroy(this, (android.app.Dialog)null);
         }
 
     }
@@ -271,8 +271,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void applyStatusBar(Boolean statusBarDarkFont, boolean navigationBarDarkFont) {
         // This does nothing until onCreate has created the immersion bar.
         if (this.immersionBar != null) {
-            this.immersionBar.T(statusBarDarkFont ? R.color.k : R.color.l).c(true).q0(navigationBarDarkFont).f(true, 0.2F).e(true, 0.2F);
-            this.immersionBar.J();
+            this.immersionBar.navigationBarColor(statusBarDarkFont ? R.color.k : R.color.l).autoDarkModeEnable(true).statusBarDarkFont(navigationBarDarkFont).autoStatusBarDarkModeEnable(true, 0.2F).autoNavigationBarDarkModeEnable(true, 0.2F);
+            this.immersionBar.init();
         }
 
     }
@@ -293,11 +293,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void showLoadingPopup(boolean statusBarDarkFont, boolean navigationBarDarkFont) {
         // The popup is built once and reused, so the bar flags passed on later calls are ignored.
         if (this.loadingView == null) {
-            this.loadingView = (new PopupDialogs.PopupBuilder(this)).dismissOnBackPressed(true).dismissOnTouchOutside(true).navigationBarColor(AndroidUtil.getColor2(this, navigationBarDarkFont ? R.color.k : R.color.l)).hasShadowBg(false).isLightNavigationBar(!navigationBarDarkFont).isLightStatusBar(statusBarDarkFont).asLoading(this.getString(R.string.Z0), R.layout.s1, LoadingPopupView.b.Spinner);
+            this.loadingView = (new XPopup.Builder(this)).dismissOnBackPressed(true).dismissOnTouchOutside(true).navigationBarColor(AndroidUtil.getColor2(this, navigationBarDarkFont ? R.color.k : R.color.l)).hasShadowBg(false).isLightNavigationBar(!navigationBarDarkFont).isLightStatusBar(statusBarDarkFont).asLoading(this.getString(R.string.Z0), R.layout.s1, LoadingPopupView.Style.Spinner);
         }
 
-        if (!this.loadingView.y()) {
-            this.loadingView.G();
+        if (!this.loadingView.isShow()) {
+            this.loadingView.show();
         }
 
     }

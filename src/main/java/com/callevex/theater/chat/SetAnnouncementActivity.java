@@ -12,7 +12,7 @@ import com.callevex.common.network.ApiService;
 import com.callevex.common.util.AndroidUtil;
 import com.callevex.theater.R;
 
-import i4.c;
+import org.greenrobot.eventbus.EventBus;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -32,7 +32,7 @@ import o1.ApiSubscriber;
 
 import p1.AlertDialogBuilder;
 
-import p2.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.binding.SearchBarBinding5;
 
@@ -62,7 +62,7 @@ public class SetAnnouncementActivity extends BaseActivity<SearchBarBinding5> {
              params.put("content", notice);
 
         ApiService.createUserService().setGroupAnnouncement(params)
-                .compose(this.bindUntilEvent(a_2.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(true))
                 .subscribe(new ApiSubscriber(this) {
                     @Override
@@ -74,7 +74,7 @@ public class SetAnnouncementActivity extends BaseActivity<SearchBarBinding5> {
                     public void onNext(Object data) {
 						  // The refresh event is posted before any chat message is sent, so group
 						  // info screens reload even if the message is never delivered.
-						  c.c().j(new AnalyticsEvent("REFRESH_GROUP_INFO"));
+						  EventBus.getDefault().post(new AnalyticsEvent("REFRESH_GROUP_INFO"));
 
                           // A message mentioning everyone is sent only when a notice was set;
                           // clearing the announcement sends nothing to the chat.

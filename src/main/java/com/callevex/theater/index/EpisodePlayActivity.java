@@ -39,13 +39,13 @@ import com.callevex.theater.widget.video.cache.TikTokController;
 import app.adapter.EpisodeListAdapter;
 import app.binding.ViewPagerLayoutBinding;
 
-import popup.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 
-import animation.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
-import callback.PopupTransformListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -60,11 +60,11 @@ import event.AnalyticsEvent;
 import observer.ApiSubscriber;
 import observer.BaseObserver;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import config.AppRegionConfig;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.util.L;
@@ -166,7 +166,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                     Bundle msg = new Bundle();
                     msg.putLong("episodeId", episodeId);
                     msg.putLong("currentPosition", position);
-                    EventBus.getInstance().post(new AnalyticsEvent(msg, "video_play"));
+                    EventBus.getDefault().post(new AnalyticsEvent(msg, "video_play"));
                     timerHandler.sendEmptyMessage(1);
                     // The player can reach the playing state after onPause has run, for example
                     // when a deferred start lands late, so it is paused again here to keep the app
@@ -182,7 +182,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                     Bundle msg = new Bundle();
                     msg.putLong("episodeId", cuListenedID);
                     msg.putLong("currentPosition", curListenedTime);
-                    EventBus.getInstance().post(new AnalyticsEvent(msg, "video_paused"));
+                    EventBus.getDefault().post(new AnalyticsEvent(msg, "video_paused"));
                 }
 
                 if (playState == -1) {
@@ -423,19 +423,19 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         }
                     }
                 });
-        new PopupDialogs.PopupBuilder(this)
-                .setHasShadowBg(Boolean.FALSE)
-                .setCancelable(Boolean.FALSE)
-                .setBgColor(AndroidUtil.getColor2(this, R.color.k))
-                .setDismissOnTouchOutside(false)
-                .setHasBlurBg(Boolean.TRUE)
-                .setDestroyOnDismiss(Boolean.TRUE)
-                .setHasStatusBar(false)
-                .setAutoDismiss(true)
-                .setDisableTouch(false)
-                .setPopupTransformListener(new PopupTransformListener() {
+        new XPopup.Builder(this)
+                .hasShadowBg(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .navigationBarColor(AndroidUtil.getColor2(this, R.color.k))
+                .dismissOnTouchOutside(false)
+                .hasBlurBg(Boolean.TRUE)
+                .isDestroyOnDismiss(Boolean.TRUE)
+                .hasStatusBar(false)
+                .autoDismiss(true)
+                .enableDrag(false)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void onTransform(BasePopupView popupView, int offset, float rate, boolean showing) {
+                    public void onDrag(BasePopupView popupView, int offset, float rate, boolean showing) {
                         // Screen size is read here, while the pager's height is read later inside
                         // the post, after layout.
                         float w = AndroidUtil.getScreenWidth(EpisodePlayActivity.this);
@@ -449,9 +449,9 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                                 // th is the screen height not covered by the pager, which is
                                 // roughly the area above it.
                                 float th = h - vh;
-                                // When popupView.y() is false the pager is restored to full size
+                                // When popupView.isShow() is false the pager is restored to full size
                                 // and the default pivot.
-                                if (popupView.y()) {
+                                if (popupView.isShow()) {
                                     float limit = th * 1.5F;
                                     if (offset > limit) {
                                         // Example: pager 1600 px, th 200, so the limit is 300; an
@@ -492,13 +492,13 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
         int rand = random.nextInt(posterList.size());
         String poster = (String) posterList.get(rand <= posterList.size() ? rand : 0);
         if (!TextUtils.isEmpty(poster)) {
-            com.bumptech.glide.c.w(this).b().C0(poster).s0(new com.bumptech.glide.request.target.c() {
+            com.bumptech.glide.Glide.with(this).asBitmap().load(poster).into(new com.bumptech.glide.request.target.CustomTarget() {
                 @Override
-                public void onResourceReady(Object o, ResourceTransition transition) {
+                public void onResourceReady(Object o, Transition transition) {
                     onResourceReady((Bitmap) o, transition);
                 }
 
-                public void onResourceReady(Bitmap bitmap, ResourceTransition transition) {
+                public void onResourceReady(Bitmap bitmap, Transition transition) {
                     dismissLoading();
                     Uri uri = AndroidUtil.saveBitmapToCache(bitmap, EpisodePlayActivity.this);
                     // If the bitmap cannot be cached as a shareable Uri, the download link is
@@ -655,7 +655,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         msg.putLong("episodeId", item.getEpisodeId());
                         msg.putInt("isCollect", data.getState());
                         msg.putLong("favorite", item.getFavorite());
-                        EventBus.getInstance().post(new AnalyticsEvent(msg, "recommend_collect"));
+                        EventBus.getDefault().post(new AnalyticsEvent(msg, "recommend_collect"));
                     }
                 });
     }
@@ -725,7 +725,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         msg.putLong("episodeId", item.getEpisodeId());
                         msg.putInt("isLike", data.getState());
                         msg.putLong("likes", item.getLikes());
-                        EventBus.getInstance().post(new AnalyticsEvent(msg, "recommend_like"));
+                        EventBus.getDefault().post(new AnalyticsEvent(msg, "recommend_like"));
                     }
                 });
     }
@@ -770,7 +770,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         msg.putLong("episodeId", item.getEpisodeId());
                         msg.putInt("isCollect", data.getState());
                         msg.putLong("favorite", item.getFavorite());
-                        EventBus.getInstance().post(new AnalyticsEvent(msg, "recommend_collect"));
+                        EventBus.getDefault().post(new AnalyticsEvent(msg, "recommend_collect"));
                     }
 
                     @Override
@@ -815,7 +815,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         Bundle msg = new Bundle();
                         msg.putLong("accountId", item.getAccountId());
                         msg.putInt("isFocus", data.getState());
-                        EventBus.getInstance().post(new AnalyticsEvent(msg, "recommend_focus"));
+                        EventBus.getDefault().post(new AnalyticsEvent(msg, "recommend_focus"));
                     }
 
                     @Override
@@ -880,13 +880,13 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
     }
 
     public final void showUnlockEpisodePopup(EpisodeDetailModel episode, int index, boolean shouldPlay) {
-        new PopupDialogs.PopupBuilder(this)
-                .setHasShadowBg(Boolean.FALSE)
-                .setCancelable(Boolean.TRUE)
-                .setBgColor(AndroidUtil.getColor2(this, R.color.k))
-                .setDismissOnTouchOutside(false)
-                .setHasStatusBar(false)
-                .setPopupAnimation(PopupAnimation.valueOf(String.valueOf(PopupAnimation.ScrollAlphaFromBottom)))
+        new XPopup.Builder(this)
+                .hasShadowBg(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.TRUE)
+                .navigationBarColor(AndroidUtil.getColor2(this, R.color.k))
+                .dismissOnTouchOutside(false)
+                .hasStatusBar(false)
+                .popupAnimation(PopupAnimation.valueOf(String.valueOf(PopupAnimation.ScrollAlphaFromBottom)))
                 .asCustom(new UnlockEpisodePopup(this)
                         .setListener(new UnlockEpisodePopup.UnlockListener() {
                             @Override
@@ -1044,20 +1044,20 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
             }
 
         }
-        new PopupDialogs.PopupBuilder(this)
-                .setDestroyOnDismiss(Boolean.FALSE)
-                .setHasBlurBg(Boolean.FALSE)
-                .setHasShadowBg(Boolean.FALSE)
-                .setBgColor(AndroidUtil.getColor2(this, R.color.s))
-                .setDismissOnTouchOutside(true)
-                .setHasStatusBar(false)
-                .setAutoDismiss(false)
-                .setDisableTouch(false)
+        new XPopup.Builder(this)
+                .isDestroyOnDismiss(Boolean.FALSE)
+                .hasBlurBg(Boolean.FALSE)
+                .hasShadowBg(Boolean.FALSE)
+                .navigationBarColor(AndroidUtil.getColor2(this, R.color.s))
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .autoDismiss(false)
+                .enableDrag(false)
                 .asCustom(new PaymentStatusPopup(this, episode, mode, status)
                         .setListener(new PaymentStatusPopup.PaymentStatusListener() {
                             @Override
                             public void onPrimaryClick(int mode, int status) {
-                                EventBus.getInstance().post(new AnalyticsEvent("to_member_center"));
+                                EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
                                 finish();
                             }
 
@@ -1079,13 +1079,13 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
     }
 
     public final void showUnlockInfoDialog(EpisodeDetailModel episode, int mode, int index, boolean shouldPlay) {
-        new PopupDialogs.PopupBuilder(this)
-                .setHasShadowBg(Boolean.FALSE)
-                .setBgColor(AndroidUtil.getColor2(EpisodePlayActivity.this, R.color.s))
-                .setDismissOnTouchOutside(true)
-                .setHasStatusBar(false)
-                .setAutoDismiss(true)
-                .setDisableTouch(false)
+        new XPopup.Builder(this)
+                .hasShadowBg(Boolean.FALSE)
+                .navigationBarColor(AndroidUtil.getColor2(EpisodePlayActivity.this, R.color.s))
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .autoDismiss(true)
+                .enableDrag(false)
                 .asCustom(new UnlockInfoPopup(EpisodePlayActivity.this, episode, mode).setListener(new UnlockInfoPopup.OnUnlockListener() {
                     @Override
                     public void onUnlock(EpisodeDetailModel episode, int mode) {
@@ -1094,7 +1094,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
 
                     @Override
                     public void onSkip() {
-                        EventBus.getInstance().post(new AnalyticsEvent("to_member_center"));
+                        EventBus.getDefault().post(new AnalyticsEvent("to_member_center"));
                         finish();
                     }
                 }))
@@ -1102,15 +1102,15 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
     }
 
     public final void showConfirmUnlockDialog(EpisodeDetailModel episode, int mode, int index, boolean shouldPlay) {
-        new PopupDialogs.PopupBuilder(this)
-                .setHasShadowBg(Boolean.FALSE)
-                .setDestroyOnDismiss(Boolean.FALSE)
-                .setHasBlurBg(Boolean.FALSE)
-                .setBgColor(AndroidUtil.getColor2(EpisodePlayActivity.this, R.color.s))
-                .setDismissOnTouchOutside(true)
-                .setHasStatusBar(false)
-                .setAutoDismiss(false)
-                .setDisableTouch(false)
+        new XPopup.Builder(this)
+                .hasShadowBg(Boolean.FALSE)
+                .isDestroyOnDismiss(Boolean.FALSE)
+                .hasBlurBg(Boolean.FALSE)
+                .navigationBarColor(AndroidUtil.getColor2(EpisodePlayActivity.this, R.color.s))
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .autoDismiss(false)
+                .enableDrag(false)
                 .asCustom(new ConfirmUnlockInfoPopup(EpisodePlayActivity.this, episode, mode).setListener(new ConfirmUnlockInfoPopup.UnlockConfirmListener() {
                     @Override
                     public void onConfirm(EpisodeDetailModel episode, int mode) {

@@ -23,7 +23,7 @@ import com.callevex.theater.bean.CountryModel;
 
 import app.binding.SearchBarBinding;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import subscriber.ApiSubscriber;
 
-import p2.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 public class SelectCountryActivity extends BaseLoadActivity<SearchBarBinding> {
     /**
@@ -86,7 +86,7 @@ public class SelectCountryActivity extends BaseLoadActivity<SearchBarBinding> {
         HashMap<String, Object> params = new HashMap<>();
 
         ApiService.createUserService().getCountry(params).
-                compose(bindUntilEvent(a_2.DESTROY))
+                compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this) {
@@ -141,7 +141,7 @@ public class SelectCountryActivity extends BaseLoadActivity<SearchBarBinding> {
     }
 
     @Override
-    public void onError2(final j_2 refreshLayout) {
+    public void onError2(final RefreshLayout refreshLayout) {
         // Retrying from the error state simply reissues the whole country request.
         loadCountries();
     }

@@ -17,16 +17,16 @@ import com.callevex.theater.R;
 import com.callevex.theater.bean.MessageModel;
 import com.callevex.theater.main.BillWebActivity;
 
-import h2.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i4.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import l1.AnalyticsEvent;
 
 import o1.ApiSubscriber;
 import o1.BaseObserver;
 
-import p2.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.binding.IncludeHolderBinding;
 
