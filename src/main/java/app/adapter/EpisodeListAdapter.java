@@ -363,7 +363,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
 
         public void updateVideoState(int position, boolean isPlaying, boolean isBackground) {
             // Position is ignored; a fixed 1000 is passed to updateState.
-            videoView.updateState(1000, isPlaying, isBackground);
+            videoView.updateLoadingState(1000, isPlaying, isBackground);
         }
     }
 

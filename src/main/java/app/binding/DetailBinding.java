@@ -25,31 +25,31 @@ public final class DetailBinding implements ViewBinding {
   public final BLLinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView iconImage;
 
   @NonNull
-  public final RoundedImageView roundedImage;
+  public final RoundedImageView coverImage;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView durationText;
 
   @NonNull
-  public final BLLinearLayout innerLayout;
+  public final BLLinearLayout footerPanel;
 
   @NonNull
-  public final BLTextView firstLabel;
+  public final BLTextView actionText;
 
   @NonNull
   public final TextView secondText;
 
   @NonNull
-  public final MediumBoldTextView firstBoldText;
+  public final MediumBoldTextView titleText;
 
   @NonNull
-  public final MediumBoldTextView secondBoldText;
+  public final MediumBoldTextView subtitleText;
 
   @NonNull
-  public final BLTextView secondLabel;
+  public final BLTextView tagText;
 
   public DetailBinding(@NonNull BLLinearLayout rootView, @NonNull ImageView imageView,
       @NonNull RoundedImageView roundedImage, @NonNull TextView firstText,
@@ -57,15 +57,15 @@ public final class DetailBinding implements ViewBinding {
       @NonNull TextView secondText, @NonNull MediumBoldTextView firstBoldText,
       @NonNull MediumBoldTextView secondBoldText, @NonNull BLTextView secondLabel) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.roundedImage = roundedImage;
-    this.firstText = firstText;
-    this.innerLayout = innerLayout;
-    this.firstLabel = firstLabel;
+    this.iconImage = imageView;
+    this.coverImage = roundedImage;
+    this.durationText = firstText;
+    this.footerPanel = innerLayout;
+    this.actionText = firstLabel;
     this.secondText = secondText;
-    this.firstBoldText = firstBoldText;
-    this.secondBoldText = secondBoldText;
-    this.secondLabel = secondLabel;
+    this.titleText = firstBoldText;
+    this.subtitleText = secondBoldText;
+    this.tagText = secondLabel;
   }
 
   @Override

@@ -23,34 +23,34 @@ public final class DetailPageBinding implements ViewBinding {
   public final BLLinearLayout rootView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView coverImage;
 
   @NonNull
   public final ImageView secondImage;
 
   @NonNull
-  public final BLLinearLayout firstPanel;
+  public final BLLinearLayout infoBar;
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final BLLinearLayout secondPanel;
+  public final BLLinearLayout actionBar;
 
   @NonNull
-  public final RecyclerView firstList;
+  public final RecyclerView bottomList;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView topList;
 
   @NonNull
-  public final MediumBoldTextView firstTitle;
+  public final MediumBoldTextView durationText;
 
   @NonNull
-  public final MediumBoldTextView secondTitle;
+  public final MediumBoldTextView subtitleText;
 
   @NonNull
-  public final BLTextView tagText;
+  public final BLTextView badgeText;
 
   @NonNull
   public final TextView infoText;
@@ -66,16 +66,16 @@ public final class DetailPageBinding implements ViewBinding {
       @NonNull BLTextView tagText, @NonNull TextView infoText,
       @NonNull MediumBoldTextView thirdTitle) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
+    this.coverImage = firstImage;
     this.secondImage = secondImage;
-    this.firstPanel = firstPanel;
+    this.infoBar = firstPanel;
     this.container = container;
-    this.secondPanel = secondPanel;
-    this.firstList = firstList;
-    this.secondList = secondList;
-    this.firstTitle = firstTitle;
-    this.secondTitle = secondTitle;
-    this.tagText = tagText;
+    this.actionBar = secondPanel;
+    this.bottomList = firstList;
+    this.topList = secondList;
+    this.durationText = firstTitle;
+    this.subtitleText = secondTitle;
+    this.badgeText = tagText;
     this.infoText = infoText;
     this.thirdTitle = thirdTitle;
   }

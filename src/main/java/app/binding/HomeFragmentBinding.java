@@ -133,7 +133,7 @@ public final class HomeFragmentBinding implements ViewBinding {
     // Lookups run top to bottom and stop at the first missing id, which is left in id for the
     // exception message below.
     missingId: {
-      id = R.id.r;
+      id = R.id.empty_view;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -170,7 +170,7 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.P2;
+      id = R.id.recycler_view;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
@@ -182,7 +182,7 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Y2;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -16,26 +16,26 @@ import com.callevex.theater.R;
  * Binding for the image_card layout: two thumbnails, a label and the root.
  */
 public final class ImageCardBinding2 implements ViewBinding {
-  public final ImageView ivThumbnail1;
+  public final ImageView iconOne;
 
-  public final ImageView ivThumbnail2;
+  public final ImageView iconTwo;
 
   /**
    * The root layout again, exposed as a child field.
    */
   public final BLConstraintLayout cardLayout;
 
-  public final TextView labelText;
+  public final TextView label;
 
   public final BLConstraintLayout rootLayout;
 
   public ImageCardBinding2(BLConstraintLayout rootLayout, ImageView ivThumbnail1,
       ImageView ivThumbnail2, BLConstraintLayout cardLayout, TextView labelText) {
     this.rootLayout = rootLayout;
-    this.ivThumbnail1 = ivThumbnail1;
-    this.ivThumbnail2 = ivThumbnail2;
+    this.iconOne = ivThumbnail1;
+    this.iconTwo = ivThumbnail2;
     this.cardLayout = cardLayout;
-    this.labelText = labelText;
+    this.label = labelText;
   }
 
   @Override

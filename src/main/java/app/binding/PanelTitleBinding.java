@@ -21,19 +21,19 @@ public final class PanelTitleBinding implements ViewBinding {
 
     public final BLLinearLayout section;
 
-    public final MediumBoldTextView title;
+    public final MediumBoldTextView subtitleView;
 
-    public final MediumBoldTextView viewSpace;
+    public final MediumBoldTextView titleView;
 
-    public final View viewSpace1;
+    public final View divider;
 
     public PanelTitleBinding(LinearLayout rootView, BLLinearLayout section,
             MediumBoldTextView title, MediumBoldTextView viewSpace, View viewSpace1) {
         this.rootView = rootView;
         this.section = section;
-        this.title = title;
-        this.viewSpace = viewSpace;
-        this.viewSpace1 = viewSpace1;
+        this.subtitleView = title;
+        this.titleView = viewSpace;
+        this.divider = viewSpace1;
     }
 
     @Override

@@ -33,10 +33,10 @@ public final class PosterCardBinding implements ViewBinding {
   public final ImageView thirdImage;
 
   @NonNull
-  public final BLLinearLayout firstLayout;
+  public final BLLinearLayout actionPanel;
 
   @NonNull
-  public final BLLinearLayout secondLayout;
+  public final BLLinearLayout infoPanel;
 
   public PosterCardBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView,
       @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
@@ -46,8 +46,8 @@ public final class PosterCardBinding implements ViewBinding {
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.actionPanel = firstLayout;
+    this.infoPanel = secondLayout;
   }
 
   @Override

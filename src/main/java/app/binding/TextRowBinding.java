@@ -19,18 +19,18 @@ import com.callevex.theater.R;
 public final class TextRowBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final RoundedImageView icon;
+    public final RoundedImageView iconView;
 
-    public final TextView text;
+    public final TextView labelView;
 
-    public final BLTextView viewSpace;
+    public final BLTextView badgeView;
 
     public TextRowBinding(LinearLayout rootView, RoundedImageView icon, TextView text,
             BLTextView viewSpace) {
         this.rootView = rootView;
-        this.icon = icon;
-        this.text = text;
-        this.viewSpace = viewSpace;
+        this.iconView = icon;
+        this.labelView = text;
+        this.badgeView = viewSpace;
     }
 
     @Override

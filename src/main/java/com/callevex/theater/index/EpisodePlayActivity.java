@@ -112,15 +112,15 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
     public EpisodeListAdapter.EpisodeActionListener itemClickListener = new EpisodeListAdapter.EpisodeActionListener() {
         @Override
         public void onEpisodeAction(View view, EpisodeListAdapter.EpisodeViewHolder holder, int position, EpisodeDetailModel item) {
-            if (view.getId() == R.id.R5) {
+            if (view.getId() == R.id.tv_share_count) {
                 sharePosterImage();
-            } else if (view.getId() == R.id.S1) {
+            } else if (view.getId() == R.id.ll_like) {
                 toggleLike(item, holder);
-            } else if (view.getId() == R.id.w1) {
+            } else if (view.getId() == R.id.ll_favorite) {
                 toggleFavoriteItem(item, holder);
-            } else if (view.getId() == R.id.N) {
+            } else if (view.getId() == R.id.iv_follow) {
                 toggleFocus(item, holder);
-            } else if (view.getId() == R.id.p3) {
+            } else if (view.getId() == R.id.tiktok_view) {
                 // Unlocked pages toggle between pause, resume (state 4) and replay from the start
                 // (state 5); any other state reattaches the player to this page. Locked pages show
                 // the unlock prompt without moving playback.

@@ -93,27 +93,27 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         @Override
         public void onEpisodeAction(View view, EpisodeViewHolder holder, int position, EpisodeDetailModel episode) {
 
-            if (view.getId() == R.id.btn_share) {
+            if (view.getId() == R.id.tv_share_count) {
                 shareEpisodePoster();
-            } else if (view.getId() == R.id.btn_like) {
+            } else if (view.getId() == R.id.ll_like) {
                 if (UserSession.getInstance().isLogin()) {
                     toggleLike(episode, holder);
                 } else {
                     openActivity(LoginActivity.class);
                 }
-            } else if (view.getId() == R.id.btn_favorite) {
+            } else if (view.getId() == R.id.ll_favorite) {
                 if (UserSession.getInstance().isLogin()) {
                     toggleFavorite(episode, holder);
                 } else {
                     openActivity(LoginActivity.class);
                 }
-            } else if (view.getId() == R.id.btn_follow) {
+            } else if (view.getId() == R.id.iv_follow) {
                 if (UserSession.getInstance().isLogin()) {
                     toggleFocus(episode, holder);
                 } else {
                     openActivity(LoginActivity.class);
                 }
-            } else if (view.getId() == R.id.play_area) {
+            } else if (view.getId() == R.id.tiktok_view) {
                 if (episode.getUnlocked() == 1) {
                     int videoCurrentPlayState = videoView.getCurrentPlayState();
                     if (videoView.isPlaying()) {

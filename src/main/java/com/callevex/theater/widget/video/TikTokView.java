@@ -54,7 +54,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
     public TikTokView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.o1, this, true);
-        coverImage = findViewById(R.id.a1);
+        coverImage = findViewById(R.id.iv_cover);
         loadingView = findViewById(R.id.C6);
         playView = findViewById(R.id.D6);
         errorLayout = findViewById(R.id.F1);
