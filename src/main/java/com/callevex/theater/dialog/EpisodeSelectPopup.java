@@ -16,7 +16,7 @@ import com.callevex.theater.bean.EpisodeDetailModel;
 import com.callevex.theater.widget.CenterLayoutManager;
 import com.callevex.theater.widget.MyBottomPopupView;
 
-import e0.d;
+import app.base.BaseAdapter2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -73,17 +73,17 @@ public class EpisodeSelectPopup extends MyBottomPopupView<DetailPageBinding> {
         episodeAdapter = new EpisodeAdapter();
         binding.topList.setAdapter(episodeAdapter);
         loadEpisodes(episode.getPart(), (List) ranges.get(TextUtils.isEmpty(selectedRange) ? rangeKeys.get(0) : selectedRange));
-        rangeAdapter.x(new d.b() {
+        rangeAdapter.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
-            public void a(d baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseAdapter2 baseAdapter, View view, int position) {
                 String range = (String) baseAdapter.getItem(position);
                 rangeAdapter.setSelectedValue(range);
                 loadEpisodes(episode.getPart(), (List) ranges.get(range));
             }
         });
-        episodeAdapter.x(new d.b() {
+        episodeAdapter.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
-            public void a(d baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseAdapter2 baseAdapter, View view, int position) {
                 if (listener != null) {
                     EpisodeDetailModel selectedEpisode = (EpisodeDetailModel) baseAdapter.getItem(position);
                     // The index returned is the position in the full episode list, not the
@@ -121,7 +121,7 @@ public class EpisodeSelectPopup extends MyBottomPopupView<DetailPageBinding> {
     /**
      * Only the favourite icon is refreshed here. The other header texts keep their earlier values.
      */
-    public void setEpisode(EpisodeDetailModel episode) {
+    public void updateEpisode(EpisodeDetailModel episode) {
         this.episode = episode;
         binding.coverImage.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.t : R.drawable.u);
     }

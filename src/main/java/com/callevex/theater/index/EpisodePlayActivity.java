@@ -70,8 +70,8 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.util.L;
 
 import player.ActivityCleaner;
-import player.ImagePreloader;
-import player.RenderFactoryProvider;
+import preload.ImagePreloader;
+import preload.RenderFactoryProvider;
 
 public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
     public IjkVideoView videoView;

@@ -134,15 +134,15 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
     @Override
     public void initData() {
         bindClickListeners();
-        setRecyclerConfig(new RecyclerConfig.Builder()
+        applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(AuthorEpisodeModel.class, AuthorVideoViewHolder.class)
                 .layoutManager(new GridLayoutManager(this, 3))
                 .itemDecoration(new RecyclerDividerDecoration(this, 3, R.color.divider))
                 .enabled(true)
                 .build());
 
-        initRefresh();
-        initRecyclerView();
+        setupRefresh();
+        setupRecyclerView();
 
         setLoadMoreEnabled(Boolean.TRUE);
         binding.gridList.setVisibility(View.INVISIBLE);

@@ -36,8 +36,8 @@ import com.callevex.theater.login.LoginActivity;
 import com.callevex.theater.widget.video.IjkVideoView;
 import com.callevex.theater.widget.video.cache.TikTokController;
 
-import adapter.EpisodeListAdapter;
-import adapter.EpisodeListAdapter.EpisodeViewHolder;
+import app.adapter.EpisodeListAdapter;
+import app.adapter.EpisodeListAdapter.EpisodeViewHolder;
 import com.callevex.theater.short_play.PlayActivityBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,11 +49,11 @@ import java.util.Random;
 
 import event.AnalyticsEvent;
 
-import com.callevex.theater.short_play.UserSession;
+import config.AppRegionConfig;
 
 import player.ActivityCleaner;
-import com.callevex.theater.short_play.PlayerHelper;
-import player.RenderFactoryProvider;
+import preload.ImagePreloader;
+import preload.RenderFactoryProvider;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.util.L;
@@ -68,7 +68,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
     private IjkVideoView       videoView;
     private TikTokController   tikTokController;
     private RecyclerView       recyclerView;
-    private PlayerHelper       playerHelper;
+    private ImagePreloader     playerHelper;
 
     private List<Integer> playedEpisodeIndexes = new ArrayList<>();
     private              boolean isResumed     = true;
@@ -96,19 +96,19 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             if (view.getId() == R.id.tv_share_count) {
                 shareEpisodePoster();
             } else if (view.getId() == R.id.ll_like) {
-                if (UserSession.getInstance().isLogin()) {
+                if (AppRegionConfig.getInstance().isLogin()) {
                     toggleLike(episode, holder);
                 } else {
                     openActivity(LoginActivity.class);
                 }
             } else if (view.getId() == R.id.ll_favorite) {
-                if (UserSession.getInstance().isLogin()) {
+                if (AppRegionConfig.getInstance().isLogin()) {
                     toggleFavorite(episode, holder);
                 } else {
                     openActivity(LoginActivity.class);
                 }
             } else if (view.getId() == R.id.iv_follow) {
-                if (UserSession.getInstance().isLogin()) {
+                if (AppRegionConfig.getInstance().isLogin()) {
                     toggleFocus(episode, holder);
                 } else {
                     openActivity(LoginActivity.class);
@@ -295,7 +295,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         binding.includedBar.backButton.setBackground(drawable);
         initBackButton();
         initVideoPlayer();
-        playerHelper = PlayerHelper.create(this);
+        playerHelper = ImagePreloader.getInstance(this);
         episodeList = new ArrayList<>();
 
         Bundle extras = this.getIntent().getExtras();
@@ -342,7 +342,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
 
         if (episode.getFavorite() > 10000) {
             BigDecimal newVal;
-            if (UserSession.getInstance().getLanguage().equals("cn")) {
+            if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
                 newVal = new BigDecimal("10000");
 
             } else {
@@ -415,7 +415,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
 
         if (episode.getLikes() > 10000) {
             BigDecimal newVal;
-            if (UserSession.getInstance().getLanguage().equals("cn")) {
+            if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
                 newVal = new BigDecimal("10000");
             } else {
                 newVal = new BigDecimal("1000000");
@@ -447,7 +447,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         showLoadingDialog(false);
 
         // 1. 从配置中获取海报列表
-        List<String> posterList = UserSession.getInstance().getConfig().getPosterList();
+        List<String> posterList = AppRegionConfig.getInstance().getConfig().getPosterList();
         Random random = new Random(); // 用于随机选择图片
 
         // 计算随机索引
@@ -488,7 +488,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                                 startActivity(Intent.createChooser(shareIntent, getString(R.string.share_to))); // 显示分享选择器
                             } else {
                                 // 方案2：无Bitmap URI时，降级为分享纯文本链接
-                                String downloadLink = UserSession.getInstance().getConfig().getAndroidDownload(); // 获取备用分享链接（应用下载地址）
+                                String downloadLink = AppRegionConfig.getInstance().getConfig().getAndroidDownload(); // 获取备用分享链接（应用下载地址）
                                 if (!TextUtils.isEmpty(downloadLink)) {
                                     Intent shareIntent = new Intent(Intent.ACTION_SEND); // 分享意图
                                     shareIntent.setType("text/plain"); // 设置分享类型为纯文本
@@ -525,7 +525,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                 .asCustom(new UnlockEpisodePopup(this).setListener(new UnlockEpisodePopup.UnlockListener() {
                     @Override
                     public void onCancel() {
-                        if (UserSession.getInstance().isLogin()) {
+                        if (AppRegionConfig.getInstance().isLogin()) {
                             // 已登录：显示解锁信息弹窗
                             showUnlockInfoDialog(episode, 1, index, autoClose);
                         } else {
@@ -536,7 +536,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
 
                     @Override
                     public void onPlay() {
-                        if (UserSession.getInstance().isLogin()) {
+                        if (AppRegionConfig.getInstance().isLogin()) {
                             // 已登录：观看激励视频解锁
                             showRewardAdThenPlay(episode, index, autoClose);
                         } else {
@@ -570,7 +570,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                     @Override
                     public void onUnlock(EpisodeDetailModel episode, int unlockType) {
                         // 获取用户账户余额
-                        String beanBalance = UserSession.getInstance().getUserInfo().getBeanBalance();
+                        String beanBalance = AppRegionConfig.getInstance().getUserInfo().getBeanBalance();
                         BigDecimal userBalanceDecimal = new BigDecimal(beanBalance); // 用户余额
                         BigDecimal episodePriceDecimal = new BigDecimal(episode.getPrice()); // 剧集价格
 
