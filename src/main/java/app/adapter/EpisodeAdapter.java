@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.binding.ImageCardBinding2;
 
-import base.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Episode grid; the highlight follows an episode's part number, not its position.
@@ -25,13 +25,13 @@ public class EpisodeAdapter extends BaseAdapter2 {
     public int selectedPart;
 
     @Override
-    public BindingViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateItemHolder(Context context, ViewGroup parent, int viewType) {
         ImageCardBinding2 binding = ImageCardBinding2.inflate(LayoutInflater.from(context), parent, false);
         return new BindingViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
         bindEpisode((BindingViewHolder) holder, position, (EpisodeDetailModel) item);
     }
 

@@ -22,7 +22,7 @@ public class SelectableStringAdapter extends BaseAdapter2 {
     public String selectedValue;
 
     public SelectableStringAdapter(List t, String selectedValue) {
-        super(t);
+        submitList(t);
         this.selectedValue = selectedValue;
     }
 

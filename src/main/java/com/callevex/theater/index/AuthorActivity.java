@@ -42,7 +42,6 @@ import java.util.Random;
 import event.AnalyticsEvent;
 
 import observer.ApiSubscriber;
-import observer.BaseObserver;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -97,7 +96,7 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);
@@ -146,7 +145,7 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);

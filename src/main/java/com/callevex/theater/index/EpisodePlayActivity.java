@@ -58,7 +58,6 @@ import java.util.Random;
 import event.AnalyticsEvent;
 
 import observer.ApiSubscriber;
-import observer.BaseObserver;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -317,7 +316,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver<Object>(EpisodePlayActivity.this) {
+                .subscribe(new ApiSubscriber<Object>(EpisodePlayActivity.this) {
                     @Override
                     public void onNext(Object o) {
                         Gson gson = new Gson();
@@ -407,7 +406,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
 
                     @Override
                     public void onPrimaryAction(EpisodeDetailModel episode) {
-                        if (AppRegionConfig.getInstance().isLoggedIn()) {
+                        if (AppRegionConfig.getInstance().isLogin()) {
                             toggleFavorite(episode);
                         } else {
                             openActivity(LoginActivity.class);
@@ -416,7 +415,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
 
                     @Override
                     public void onSecondaryAction(EpisodeDetailModel episode) {
-                        if (AppRegionConfig.getInstance().isLoggedIn()) {
+                        if (AppRegionConfig.getInstance().isLogin()) {
                             fetchUnlockAllInfo(episode);
                         } else {
                             openActivity(LoginActivity.class);
@@ -485,7 +484,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
 
     public final void sharePosterImage() {
         showLoadingDialog(false);
-        List posterList = AppRegionConfig.getInstance().getAppConfig().getPosterList();
+        List posterList = AppRegionConfig.getInstance().getConfig().getPosterList();
         Random random = new Random();
         // nextInt throws on an empty poster list, and rand is always below size, so the fallback
         // to 0 never applies.
@@ -511,7 +510,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(shareIntent, getString(R.string.H2)));
                     } else {
-                        final String url = AppRegionConfig.getInstance().getAppConfig().getAndroidDownload();
+                        final String url = AppRegionConfig.getInstance().getConfig().getAndroidDownload();
                         if (!TextUtils.isEmpty(url)) {
                             Intent shareText = new Intent(Intent.ACTION_SEND);
                             shareText.setType("text/plain");
@@ -667,7 +666,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver<Object>(EpisodePlayActivity.this) {
+                .subscribe(new ApiSubscriber<Object>(EpisodePlayActivity.this) {
                     @Override
                     public void onError(Throwable e) {
                         // On failure the icon and count are redrawn from the unchanged model,
@@ -737,7 +736,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver<Object>(EpisodePlayActivity.this) {
+                .subscribe(new ApiSubscriber<Object>(EpisodePlayActivity.this) {
                     @Override
                     public void onNext(Object o) {
                         Gson gson = new Gson();
@@ -803,7 +802,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver<Object>(EpisodePlayActivity.this) {
+                .subscribe(new ApiSubscriber<Object>(EpisodePlayActivity.this) {
                     @Override
                     public void onNext(Object o) {
                         Gson gson = new Gson();
@@ -891,7 +890,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         .setListener(new UnlockEpisodePopup.UnlockListener() {
                             @Override
                             public void onCancel() {
-                                if (AppRegionConfig.getInstance().isLoggedIn()) {
+                                if (AppRegionConfig.getInstance().isLogin()) {
                                     showUnlockInfoDialog(episode, 1, index, shouldPlay);
                                 } else {
                                     openActivity(LoginActivity.class);
@@ -900,7 +899,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
 
                             @Override
                             public void onPlay() {
-                                if (AppRegionConfig.getInstance().isLoggedIn()) {
+                                if (AppRegionConfig.getInstance().isLogin()) {
                                     showRewardAd(episode, index, shouldPlay);
                                 } else {
                                     openActivity(LoginActivity.class);

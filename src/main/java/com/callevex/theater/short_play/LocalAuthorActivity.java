@@ -55,7 +55,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
             finish();
         });
         binding.secondaryTitle.setOnClickListener(view -> {
-            if (AppRegionConfig.getInstance().isLoggedIn()) {
+            if (AppRegionConfig.getInstance().isLogin()) {
                 handleFocusClick();
             } else {
                 openActivity(LoginActivity.class);
