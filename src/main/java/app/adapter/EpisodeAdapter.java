@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.binding.ImageCardBinding2;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Episode grid; the highlight follows an episode's part number, not its position.
