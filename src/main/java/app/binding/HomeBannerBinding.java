@@ -136,7 +136,7 @@ public final class HomeBannerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.P2;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -150,7 +150,7 @@ public final class HomeBannerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.Y2;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
