@@ -236,7 +236,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
 
         // ── RxJava 实时搜索 ──
         // 输入停止 200ms 后才触发搜索
-        x0.a_2.a(binding.searchInput)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.searchInput)
                 .skip(1)
                 .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .switchMap(new Function<CharSequence, ObservableSource<List<FriendModel>>>() {
@@ -338,7 +338,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
                                         // closes. quitGroup is not called on this path.
                                         Bundle bundle = new Bundle();
                                         bundle.putBoolean("isGroupManager", true);
-                                        i4.c.c().j(new AnalyticsEvent(bundle, "QUIT_GROUP"));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent(bundle, "QUIT_GROUP"));
                                         finish();
                                     }
 
@@ -377,7 +377,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
         map.put("uid", uids);
 
         ApiService.createUserService().groupQuit(map)
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
                 .subscribe(new ApiSubscriber(CreateGroupActivity.this) {
@@ -399,7 +399,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
                         GroupNotificationMessage groupNotificationMessage = GroupNotificationMessage.obtain(AppRegionConfig.getInstance().getUserInfo().getUid(), "Kicked", data, getString(R.string.d1));
                         Message message = Message.obtain(groupId, Conversation.ConversationType.GROUP, groupNotificationMessage);
                         ImMessageSender.getInstance().sendMessage(message);
-                        i4.c.c().j(new AnalyticsEvent("REFRESH_GROUP_INFO"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent("REFRESH_GROUP_INFO"));
                         // The 1 s delay gives the notification send and the refresh event time to
                         // go out before the activity closes.
                         new Handler().postDelayed(new Runnable() {
@@ -430,7 +430,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
     public final void loadAddressBook(boolean iNeedFilter) {
 
         ApiService.createUserService().getAddressBook()
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(CreateGroupActivity.this) {
@@ -524,7 +524,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
         map.put("groupId", groupId);
 
         ApiService.createUserService().getGroupMembers(map)
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(CreateGroupActivity.this) {
@@ -668,7 +668,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
         map.put("members", uids);
 
         ApiService.createUserService().createGroup(map)
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
                 .subscribe(new BaseObserver(activity) {
@@ -724,7 +724,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
         map.put("members", uids);
 
         ApiService.createUserService().joinGroup(map)
-                .compose(bindUntilEvent(p2.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(CreateGroupActivity.this) {
@@ -747,7 +747,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
 
                         Message message = Message.obtain(groupId, Conversation.ConversationType.GROUP, groupNotificationMessage);
                         ImMessageSender.getInstance().sendMessage(message);
-                        i4.c.c().j(new AnalyticsEvent("REFRESH_GROUP_INFO"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyticsEvent("REFRESH_GROUP_INFO"));
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {

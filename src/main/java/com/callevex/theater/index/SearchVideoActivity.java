@@ -22,7 +22,7 @@ import com.callevex.theater.widget.HotLayout;
 
 import app.binding.SearchResultBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import java.util.Map;
 import observer.ApiSubscriber;
 import observer.BaseObserver;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * 搜索页面

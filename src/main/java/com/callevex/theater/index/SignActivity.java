@@ -34,14 +34,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import e0.d;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.listener.b;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.adapter.TaskAdapter;
 import app.adapter.SignInAdapter;
@@ -61,7 +61,7 @@ import observer.ApiSubscriber;
  * reward-video tasks. Every request reloads the sign info on success so the screen reflects server
  * state.
  */
-public class SignActivity extends BaseActivity<RefreshGridBinding> implements b {
+public class SignActivity extends BaseActivity<RefreshGridBinding> implements OnRefreshListener {
     public SignInAdapter checkInAdapter;
     public TaskAdapter taskAdapter;
     public String tip;
@@ -172,7 +172,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements b 
      */
     public final void loadSignInfo() {
         ApiService.createIndexService().getSignInfo().
-                compose(bindUntilEvent(p2.a_2.DESTROY))
+                compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this, false) {
@@ -208,7 +208,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements b 
 
     public final void signIn() {
         ApiService.createIndexService().toSign().
-                compose(bindUntilEvent(p2.a_2.DESTROY))
+                compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this, false) {
@@ -231,7 +231,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements b 
 
     public final void shareTask() {
         ApiService.createIndexService().taskShare().
-                compose(bindUntilEvent(p2.a_2.DESTROY))
+                compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this, false) {
@@ -254,7 +254,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements b 
             map.put("adId", adId);
         }
         ApiService.createIndexService().watchAds(map).
-                compose(bindUntilEvent(p2.a_2.DESTROY))
+                compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this, false) {
@@ -377,7 +377,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements b 
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads everything; load-more is disabled in initData.
         loadSignInfo();
     }

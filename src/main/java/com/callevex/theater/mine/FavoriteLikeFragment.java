@@ -21,7 +21,7 @@ import com.callevex.theater.bean.EpisodeDetailModel;
 import com.callevex.theater.index.EpisodePlayActivity;
 import com.callevex.theater.short_play.LocalEpisodePlayActivity;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import app.binding.LinearRootBinding;
 
 import subscriber.ApiSubscriber;
 
-import lifecycle.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * 收藏/喜欢列表分页页面
@@ -59,9 +59,9 @@ public class FavoriteLikeFragment extends BaseLoadFragment<LinearRootBinding> {
             List<EpisodeDetailModel> mEpisodeDetailModelList;
             // Type 0 selects rows with IsLike = 1, otherwise IsFavorite = 1.
             if (listType == 0) {
-                mEpisodeDetailModelList = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.IsLike.a(1)).h();
+                mEpisodeDetailModelList = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.IsLike.eq(1)).list();
             } else {
-                mEpisodeDetailModelList = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.IsFavorite.a(1)).h();
+                mEpisodeDetailModelList = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.IsFavorite.eq(1)).list();
             }
             List<AuthorDramaModel> authorDramaModels = new ArrayList<>();
             if (!AndroidUtil.isListEmpty(mEpisodeDetailModelList)) {
@@ -95,7 +95,7 @@ public class FavoriteLikeFragment extends BaseLoadFragment<LinearRootBinding> {
             // The server type is 1 for list type 0 and 2 for everything else.
             params.put("type", listType == 0 ? 1 : 2);
             ApiService.createUserService().getFavoriteRecord(params)
-                    .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
                     .compose(getThreadTransformer())
                     .compose(transformResult(false))
                     .subscribe(new ApiSubscriber(getContext()) {

@@ -22,16 +22,16 @@ import com.callevex.theater.bean.EpisodeDetailModel;
 import com.callevex.theater.index.AuthorActivity;
 import com.callevex.theater.short_play.LocalAuthorActivity;
 
-import h2.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i4.EventBus;
-import i4.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import l1.AnalyticsEvent;
 
 import o1.ApiSubscriber;
 
-import p2.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.binding.IncludeBarBinding;
 

@@ -24,7 +24,7 @@ import com.callevex.theater.short_play.LocalEpisodePlayActivity;
 import app.binding.PanelBinding;
 import app.picture.RecyclerDividerDecoration;
 
-import h2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import p2.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import subscriber.ApiSubscriber;
 
@@ -62,7 +62,7 @@ public class VideoHistoryActivity extends BaseLoadActivity<PanelBinding> {
             finishRefresh();
             finishLoadMore();
             //查询本地
-            List<EpisodeDetailModel> allRecords = DBUtil.getShortPlayService().queryBuilder().j(EpisodeDetailModelDao.Properties.IsChasingDrama.c(0)).h();
+            List<EpisodeDetailModel> allRecords = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.IsChasingDrama.notEq(0)).list();
             List<AuthorDramaModel> list = new ArrayList<>();
             if (!AndroidUtil.isListEmpty(allRecords)) {
                 for (EpisodeDetailModel episodeDetailModel : allRecords) {
@@ -100,7 +100,7 @@ public class VideoHistoryActivity extends BaseLoadActivity<PanelBinding> {
 
             ApiService.createUserService()
                     .getRecentlyViewed(map)
-                    .compose(bindUntilEvent(a_2.DESTROY))
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .compose(getThreadTransformer())
                     .compose(transformResult(false))
                     .subscribe(new ApiSubscriber(this) {
@@ -174,7 +174,7 @@ public class VideoHistoryActivity extends BaseLoadActivity<PanelBinding> {
      * Load-more callback: moves to the next page before loading it.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadRecords();
     }
@@ -183,7 +183,7 @@ public class VideoHistoryActivity extends BaseLoadActivity<PanelBinding> {
      * Pull-to-refresh callback: starts again from the first page.
      */
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadRecords();
     }
