@@ -1,50 +1,27 @@
 package com.callevex.theater.widget;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Linear layout manager whose smooth scroll brings the target item to the middle of the list
- * (used by the category, episode-range and card strips so the picked item is centred).
- */
+/** A LinearLayoutManager whose smooth scroll brings the target item to the middle of the list. */
 public class CenterLayoutManager extends LinearLayoutManager {
 
     public CenterLayoutManager(Context context) {
         super(context);
     }
 
-    public CenterLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(context, orientation, reverseLayout);
-    }
-
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
-        smoothScroller.setTargetPosition(position);
-        startSmoothScroll(smoothScroller);
-    }
-
-    /**
-     * Scrolls so that the centre of the target view meets the centre of the list.
-     */
-    public static class CenterSmoothScroller extends LinearSmoothScroller {
-
-        public CenterSmoothScroller(Context context) {
-            super(context);
-        }
-
-        @Override
-        public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-            return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
-        }
-
-        @Override
-        protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-            return 100f / displayMetrics.densityDpi;
-        }
+        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
+            @Override
+            public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+                return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
+            }
+        };
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 }
