@@ -14,7 +14,7 @@ import com.callevex.theater.bean.AuthorInfoModel;
 
 import app.binding.HeaderCardBinding;
 
-import base.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Author list with a follow button per row; clicks on the button go to the listener.
@@ -28,13 +28,13 @@ public class AuthorAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateItemHolder(Context context, ViewGroup parent, int viewType) {
         HeaderCardBinding binding = HeaderCardBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BindingViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
         bindAuthor((BindingViewHolder) holder, position, (AuthorInfoModel) item);
     }
 
@@ -50,16 +50,16 @@ public class AuthorAdapter extends BaseAdapter2 {
 
     public void bindAuthor(BindingViewHolder holder, final int position, AuthorInfoModel author) {
         HeaderCardBinding binding = (HeaderCardBinding) holder.binding;
-        Glide.with(getContext()).load(author.getAvatar()).placeholder(R.drawable.Z).error(R.drawable.Z).into(binding.coverImage);
-        binding.timeText.setText(author.getAccountName());
+        Glide.with(getContext()).load(author.getAvatar()).placeholder(R.drawable.Z).error(R.drawable.Z).into(binding.ivCover);
+        binding.tvName.setText(author.getAccountName());
         // isFocus 1 means followed. The text and icon use INVISIBLE, not GONE, so the button keeps
         // its size in both states.
-        binding.actionLayout.setSelected(author.getIsFocus() == 1);
-        binding.actionText.setVisibility(author.getIsFocus() == 1 ? View.INVISIBLE : View.VISIBLE);
-        binding.iconImage.setVisibility(author.getIsFocus() == 1 ? View.VISIBLE : View.INVISIBLE);
+        binding.clHistoryTag.setSelected(author.getIsFocus() == 1);
+        binding.tvHistoryOne.setVisibility(author.getIsFocus() == 1 ? View.INVISIBLE : View.VISIBLE);
+        binding.ivHistoryDelete.setVisibility(author.getIsFocus() == 1 ? View.VISIBLE : View.INVISIBLE);
         // The click listener captures the bind-time position, so the value it reports is only as
         // fresh as the last bind of this row.
-        binding.actionLayout.setOnClickListener(new View.OnClickListener() {
+        binding.clHistoryTag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicks are dropped while no listener is set.
