@@ -14,7 +14,7 @@ import com.callevex.theater.bean.AuthorInfoModel;
 
 import app.binding.HeaderCardBinding;
 
-import app.base.BaseAdapter2;
+import base.BaseAdapter2;
 
 /**
  * Author list with a follow button per row; clicks on the button go to the listener.
@@ -28,13 +28,13 @@ public class AuthorAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public BindingViewHolder onCreateItemHolder(Context context, ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         HeaderCardBinding binding = HeaderCardBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BindingViewHolder(binding);
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         bindAuthor((BindingViewHolder) holder, position, (AuthorInfoModel) item);
     }
 
