@@ -2,9 +2,7 @@ package com.callevex.theater.bean;
 
 import java.io.Serializable;
 
-/**
- * A drama's label (name and colour, "#RRGGBB").
- */
+/** One label of a drama ("Hot", "New"...) with its colour as "#RRGGBB". */
 public class LabelListModel implements Serializable {
     private String labelName;
     private String color;
