@@ -118,7 +118,7 @@ public class IndexFragment extends BaseFragment<MainTabsBinding> {
      * empty list falls back to built-in titles.
      */
     public final void setupTabs(List<ConfigUrlModel> types) {
-        List<CharSequence> datas = new ArrayList<>();
+        List<String> datas = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
         if (!AndroidUtil.isListEmpty(types)) {
             for (ConfigUrlModel type : types) {
@@ -381,7 +381,7 @@ public class IndexFragment extends BaseFragment<MainTabsBinding> {
         binding.fourthIcon.setImageResource(isCvia ? R.drawable.F0 : R.drawable.E0);
         binding.thirdIcon.setImageResource(isCvia ? R.drawable.i0 : R.drawable.h0);
         binding.secondIcon.setImageResource(isCvia ? R.drawable.T : R.drawable.S);
-        binding.tabLayout.l(
+        binding.tabLayout.setTextColors(
                 AndroidUtil.getColor2(getContext(), isCvia ? R.color.l : R.color.o),
                 AndroidUtil.getColor2(getContext(), isCvia ? R.color.l : R.color.o)
         );

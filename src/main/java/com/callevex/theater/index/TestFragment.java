@@ -16,8 +16,8 @@ public class TestFragment extends BaseFragment<WrapperBinding> {
     @Override
     public void initView() {
         // Both views are made visible here, so this screen always shows the empty state.
-        binding.emptyState.emptyImage.setVisibility(View.VISIBLE);
-        binding.emptyState.emptyText.setVisibility(View.VISIBLE);
+        binding.empty.icon.setVisibility(View.VISIBLE);
+        binding.empty.text.setVisibility(View.VISIBLE);
     }
 
     @Override
