@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import dao.DaoSession;
+import com.callevex.db.greendao.DaoSession;
 
 public class DBCore {
 

@@ -42,9 +42,9 @@ import app.adapter.ImageSelectAdapter;
 import config.AppRegionConfig;
 import app.binding.ActivityReportBinding;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import observer.BaseObserver;
-import picture.PictureCompressEngine;
-import picture.PictureImageEngine;
+import observer.ApiSubscriber;
+import app.picture.CompressEngine;
+import app.picture.ImageEngine;
 
 /**
  * Report form with a title, a body and up to nine images. Images are uploaded one by one, and the
@@ -103,7 +103,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
             public void onItemClick(View view, int position) {
                 PictureSelector.create(ReportActivity.this)
                         .openPreview()
-                        .setImageEngine(PictureImageEngine.createEngine())
+                        .setImageEngine(ImageEngine.getInstance())
                         .setSelectorUIStyle(new PictureSelectorStyle())
                         .setLanguage(LanguageConfig.CHINESE)
                         .isPreviewFullScreenMode(true)
@@ -115,9 +115,9 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
             public void onAddClick() {
                 PictureSelector.create(ReportActivity.this)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(PictureImageEngine.createEngine())
+                        .setImageEngine(ImageEngine.getInstance())
                         .setSelectionMode(SelectModeConfig.MULTIPLE)
-                        .setCompressEngine(new PictureCompressEngine())
+                        .setCompressEngine(new CompressEngine())
                         .setMaxSelectNum(maxSelectNum)
                         .setSelectedData(adapter.getData())
                         .setLanguage(AppRegionConfig.getInstance().getLanguage().equals("cn") ? LanguageConfig.CHINESE : LanguageConfig.ENGLISH)
@@ -150,7 +150,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
 
                 // The progress dialog stays up until submitFeedback finishes or the loop below
                 // stops on a failure.
-                showProgress();
+                showLoading();
 
                 uploadedUrls.clear();
                 //初始值
@@ -173,7 +173,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                                 uploadFile(imageItem.getRealPath(), new File(imageItem.getRealPath()));
                             }
                         } else {
-                            dismissProgress();
+                            dismissLoading();
                             ToastUtil.showToast(ReportActivity.this, getString(R.string.upload_failed));
                             return;
                         }
@@ -200,9 +200,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
 
         Map<String, Object> param = new HashMap<>();
 
-        // Both puts use the key "content", so the body on the next line replaces the title in the
-        // map.
-        param.put("content", binding.etTitle.getText().toString());
+        param.put("title", binding.etTitle.getText().toString());
         param.put("content", binding.etContent.getText().toString());
 
         // imageUrl is sent as one comma-joined string in the order the uploads answered, which may
@@ -215,17 +213,17 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(true))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        dismissProgress();
+                        dismissLoading();
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        dismissProgress();
+                        dismissLoading();
                         finish();
                     }
                 });
@@ -235,7 +233,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
         // The map is sent empty. The file itself travels as a single "file" form part.
         HashMap<String, RequestBody> parameter = new HashMap<>();
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        RequestBody requestBody = RequestBody.create(file, MediaType.parse("multipart/form-data"));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.addFormDataPart("file", file.getName(), requestBody);
         List<MultipartBody.Part> parts = builder.build().parts();
 
@@ -243,7 +241,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                 .fileUpload(parameter, parts)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultModel) o);
