@@ -14,7 +14,7 @@ import com.callevex.theater.bean.AuthorInfoModel;
 
 import app.binding.HeaderCardBinding;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Author list with a follow button per row; clicks on the button go to the listener.

@@ -13,7 +13,7 @@ import com.callevex.theater.bean.DramaCategoryModel;
 import java.util.List;
 
 import app.binding.BLTextBinding;
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * @Description : 剧集分类适配器

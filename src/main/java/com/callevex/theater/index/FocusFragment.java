@@ -18,7 +18,7 @@ import com.callevex.theater.R;
 import com.callevex.theater.bean.AuthorInfoModel;
 import com.callevex.theater.bean.DefStateModel;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

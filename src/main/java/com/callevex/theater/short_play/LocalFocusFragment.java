@@ -19,7 +19,7 @@ import com.callevex.theater.bean.EpisodeDetailModel;
 import com.callevex.theater.index.FocusVideoViewHolder;
 import com.callevex.theater.login.LoginActivity;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
