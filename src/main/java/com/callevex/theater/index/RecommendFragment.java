@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.adapter.EpisodeListAdapter;
 import app.adapter.EpisodeListAdapter.EpisodeViewHolder;
-import app.adapter.EpisodeListAdapter.OnEpisodeActionListener;
+import app.adapter.EpisodeListAdapter.EpisodeActionListener;
 import app.binding.VideoPagerBinding;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -472,7 +472,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
     }
 
 
-    public OnEpisodeActionListener itemClickListener = new OnEpisodeActionListener() {
+    public EpisodeActionListener itemClickListener = new EpisodeActionListener() {
         @Override
         public void onEpisodeAction(View view, EpisodeViewHolder viewHolder, int position, EpisodeDetailModel episode) {
             if (view.getId() == R.id.im_share) {
