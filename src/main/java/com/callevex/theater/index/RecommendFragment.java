@@ -475,22 +475,22 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
     public EpisodeActionListener itemClickListener = new EpisodeActionListener() {
         @Override
         public void onEpisodeAction(View view, EpisodeViewHolder viewHolder, int position, EpisodeDetailModel episode) {
-            if (view.getId() == R.id.im_share) {
+            if (view.getId() == R.id.tv_share_count) {
                 sharePoster();
-            } else if (view.getId() == R.id.iv_like) {
+            } else if (view.getId() == R.id.ll_like) {
                 toggleLike(episode, viewHolder);
-            } else if (view.getId() == R.id.iv_favorite) {
+            } else if (view.getId() == R.id.ll_favorite) {
                 toggleFavorite(episode, viewHolder);
-            } else if (view.getId() == R.id.im_follow) {
+            } else if (view.getId() == R.id.iv_follow) {
                 toggleFocus(episode, viewHolder);
-            } else if (view.getId() == R.id.cl_episode) {
+            } else if (view.getId() == R.id.tv_episode_count) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("episode", episode);
                 bundle.putLong("dramaId", episode.getEpisodeId());
                 bundle.putLong("episodeId", episode.getDramaId());
                 bundle.putString("frontCover", episode.getFrontCover());
                 openActivityWithBundle(EpisodePlayActivity.class, bundle);
-            } else if (view.getId() == R.id.iv_playstate) {
+            } else if (view.getId() == R.id.tiktok_view) {
                 // Tapping the play state toggles pause, resumes from pause (4), restarts after
                 // completion (5), and otherwise attaches the player to this page.
                 int currentState = videoView.getCurrentPlayState();
@@ -671,7 +671,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                 } else {
                     videoView.setUrl(url);
                 }
-                tikTokController.addControlComponent(viewHolder.controlView, true);
+                tikTokController.addControlComponent(viewHolder.videoView, true);
                 // Index 0 puts the video beneath the holder's other views, so the controls and
                 // overlays stay on top.
                 viewHolder.container.addView(videoView, 0);
