@@ -127,27 +127,27 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
     public EpisodeListAdapter.EpisodeActionListener itemListener = new EpisodeListAdapter.EpisodeActionListener() {
         @Override
         public void onEpisodeAction(View view, EpisodeListAdapter.EpisodeViewHolder viewHolder, int position, EpisodeDetailModel episode) {
-            if (view.getId() == R.id.R5) {
+            if (view.getId() == R.id.tv_share_count) {
                 sharePoster();
-            } else if (view.getId() == R.id.S1) {
+            } else if (view.getId() == R.id.ll_like) {
                 if (AppRegionConfig.getInstance().isLogin()) {
                     toggleLike(episode, viewHolder);
                 } else {
                     openActivity(LoginActivity.class);
                 }
-            } else if (view.getId() == R.id.w1) {
+            } else if (view.getId() == R.id.ll_favorite) {
                 if (AppRegionConfig.getInstance().isLogin()) {
                     toggleFavorite(episode, viewHolder);
                 } else {
                     openActivity(LoginActivity.class);
                 }
-            } else if (view.getId() == R.id.N) {
+            } else if (view.getId() == R.id.iv_follow) {
                 if (AppRegionConfig.getInstance().isLogin()) {
                     toggleFocus(episode, viewHolder);
                 } else {
                     openActivity(LoginActivity.class);
                 }
-            } else if (view.getId() == R.id.p3) {
+            } else if (view.getId() == R.id.tiktok_view) {
                 int currentPlayState = videoView.getCurrentPlayState();
                 if (videoView.isPlaying()) {
                     videoView.pause();
@@ -196,7 +196,7 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
      * configured download text is shared instead, and only if that text is non-empty.
      */
     public final void sharePoster() {
-        setPaused(false);
+        showLoadingDialog(false);
         List<String> posterList = AppRegionConfig.getInstance().getConfig().getPosterList();
         int position = new Random().nextInt(posterList.size());
         if (position > posterList.size())
@@ -207,7 +207,7 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                     .into(new CustomTarget() {
                         @Override
                         public void onResourceReady(Object resource, Transition transition) {
-                            loadData();
+                            dismissLoading();
                             Bitmap result = (Bitmap) resource;
                             Uri uri = AndroidUtil.saveBitmapToCache(result, getContext());
                             if (null != uri) {
