@@ -25,10 +25,10 @@ public final class ActivityRechargeRecordsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final CustomViewPager pager;
+    public final CustomViewPager viewPager;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView backButton;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -44,8 +44,8 @@ public final class ActivityRechargeRecordsBinding implements ViewBinding {
             @NonNull Sliding2TabLayout tabLayout
     ) {
         this.rootView = rootView;
-        this.pager = pager;
-        this.image = image;
+        this.viewPager = pager;
+        this.backButton = image;
         this.contentLayout = contentLayout;
         this.tabLayout = tabLayout;
     }

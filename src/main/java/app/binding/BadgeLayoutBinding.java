@@ -19,19 +19,19 @@ import com.callevex.theater.R;
 public final class BadgeLayoutBinding implements ViewBinding {
     public final BLConstraintLayout rootView;
 
-    public final ImageView logo;
+    public final ImageView logoView;
 
-    public final BLConstraintLayout main;
+    public final BLConstraintLayout contentLayout;
 
     public final ImageView msgCount;
 
     public final TextView msgTitle;
 
-    public final BLTextView nnCount;
+    public final BLTextView labelView;
 
-    public final TextView qqCount;
+    public final TextView timeView;
 
-    public final TextView viewSpace;
+    public final TextView badgeView;
 
     public final BLTextView viewSpace1;
 
@@ -39,13 +39,13 @@ public final class BadgeLayoutBinding implements ViewBinding {
             ImageView msgCount, BLConstraintLayout main, TextView msgTitle, BLTextView nnCount,
             TextView qqCount, TextView viewSpace, BLTextView viewSpace1) {
         this.rootView = rootView;
-        this.logo = logo;
+        this.logoView = logo;
         this.msgCount = msgCount;
-        this.main = main;
+        this.contentLayout = main;
         this.msgTitle = msgTitle;
-        this.nnCount = nnCount;
-        this.qqCount = qqCount;
-        this.viewSpace = viewSpace;
+        this.labelView = nnCount;
+        this.timeView = qqCount;
+        this.badgeView = viewSpace;
         this.viewSpace1 = viewSpace1;
     }
 

@@ -24,29 +24,29 @@ public final class ImageCardBinding implements ViewBinding {
     public final BLConstraintLayout rootView;
     
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView leftIcon;
     
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView rightIcon;
     
     @NonNull
-    public final BLConstraintLayout container;
+    public final BLConstraintLayout panelLayout;
     
     @NonNull
-    public final TextView firstText;
+    public final TextView primaryText;
     
     @NonNull
-    public final TextView secondText;
+    public final TextView secondaryText;
     
     public ImageCardBinding(@NonNull BLConstraintLayout rootView, @NonNull ImageView firstImage,
             @NonNull ImageView secondImage, @NonNull BLConstraintLayout container, @NonNull TextView firstText,
             @NonNull TextView secondText) {
         this.rootView = rootView;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.container = container;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.leftIcon = firstImage;
+        this.rightIcon = secondImage;
+        this.panelLayout = container;
+        this.primaryText = firstText;
+        this.secondaryText = secondText;
     }
     
     @Override

@@ -20,31 +20,31 @@ import com.callevex.theater.R;
 public final class InfoPanelBinding implements ViewBinding {
     public final BLConstraintLayout rootView;
 
-    public final ImageView icon;
+    public final ImageView iconView;
 
-    public final BLConstraintLayout main;
+    public final BLConstraintLayout contentLayout;
 
-    public final TextView name;
+    public final TextView nameView;
 
-    public final TextView time;
+    public final TextView dateView;
 
     public final TextView typeName;
 
-    public final MediumBoldTextView viewSpace;
+    public final MediumBoldTextView descriptionView;
 
-    public final BLTextView viewSpace1;
+    public final BLTextView actionView;
 
     public InfoPanelBinding(BLConstraintLayout rootView, ImageView icon,
             BLConstraintLayout main, TextView name, TextView time, TextView typeName,
             MediumBoldTextView viewSpace, BLTextView viewSpace1) {
         this.rootView = rootView;
-        this.icon = icon;
-        this.main = main;
-        this.name = name;
-        this.time = time;
+        this.iconView = icon;
+        this.contentLayout = main;
+        this.nameView = name;
+        this.dateView = time;
         this.typeName = typeName;
-        this.viewSpace = viewSpace;
-        this.viewSpace1 = viewSpace1;
+        this.descriptionView = viewSpace;
+        this.actionView = viewSpace1;
     }
 
     @Override

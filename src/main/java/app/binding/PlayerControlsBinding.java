@@ -28,16 +28,16 @@ public final class PlayerControlsBinding implements ViewBinding {
   public final ImageView thirdIcon;
 
   @NonNull
-  public final LinearLayout firstContainer;
+  public final LinearLayout row1;
 
   @NonNull
-  public final LinearLayout secondContainer;
+  public final LinearLayout row2;
 
   @NonNull
-  public final LinearLayout thirdContainer;
+  public final LinearLayout row3;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView label;
 
   public PlayerControlsBinding(@NonNull LinearLayout rootView, @NonNull ImageView firstIcon,
       @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
@@ -47,10 +47,10 @@ public final class PlayerControlsBinding implements ViewBinding {
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
-    this.firstContainer = firstContainer;
-    this.secondContainer = secondContainer;
-    this.thirdContainer = thirdContainer;
-    this.labelText = labelText;
+    this.row1 = firstContainer;
+    this.row2 = secondContainer;
+    this.row3 = thirdContainer;
+    this.label = labelText;
   }
 
   @Override

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.adapter.PayMethodAdapter;
 
-import e0.d;
+import app.base.BaseAdapter2;
 
 import app.binding.RecordListBinding;
 
@@ -45,9 +45,9 @@ public class PayMethodPopup extends MyBottomPopupView<RecordListBinding> {
         PayMethodAdapter adapter = new PayMethodAdapter();
         binding.recyclerView.setAdapter(adapter);
         adapter.submitList(methods);
-        adapter.x(new d.b() {
+        adapter.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
-            public void a(d baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseAdapter2 baseAdapter, View view, int position) {
                 adapter.setSelectedPosition(position);
             }
         });

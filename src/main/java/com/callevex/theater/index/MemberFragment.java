@@ -38,7 +38,7 @@ import com.callevex.theater.login.LoginActivity;
 import com.callevex.theater.main.BillWebActivity;
 import com.callevex.theater.widget.CenterLayoutManager;
 
-import recycler.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -49,10 +49,9 @@ import java.util.Map;
 
 import event.AnalyticsEvent;
 
-import app.listener.ErrorListener;
+import app.listener.CallbackListener;
 
 import observer.ApiSubscriber;
-import observer.BaseObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,7 +72,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import config.AppRegionConfig;
 
 public class MemberFragment extends BaseFragment<MemberFragmentBinding>
-        implements ErrorListener {
+        implements CallbackListener {
 
   private static final int TAB_VIP = 0;
   private static final int TAB_BEAN = 1;
@@ -198,7 +197,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
           .compose(bindUntilEvent(FragmentEvent.DESTROY))
           .compose(getThreadTransformer())
           .compose(transformResult(false))
-          .subscribe(new BaseObserver(this) {
+          .subscribe(new ApiSubscriber(this) {
             @Override
             public void onError(Throwable ex) {
               super.onError(ex);
@@ -310,7 +309,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
         .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .compose(getThreadTransformer())
         .compose(transformResult(false))
-        .subscribe(new BaseObserver(this) {
+        .subscribe(new ApiSubscriber(this) {
           @Override
           public void onError(Throwable ex) {
             super.onError(ex);

@@ -24,7 +24,7 @@ import com.noober.background.drawable.DrawableCreator;
 import com.callevex.common.base.BaseActivity;
 import com.callevex.common.network.ApiService;
 import com.callevex.common.util.AndroidUtil;
-import com.callevex.common.util.DensityUtil;
+import com.callevex.common.util.ApiSigner;
 import com.callevex.theater.R;
 import com.callevex.theater.bean.TaskDetailModel;
 import com.callevex.theater.bean.TaskInfoModel;
@@ -32,7 +32,7 @@ import com.callevex.theater.widget.CenterLayoutManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e0.d;
+import app.base.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -50,7 +50,7 @@ import config.AppRegionConfig;
 
 import app.binding.RefreshGridBinding;
 
-import dialog.DialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import event.AnalyticsEvent;
 
@@ -90,7 +90,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
     }
 
     public final void bindClickListeners() {
-        binding.includedHeader.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.includedHeader.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -99,7 +99,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DialogBuilder(SignActivity.this).create().setTitle(getString(R.string.g2)).setMessage(tip).setOnConfirmListener(new DialogBuilder.OnConfirmListener() {
+                new AlertDialogBuilder(SignActivity.this).builder().setTitle(getString(R.string.g2)).setMessage(tip).setListener(new AlertDialogBuilder.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                     }
@@ -277,15 +277,15 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
         binding.refreshLayout.setOnRefreshListener(this);
         setStatusBarMode(true);
         bindClickListeners();
-        binding.includedHeader.backImage.setImageResource(R.drawable.G0);
+        binding.includedHeader.backButton.setImageResource(R.drawable.G0);
         binding.includedHeader.titleView.setText(getString(R.string.J2));
         binding.includedHeader.titleView.setTextColor(AndroidUtil.getColor2(this, R.color.s));
         DrawableCreator.Builder builder = new DrawableCreator.Builder();
         Drawable selectedDrawable = builder
-                .setCornersRadius(DensityUtil.dp2px(this, 5.0F))
+                .setCornersRadius(ApiSigner.dp2px(this, 5.0F))
                 .setPressedSolidColor(AndroidUtil.getColor2(this, R.color.q), AndroidUtil.getColor2(this, R.color.p))
                 .build();
-        binding.includedHeader.backImage.setBackground(selectedDrawable);
+        binding.includedHeader.backButton.setBackground(selectedDrawable);
 
         LinearLayoutManager linearLayoutManager = new CenterLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -298,9 +298,9 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
         binding.gridView.setAdapter(taskAdapter);
         // Only clicks on the N3 view act. Type 1 leaves this screen, type 2 plays a reward video,
         // and type 3 shares a poster.
-        taskAdapter.setListener(new d.b() {
+        taskAdapter.setListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
-            public void a(d adapter, View view, int position) {
+            public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
                 Object object = adapter.getItem(position);
                 if (object instanceof TaskInfoModel) {
                     TaskInfoModel taskInfoModel = (TaskInfoModel) object;
