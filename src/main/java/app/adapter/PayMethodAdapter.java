@@ -15,7 +15,7 @@ import com.callevex.theater.bean.PayMethodModel;
 
 import app.binding.ImageCardBinding;
 
-import app.base.BaseAdapter2;
+import base.BaseAdapter2;
 
 import java.util.Locale;
 
@@ -39,13 +39,13 @@ public class PayMethodAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public BindingViewHolder onCreateItemHolder(Context context, ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ImageCardBinding binding = ImageCardBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BindingViewHolder(binding);
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         bindPayMethod((BindingViewHolder) holder, position, (PayMethodModel) item);
     }
 

@@ -14,7 +14,7 @@ import com.callevex.theater.bean.SignInfoModel;
 
 import app.binding.ImageTextRowBinding;
 
-import app.base.BaseAdapter2;
+import base.BaseAdapter2;
 
 /**
  * Shows one cell per sign-in day in a row of seven.
@@ -22,13 +22,13 @@ import app.base.BaseAdapter2;
 public class SignInAdapter extends BaseAdapter2 {
 
     @Override
-    public BindingViewHolder onCreateItemHolder(Context context, ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ImageTextRowBinding binding = ImageTextRowBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BindingViewHolder(binding);
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         bindSignIn((BindingViewHolder) holder, position, (SignInfoModel) item);
     }
 

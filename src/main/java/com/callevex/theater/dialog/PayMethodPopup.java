@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.adapter.PayMethodAdapter;
 
-import app.base.BaseAdapter2;
+import e0.d;
 
 import app.binding.RecordListBinding;
 
@@ -45,9 +45,9 @@ public class PayMethodPopup extends MyBottomPopupView<RecordListBinding> {
         PayMethodAdapter adapter = new PayMethodAdapter();
         binding.recyclerView.setAdapter(adapter);
         adapter.submitList(methods);
-        adapter.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
+        adapter.x(new d.b() {
             @Override
-            public void onItemChildClick(BaseAdapter2 baseAdapter, View view, int position) {
+            public void a(d baseAdapter, View view, int position) {
                 adapter.setSelectedPosition(position);
             }
         });

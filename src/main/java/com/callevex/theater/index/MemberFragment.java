@@ -38,7 +38,7 @@ import com.callevex.theater.login.LoginActivity;
 import com.callevex.theater.main.BillWebActivity;
 import com.callevex.theater.widget.CenterLayoutManager;
 
-import app.base.BaseAdapter2;
+import recycler.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -52,6 +52,7 @@ import event.AnalyticsEvent;
 import app.listener.CallbackListener;
 
 import observer.ApiSubscriber;
+import observer.BaseObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -197,7 +198,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
           .compose(bindUntilEvent(FragmentEvent.DESTROY))
           .compose(getThreadTransformer())
           .compose(transformResult(false))
-          .subscribe(new ApiSubscriber(this) {
+          .subscribe(new BaseObserver(this) {
             @Override
             public void onError(Throwable ex) {
               super.onError(ex);
@@ -309,7 +310,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
         .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .compose(getThreadTransformer())
         .compose(transformResult(false))
-        .subscribe(new ApiSubscriber(this) {
+        .subscribe(new BaseObserver(this) {
           @Override
           public void onError(Throwable ex) {
             super.onError(ex);

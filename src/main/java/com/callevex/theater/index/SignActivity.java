@@ -24,7 +24,7 @@ import com.noober.background.drawable.DrawableCreator;
 import com.callevex.common.base.BaseActivity;
 import com.callevex.common.network.ApiService;
 import com.callevex.common.util.AndroidUtil;
-import com.callevex.common.util.ApiSigner;
+import com.callevex.common.util.DensityUtil;
 import com.callevex.theater.R;
 import com.callevex.theater.bean.TaskDetailModel;
 import com.callevex.theater.bean.TaskInfoModel;
@@ -32,7 +32,7 @@ import com.callevex.theater.widget.CenterLayoutManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.base.BaseAdapter2;
+import e0.d;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -50,7 +50,7 @@ import config.AppRegionConfig;
 
 import app.binding.RefreshGridBinding;
 
-import dialog.AlertDialogBuilder;
+import dialog.DialogBuilder;
 
 import event.AnalyticsEvent;
 
@@ -99,7 +99,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new AlertDialogBuilder(SignActivity.this).builder().setTitle(getString(R.string.g2)).setMessage(tip).setListener(new AlertDialogBuilder.ConfirmListener() {
+                new DialogBuilder(SignActivity.this).create().setTitle(getString(R.string.g2)).setMessage(tip).setOnConfirmListener(new DialogBuilder.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                     }
@@ -282,7 +282,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
         binding.includedHeader.titleView.setTextColor(AndroidUtil.getColor2(this, R.color.s));
         DrawableCreator.Builder builder = new DrawableCreator.Builder();
         Drawable selectedDrawable = builder
-                .setCornersRadius(ApiSigner.dp2px(this, 5.0F))
+                .setCornersRadius(DensityUtil.dp2px(this, 5.0F))
                 .setPressedSolidColor(AndroidUtil.getColor2(this, R.color.q), AndroidUtil.getColor2(this, R.color.p))
                 .build();
         binding.includedHeader.backButton.setBackground(selectedDrawable);
@@ -298,9 +298,9 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
         binding.gridView.setAdapter(taskAdapter);
         // Only clicks on the N3 view act. Type 1 leaves this screen, type 2 plays a reward video,
         // and type 3 shares a poster.
-        taskAdapter.setListener(new BaseAdapter2.OnItemChildClickListener() {
+        taskAdapter.setListener(new d.b() {
             @Override
-            public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
+            public void a(d adapter, View view, int position) {
                 Object object = adapter.getItem(position);
                 if (object instanceof TaskInfoModel) {
                     TaskInfoModel taskInfoModel = (TaskInfoModel) object;
