@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import o1.BaseObserver;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -59,7 +59,7 @@ public class LocalSearchVideoActivity extends BaseLoadOtherActivity<SearchResult
         ApiService.createIndexService().getSearchRecommendations()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable th) {
                         super.onError(th);
@@ -109,10 +109,10 @@ public class LocalSearchVideoActivity extends BaseLoadOtherActivity<SearchResult
                 authorDramaModelList.add(authorDramaModel);
             }
         }
-        adapter.setItems(authorDramaModelList);
+        adapter.replaceItems(authorDramaModelList);
         // The empty view follows the adapter's data after setItems, so a search with no match
         // shows it.
-        if (AndroidUtil.isListEmpty(adapter.getData())) {
+        if (AndroidUtil.isListEmpty(adapter.getItems())) {
             showEmptyView();
         } else {
             hideEmptyView();
@@ -213,7 +213,7 @@ public class LocalSearchVideoActivity extends BaseLoadOtherActivity<SearchResult
     }
 
     @Override
-    public void onItemChildClick(int position, View view) {
+    public void onItemClick(int position, View view) {
         Object item = adapter.getItem(position);
         if (item instanceof AuthorDramaModel) {
             AuthorDramaModel authorDramaModel = (AuthorDramaModel) item;
