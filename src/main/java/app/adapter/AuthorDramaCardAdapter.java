@@ -19,7 +19,7 @@ import com.callevex.theater.bean.AuthorDramaModel;
 import com.callevex.theater.bean.LabelListModel;
 
 import app.binding.AvatarRowBinding;
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * @Description : 剧集卡片列表

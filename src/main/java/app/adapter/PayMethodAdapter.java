@@ -15,7 +15,7 @@ import com.callevex.theater.bean.PayMethodModel;
 
 import app.binding.ImageCardBinding;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 import java.util.Locale;
 

@@ -14,7 +14,7 @@ import com.callevex.theater.bean.RechargeOptionModel;
 import java.math.BigDecimal;
 
 import app.binding.BadgeLayoutBinding;
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * @Description : 充值套餐列表

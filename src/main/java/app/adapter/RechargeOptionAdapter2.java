@@ -13,7 +13,7 @@ import com.callevex.common.base.BindingViewHolder;
 import com.callevex.theater.bean.RechargeOptionModel;
 
 import app.binding.InfoPanelBinding;
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Recharge options list with exactly one selected position, shown via the selected state and the

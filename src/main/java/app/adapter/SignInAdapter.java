@@ -14,7 +14,7 @@ import com.callevex.theater.bean.SignInfoModel;
 
 import app.binding.ImageTextRowBinding;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Shows one cell per sign-in day in a row of seven.

@@ -14,7 +14,7 @@ import com.callevex.theater.R;
 import com.callevex.theater.bean.TaskInfoModel;
 
 import app.binding.ItemSummaryBinding;
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * @Description : 任务列表适配器

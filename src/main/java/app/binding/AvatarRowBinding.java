@@ -25,22 +25,22 @@ public final class AvatarRowBinding implements ViewBinding {
     public final LinearLayout rootView;
     
     @NonNull
-    public final RoundedImageView firstImage;
+    public final RoundedImageView coverImage;
     
     @NonNull
-    public final RoundedImageView secondImage;
+    public final RoundedImageView avatarImage;
     
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout infoLayout;
     
     @NonNull
-    public final TextView firstText;
+    public final TextView timeText;
     
     @NonNull
-    public final BLTextView backgroundText;
+    public final BLTextView tagButton;
     
     @NonNull
-    public final TextView secondText;
+    public final TextView nameText;
     
     @NonNull
     public final TextView thirdText;
@@ -53,12 +53,12 @@ public final class AvatarRowBinding implements ViewBinding {
             @NonNull BLTextView backgroundText, @NonNull TextView secondText, @NonNull TextView thirdText,
             @NonNull TextView fourthText) {
         this.rootView = rootView;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.container = container;
-        this.firstText = firstText;
-        this.backgroundText = backgroundText;
-        this.secondText = secondText;
+        this.coverImage = firstImage;
+        this.avatarImage = secondImage;
+        this.infoLayout = container;
+        this.timeText = firstText;
+        this.tagButton = backgroundText;
+        this.nameText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
     }

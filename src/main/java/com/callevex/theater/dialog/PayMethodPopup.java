@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.adapter.PayMethodAdapter;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 import app.binding.RecordListBinding;
 

@@ -38,7 +38,7 @@ import com.callevex.theater.login.LoginActivity;
 import com.callevex.theater.main.BillWebActivity;
 import com.callevex.theater.widget.CenterLayoutManager;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

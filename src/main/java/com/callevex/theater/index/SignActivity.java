@@ -32,7 +32,7 @@ import com.callevex.theater.widget.CenterLayoutManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
