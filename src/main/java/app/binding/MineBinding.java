@@ -33,22 +33,22 @@ public final class MineBinding implements ViewBinding {
   public final BLConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout aboutUsLayout;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText nickEdit;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView scanImage;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView billImage;
 
   @NonNull
   public final ImageView confirmWatermarkImage;
 
   @NonNull
-  public final ImageView settingImage;
+  public final ImageView accountSetImage;
 
   @NonNull
   public final ImageView messageImage;
@@ -60,112 +60,112 @@ public final class MineBinding implements ViewBinding {
   public final ImageView voiceButton;
 
   @NonNull
-  public final ImageView editImage;
+  public final ImageView editNickButton;
 
   @NonNull
   public final ImageView moreImage;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout bannerContainer;
 
   @NonNull
-  public final BLLinearLayout filterLayout;
+  public final BLLinearLayout assetLayoutType5;
 
   @NonNull
   public final BLConstraintLayout bottomLayout;
 
   @NonNull
-  public final BLLinearLayout historyLayout;
+  public final BLLinearLayout assetLayoutType2;
 
   @NonNull
-  public final BLLinearLayout menuLayout;
+  public final BLLinearLayout assetLayoutType3;
 
   @NonNull
-  public final BLLinearLayout entryLayout;
+  public final BLLinearLayout exchangeLayout;
 
   @NonNull
-  public final BLLinearLayout optionLayout;
+  public final BLLinearLayout checkVersionLayout;
 
   @NonNull
-  public final BLConstraintLayout infoLayout;
+  public final BLConstraintLayout loginLayout;
 
   @NonNull
-  public final BLLinearLayout footerLayout;
+  public final BLLinearLayout clearCacheLayout;
 
   @NonNull
-  public final BLConstraintLayout cardLayout;
+  public final BLConstraintLayout rechargeRecordsLayout;
 
   @NonNull
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout userOnlyLayout;
 
   @NonNull
-  public final ConstraintLayout listLayout;
+  public final ConstraintLayout customerServiceLayout;
 
   @NonNull
-  public final RecyclerView mainList;
+  public final RecyclerView recentRecyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final BLTextView statusText;
+  public final BLTextView memberCenterView;
 
   @NonNull
-  public final MediumBoldTextView nameText;
+  public final MediumBoldTextView nickText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView rewardsBalanceText;
 
   @NonNull
-  public final TextView tabText;
+  public final TextView redeemCodeText;
 
   @NonNull
-  public final BLTextView tagText;
+  public final BLTextView switchAccountView;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView recentTitleText;
 
   @NonNull
-  public final BLTextView labelText;
+  public final BLTextView inviteFriendLayout;
 
   @NonNull
-  public final BLTextView badgeText;
+  public final BLTextView videoHistoryLayout;
 
   @NonNull
-  public final MediumBoldTextView subtitleText;
+  public final MediumBoldTextView beanBalanceText;
 
   @NonNull
-  public final BLTextView countText;
+  public final BLTextView favoriteLikeLayout;
 
   @NonNull
-  public final MediumBoldTextView headerText;
+  public final MediumBoldTextView vipTitleText;
 
   @NonNull
-  public final BLTextView actionText;
+  public final BLTextView myFollowLayout;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView versionText;
 
   @NonNull
-  public final TextView languageText;
+  public final TextView helpLayout;
 
   @NonNull
-  public final BLTextView hintText;
+  public final BLTextView loginTipView;
 
   @NonNull
-  public final TextView delayText;
+  public final TextView cacheSizeText;
 
   @NonNull
-  public final TextView genreText;
+  public final TextView vipDescText;
 
   @NonNull
-  public final BLTextView infoTitleText;
+  public final BLTextView emptyRecentView;
 
   @NonNull
-  public final MediumBoldTextView footerTitleText;
+  public final MediumBoldTextView pointsBalanceText;
 
   @NonNull
-  public final BLTextView plotText;
+  public final BLTextView quitAccountView;
 
   @NonNull
   public final View dividerView;
@@ -197,51 +197,51 @@ public final class MineBinding implements ViewBinding {
       @NonNull MediumBoldTextView footerTitleText, @NonNull BLTextView plotText,
       @NonNull View dividerView) {
     this.rootView = rootView;
-    this.actionLayout = actionLayout;
-    this.searchInput = searchInput;
-    this.backImage = backImage;
-    this.closeImage = closeImage;
+    this.aboutUsLayout = actionLayout;
+    this.nickEdit = searchInput;
+    this.scanImage = backImage;
+    this.billImage = closeImage;
     this.confirmWatermarkImage = confirmWatermarkImage;
-    this.settingImage = settingImage;
+    this.accountSetImage = settingImage;
     this.messageImage = messageImage;
     this.avatarImage = avatarImage;
     this.voiceButton = voiceButton;
-    this.editImage = editImage;
+    this.editNickButton = editImage;
     this.moreImage = moreImage;
-    this.contentFrame = contentFrame;
-    this.filterLayout = filterLayout;
+    this.bannerContainer = contentFrame;
+    this.assetLayoutType5 = filterLayout;
     this.bottomLayout = bottomLayout;
-    this.historyLayout = historyLayout;
-    this.menuLayout = menuLayout;
-    this.entryLayout = entryLayout;
-    this.optionLayout = optionLayout;
-    this.infoLayout = infoLayout;
-    this.footerLayout = footerLayout;
-    this.cardLayout = cardLayout;
-    this.mainLayout = mainLayout;
-    this.listLayout = listLayout;
-    this.mainList = mainList;
+    this.assetLayoutType2 = historyLayout;
+    this.assetLayoutType3 = menuLayout;
+    this.exchangeLayout = entryLayout;
+    this.checkVersionLayout = optionLayout;
+    this.loginLayout = infoLayout;
+    this.clearCacheLayout = footerLayout;
+    this.rechargeRecordsLayout = cardLayout;
+    this.userOnlyLayout = mainLayout;
+    this.customerServiceLayout = listLayout;
+    this.recentRecyclerView = mainList;
     this.refreshLayout = refreshLayout;
-    this.statusText = statusText;
-    this.nameText = nameText;
-    this.titleText = titleText;
-    this.tabText = tabText;
-    this.tagText = tagText;
-    this.durationText = durationText;
-    this.labelText = labelText;
-    this.badgeText = badgeText;
-    this.subtitleText = subtitleText;
-    this.countText = countText;
-    this.headerText = headerText;
-    this.actionText = actionText;
-    this.priceText = priceText;
-    this.languageText = languageText;
-    this.hintText = hintText;
-    this.delayText = delayText;
-    this.genreText = genreText;
-    this.infoTitleText = infoTitleText;
-    this.footerTitleText = footerTitleText;
-    this.plotText = plotText;
+    this.memberCenterView = statusText;
+    this.nickText = nameText;
+    this.rewardsBalanceText = titleText;
+    this.redeemCodeText = tabText;
+    this.switchAccountView = tagText;
+    this.recentTitleText = durationText;
+    this.inviteFriendLayout = labelText;
+    this.videoHistoryLayout = badgeText;
+    this.beanBalanceText = subtitleText;
+    this.favoriteLikeLayout = countText;
+    this.vipTitleText = headerText;
+    this.myFollowLayout = actionText;
+    this.versionText = priceText;
+    this.helpLayout = languageText;
+    this.loginTipView = hintText;
+    this.cacheSizeText = delayText;
+    this.vipDescText = genreText;
+    this.emptyRecentView = infoTitleText;
+    this.pointsBalanceText = footerTitleText;
+    this.quitAccountView = plotText;
     this.dividerView = dividerView;
   }
 

@@ -29,10 +29,10 @@ public final class RefreshListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     
     @NonNull
-    public final ImageView imageView;
+    public final ImageView backImage;
     
     @NonNull
-    public final BLConstraintLayout backgroundLayout;
+    public final BLConstraintLayout contentLayout;
     
     @NonNull
     public final ToolbarBinding toolbar;
@@ -44,25 +44,25 @@ public final class RefreshListBinding implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
     
     @NonNull
-    public final MediumBoldTextView firstBoldText;
+    public final MediumBoldTextView countText;
     
     @NonNull
-    public final MediumBoldTextView secondBoldText;
+    public final MediumBoldTextView statusText;
     
     @NonNull
-    public final TextView firstText;
+    public final TextView titleView;
     
     @NonNull
-    public final TextView secondText;
+    public final TextView subtitleView;
     
     @NonNull
-    public final BLTextView backgroundText;
+    public final BLTextView durationText;
     
     @NonNull
     public final TextView thirdText;
     
     @NonNull
-    public final MediumBoldTextView thirdBoldText;
+    public final MediumBoldTextView actionButton;
     
     public RefreshListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
             @NonNull BLConstraintLayout backgroundLayout, @NonNull ToolbarBinding toolbar,
@@ -71,18 +71,18 @@ public final class RefreshListBinding implements ViewBinding {
             @NonNull TextView secondText, @NonNull BLTextView backgroundText, @NonNull TextView thirdText,
             @NonNull MediumBoldTextView thirdBoldText) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.backgroundLayout = backgroundLayout;
+        this.backImage = imageView;
+        this.contentLayout = backgroundLayout;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.firstBoldText = firstBoldText;
-        this.secondBoldText = secondBoldText;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.backgroundText = backgroundText;
+        this.countText = firstBoldText;
+        this.statusText = secondBoldText;
+        this.titleView = firstText;
+        this.subtitleView = secondText;
+        this.durationText = backgroundText;
         this.thirdText = thirdText;
-        this.thirdBoldText = thirdBoldText;
+        this.actionButton = thirdBoldText;
     }
     
     @Override
