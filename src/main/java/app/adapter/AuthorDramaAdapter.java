@@ -20,7 +20,7 @@ import com.callevex.theater.bean.AuthorDramaModel;
 import com.callevex.theater.bean.LabelListModel;
 
 import app.binding.BadgeItemBinding;
-import recycler.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Cards for an author's dramas, three per row by width.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.AvatarBinding;
 import com.bumptech.glide.Glide;
 import com.callevex.common.base.BindingViewHolder;
-import recycler.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Shows one image per item; each item must be a String loaded by Glide into the avatar view.
@@ -30,7 +30,7 @@ public class ImageListAdapter extends BaseAdapter2 {
     }
 
     public void bindImage(BindingViewHolder holder, int position, String item) {
-        Glide.with(getContext()).load(item).into(((AvatarBinding) holder.binding).avatarImage);
+        Glide.with(getContext()).load(item).into(((AvatarBinding) holder.binding).imageView);
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SimpleTextItemBinding;
 import com.callevex.common.base.BindingViewHolder;
-import recycler.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Shows one line of text per item; items must be Strings, otherwise the cast in onBindItem throws.

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -125,7 +125,7 @@ public class ExchangeActivity extends BaseLoadActivity<SearchListBinding> {
 
     @Override
     public void initData() {
-        binding.includedHeader.thirdText.setText(getString(R.string.m2));
+        binding.includedHeader.titleView.setText(getString(R.string.m2));
         setClickListeners();
         // 设置适配器
         RecyclerConfig recyclerConfig = new RecyclerConfig.Builder()
@@ -228,7 +228,7 @@ public class ExchangeActivity extends BaseLoadActivity<SearchListBinding> {
     }
 
     public final void setClickListeners() {
-        binding.includedHeader.leftIcon.setOnClickListener(new View.OnClickListener() {
+        binding.includedHeader.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AndroidUtil.hideKeyboard(ExchangeActivity.this, binding.inputEditText);

@@ -13,7 +13,7 @@ import com.callevex.theater.bean.RedeemCodeModel;
 
 import app.binding.DetailInfoBinding;
 
-public class ExchangeViewHolder extends BaseViewHolder<DetailInfoBinding, RedeemCodeModel> {
+public class ExchangeViewHolder extends BaseViewHolder<RedeemCodeModel, DetailInfoBinding> {
 
     public ExchangeViewHolder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup, DetailInfoBinding.inflate(LayoutInflater.from(context), viewGroup, false));

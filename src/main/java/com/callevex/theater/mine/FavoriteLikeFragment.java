@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.binding.LinearRootBinding;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -133,14 +133,14 @@ public class FavoriteLikeFragment extends BaseLoadFragment<LinearRootBinding> {
                                 // Paging continues while shown items are below the server total;
                                 // an empty page stops it.
                                 if (adapter.getItemCount() < model.getTotal()) {
-                                    FavoriteLikeFragment.this.setNoMoreData(false);
+                                    FavoriteLikeFragment.this.finishLoading(false);
                                     FavoriteLikeFragment.this.setLoadMoreEnabled(true);
                                 } else {
-                                    FavoriteLikeFragment.this.setNoMoreData(true);
+                                    FavoriteLikeFragment.this.finishLoading(true);
                                     FavoriteLikeFragment.this.setLoadMoreEnabled(false);
                                 }
                             } else {
-                                FavoriteLikeFragment.this.setNoMoreData(true);
+                                FavoriteLikeFragment.this.finishLoading(true);
                                 FavoriteLikeFragment.this.setLoadMoreEnabled(false);
                             }
                         }

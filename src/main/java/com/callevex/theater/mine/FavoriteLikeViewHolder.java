@@ -24,7 +24,7 @@ import app.binding.ProfileHeaderBinding;
 
 import config.AppRegionConfig;
 
-public class FavoriteLikeViewHolder extends BaseViewHolder<ProfileHeaderBinding, AuthorDramaModel> {
+public class FavoriteLikeViewHolder extends BaseViewHolder<AuthorDramaModel, ProfileHeaderBinding> {
 
     public FavoriteLikeViewHolder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup, ProfileHeaderBinding.inflate(LayoutInflater.from(context), viewGroup, false));

@@ -52,13 +52,13 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
     }
 
     public final void initListeners(){
-        binding.header.header.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.header.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openActivity(MyInviterActivity.class);
@@ -106,7 +106,7 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
                     new com.lxj.xpopup.XPopup.Builder(InviteFriendActivity.this)
                             .hasShadowBg(Boolean.FALSE)
                             .dismissOnBackPressed(Boolean.TRUE)
-                            .navigationBarColor(AndroidUtil.getColor(InviteFriendActivity.this, R.color.s))
+                            .navigationBarColor(AndroidUtil.getColor2(InviteFriendActivity.this, R.color.s))
                             .dismissOnTouchOutside(true)
                             .hasStatusBar(true)
                             .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.valueOf(String.valueOf(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom)))
@@ -197,27 +197,27 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.header.titleText.setText(getString(R.string.M0));
-        binding.header.rightText.setVisibility(View.VISIBLE);
-        binding.header.rightText.setText(getString(R.string.v1));
+        binding.toolbar.titleView.setText(getString(R.string.M0));
+        binding.toolbar.titleEnd.setVisibility(View.VISIBLE);
+        binding.toolbar.titleEnd.setText(getString(R.string.v1));
 
         float radius = ApiSigner.dp2px(this,5.0F);
         Drawable drawable = new DrawableCreator.Builder()
                 .setCornersRadius(radius)
-                .setPressedSolidColor(AndroidUtil.getColor(this, R.color.q),
-                        AndroidUtil.getColor(this, R.color.p))
+                .setPressedSolidColor(AndroidUtil.getColor2(this, R.color.q),
+                        AndroidUtil.getColor2(this, R.color.p))
                 .build();
 
         // A separate drawable is built for each view so the two views do not share one
         // pressed-state drawable.
         Drawable drawable2 = new DrawableCreator.Builder()
                 .setCornersRadius(radius)
-                .setPressedSolidColor(AndroidUtil.getColor(this, R.color.q),
-                        AndroidUtil.getColor(this, R.color.p))
+                .setPressedSolidColor(AndroidUtil.getColor2(this, R.color.q),
+                        AndroidUtil.getColor2(this, R.color.p))
                 .build();
 
-        binding.header.header.setBackground(drawable);
-        binding.header.rightButton.setBackground(drawable2);
+        binding.toolbar.backButton.setBackground(drawable);
+        binding.toolbar.titleEnd.setBackground(drawable2);
 
         initListeners();
 

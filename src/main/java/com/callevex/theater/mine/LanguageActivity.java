@@ -48,7 +48,7 @@ public class LanguageActivity extends BaseLoadActivity<HeaderContainerBinding> {
             adapter.notifyDataSetChanged();
             // The abbreviation is what gets saved, and the event asks other screens to refresh
             // user info.
-            PrefsUtil.putString("theater_HBJ_LANGUAGE",languageModel.getAbbr());
+            PrefsUtil.putString2("theater_HBJ_LANGUAGE",languageModel.getAbbr());
             EventBus.getDefault().post(new AnalyticsEvent("update_userInfo"));
             finish();
         }
@@ -56,15 +56,15 @@ public class LanguageActivity extends BaseLoadActivity<HeaderContainerBinding> {
 
     @Override
     public void initData() {
-        binding.header.header.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.header.titleText.setText(getString(R.string.Q0));
+        binding.toolbar.titleView.setText(getString(R.string.Q0));
 
-        setListConfig(new RecyclerConfig.Builder()
+        applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(LanguageModel.class, LanguageViewHolder.class)
                 .layoutManager(new LinearLayoutManager(this))
                 .enabled(false)

@@ -21,10 +21,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
-import l1.AnalyticsEvent;
+import event.AnalyticsEvent;
 
-import o1.ApiSubscriber;
-import o1.BaseObserver;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -156,7 +155,7 @@ public class MessageActivity extends BaseLoadActivity<IncludeHolderBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onError(Throwable e) {
                         // Failures only get the base handling, so the item stays unread locally.
@@ -243,10 +242,10 @@ public class MessageActivity extends BaseLoadActivity<IncludeHolderBinding> {
     @Override
     public void initData() {
         // Set up toolbar title
-        ((IncludeHolderBinding) binding).toolbar.title.setText(getString(R.string.L1));
+        ((IncludeHolderBinding) binding).toolbar.titleView.setText(getString(R.string.L1));
 
         // Configure RecyclerView to display MessageViewHolder for MessageModel items
-        setRecyclerConfig(new RecyclerConfig.Builder()
+        applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(MessageModel.class, MessageViewHolder.class)
                 .layoutManager(new LinearLayoutManager(this))
                 .enabled(true)

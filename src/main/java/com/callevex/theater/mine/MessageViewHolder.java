@@ -22,7 +22,7 @@ public class MessageViewHolder extends BaseViewHolder {
      * itself.
      */
     public MessageViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, TwoLineItemBinding.inflateAndAttach(LayoutInflater.from(context), parent, false));
+        super(context, parent, TwoLineItemBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     /**
@@ -45,16 +45,16 @@ public class MessageViewHolder extends BaseViewHolder {
      */
     public void bindTo(int position, MessageModel model, MultiTypeAdapter adapter) {
         // Show divider for the first item, hide for others
-        ((TwoLineItemBinding) mBinding).divider.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        ((TwoLineItemBinding) mBinding).childView.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
 
         // Show the indicator only if message is unread
-        ((TwoLineItemBinding) mBinding).actions.setVisibility(model.getReadFlag() == 0 ? View.VISIBLE : View.GONE);
+        ((TwoLineItemBinding) mBinding).linearLayout.setVisibility(model.getReadFlag() == 0 ? View.VISIBLE : View.GONE);
 
         // Set message title and content
-        ((TwoLineItemBinding) mBinding).title.setText(model.getTitle());
-        ((TwoLineItemBinding) mBinding).label.setText(model.getContent());
+        ((TwoLineItemBinding) mBinding).boldTextView.setText(model.getTitle());
+        ((TwoLineItemBinding) mBinding).firstTextView.setText(model.getContent());
 
         // Set message creation time
-        ((TwoLineItemBinding) mBinding).detail.setText(model.getCreateTime());
+        ((TwoLineItemBinding) mBinding).secondTextView.setText(model.getCreateTime());
     }
 }

@@ -61,7 +61,6 @@ import java.util.Random;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import observer.ApiSubscriber;
-import observer.BaseObserver;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -70,6 +69,7 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.adapter.AuthorDramaAdapter;
+import app.base.BaseAdapter2;
 
 import app.binding.MineBinding;
 
@@ -77,11 +77,11 @@ import dialog.AlertDialogBuilder;
 
 import event.AnalyticsEvent;
 
-import helper.PictureCompressEngine;
-import helper.PictureImageEngine;
+import app.picture.CompressEngine;
+import app.picture.ImageEngine;
 import app.picture.RecyclerDividerDecoration;
 
-import manager.AppRegionConfig;
+import config.AppRegionConfig;
 
 public class MineFragment extends BaseFragment<MineBinding> implements OnRefreshListener {
     public AuthorDramaAdapter adapter;
@@ -155,7 +155,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
             adapter.submitList(models);
             // The empty hint is decided from what the adapter holds after submitting, not from the
             // query result, so both branches use one rule.
-            if (AndroidUtil.isListEmpty(adapter.m())) {
+            if (AndroidUtil.isListEmpty(adapter.getItems())) {
                 binding.emptyRecentView.setVisibility(View.VISIBLE);
             } else {
                 binding.emptyRecentView.setVisibility(View.GONE);
@@ -167,14 +167,14 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
             // more pages.
             map.put("size", 12);
             ApiService.createUserService().getRecentlyViewed(map).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
-                    .compose(getThreadTransformer()).compose(transformResult(false)).subscribe(new ApiSubscriber(getContext(), true, AndroidUtil.isDarkMode(getContext())) {
+                    .compose(getThreadTransformer()).compose(transformResult(false)).subscribe(new ApiSubscriber(getContext(), true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
 
                             // On failure the adapter keeps whatever it showed before, so the empty
                             // hint appears only if nothing was loaded earlier.
-                            if (AndroidUtil.isListEmpty(adapter.m())) {
+                            if (AndroidUtil.isListEmpty(adapter.getItems())) {
                                 binding.emptyRecentView.setVisibility(View.VISIBLE);
                             } else {
                                 binding.emptyRecentView.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
                             List<AuthorDramaModel> models = gson.fromJson(gson.toJson(dataModel.getRecords()), new TypeToken<List<AuthorDramaModel>>() {
                             }.getType());
                             adapter.submitList(models);
-                            if (AndroidUtil.isListEmpty(adapter.m())) {
+                            if (AndroidUtil.isListEmpty(adapter.getItems())) {
                                 binding.emptyRecentView.setVisibility(View.VISIBLE);
                             } else {
                                 binding.emptyRecentView.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
     public final void loadUserInfo() {
         ApiService.createUserService().getUserInfo().compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(false))
-                .subscribe(new BaseObserver(MineFragment.this) {
+                .subscribe(new ApiSubscriber(MineFragment.this) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -262,7 +262,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         map.put("quitUser", AppRegionConfig.getInstance().getQuitUser());
         ApiService.createUserService().quitUser(map).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -295,7 +295,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
 
         ApiService.createUserService().setNick(map).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(false))
-                .subscribe(new ApiSubscriber(getContext(), true, AndroidUtil.isDarkMode(getContext())) {
+                .subscribe(new ApiSubscriber(getContext(), true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -308,7 +308,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
                             // The cached user is patched right away so the screen matches before
                             // the follow-up loadUserInfo returns. This assumes a cached user
                             // exists.
-                            AppRegionConfig.getInstance().getUser().setNick(nickName);
+                            AppRegionConfig.getInstance().getUserInfo().setNick(nickName);
 
                             binding.nickEdit.setVisibility(View.GONE);
                             binding.nickText.setVisibility(View.VISIBLE);
@@ -320,7 +320,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
 
                         //修改头像
                         if (!TextUtils.isEmpty(avatar)) {
-                            AppRegionConfig.getInstance().getUser().setAvatar(avatar);
+                            AppRegionConfig.getInstance().getUserInfo().setAvatar(avatar);
                             Glide.with(MineFragment.this.getContext())
                                     .load(avatar)
                                     .placeholder(R.drawable.avatar_placeholder)
@@ -456,9 +456,9 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
             public void onClick(View v) {
                 PictureSelector.create(getContext())
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(PictureImageEngine.getInstance())//图片加载
+                        .setImageEngine(ImageEngine.getInstance())//图片加载
                         .setSelectionMode(1)//单选
-                        .setCompressEngine(new PictureCompressEngine())//压缩
+                        .setCompressEngine(new CompressEngine())//压缩
                         .isDirectReturnSingle(true)
                         .setLanguage(AppRegionConfig.getInstance().getLanguage().equals("cn") ? 0 : 2)
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -567,9 +567,9 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
             public void onClick(View v) {
                 if (AppRegionConfig.getInstance().isLogin()) {
                     // With no subscription URL, a logged-in tap does nothing.
-                    if (!TextUtils.isEmpty(AppRegionConfig.getInstance().getUser().getSubUrl())) {
+                    if (!TextUtils.isEmpty(AppRegionConfig.getInstance().getUserInfo().getSubUrl())) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("theater_url", AppRegionConfig.getInstance().getUser().getSubUrl());
+                        bundle.putString("theater_url", AppRegionConfig.getInstance().getUserInfo().getSubUrl());
                         bundle.putString("theater_title", getString(R.string.bill_title));
                         // The H5 type value 10 is what separates this bill page from the help page
                         // opened with type 1.
@@ -694,8 +694,8 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
                 // The quit dialog is offered only when logged in, so quitAccount never runs
                 // without a user.
                 if (AppRegionConfig.getInstance().isLogin()) {
-                    new AlertDialogBuilder(getContext()).create().setTitle(getString(R.string.quit_dialog_title))
-                            .setPositiveText(getString(R.string.quit_dialog_positive)).setNegativeText(getString(R.string.quit_dialog_negative))
+                    new AlertDialogBuilder(getContext()).builder().setTitle(getString(R.string.quit_dialog_title))
+                            .setConfirmText(getString(R.string.quit_dialog_positive)).setCancelText(getString(R.string.quit_dialog_negative))
                             .setListener(new AlertDialogBuilder.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -720,15 +720,14 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
 
-        RequestBody requestBody = RequestBody.create(file,
-                MediaType.parse("multipart/form-data"));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
         builder.addFormDataPart("file", file.getName(), requestBody);
 
         List<MultipartBody.Part> parts = builder.build().parts();
 
         ApiService.createUserService().fileUpload(params, parts).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY)).compose(getThreadTransformer())
-                .subscribe(new ApiSubscriber(getContext(), true, AndroidUtil.isDarkMode(getContext())) {
+                .subscribe(new ApiSubscriber(getContext(), true) {
 
                     public void onUploadResult(ResultModel o) {
                         // Only code "10000" counts as a successful upload. Other codes are ignored
@@ -852,9 +851,9 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         binding.recentRecyclerView.setAdapter(adapter);
         // Items are separated by a spacing of 7 in the item_space colour.
         binding.recentRecyclerView.addItemDecoration(new RecyclerDividerDecoration(getContext(), 7, R.color.item_space));
-        adapter.x(new e0.d.b() {
+        adapter.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
-            public void a(e0.d adapter, View view, int position) {
+            public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
                 AuthorDramaModel model = (AuthorDramaModel) adapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putLong("dramaId", model.getDramaId());
@@ -869,7 +868,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         if (AppRegionConfig.getInstance().isLogin()) {
             // The cached user is shown at once, and the network call then replaces it with fresh
             // data.
-            bindUserInfo(AppRegionConfig.getInstance().getUser());
+            bindUserInfo(AppRegionConfig.getInstance().getUserInfo());
             loadUserInfo();
         }
 

@@ -27,9 +27,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import l1.AnalyticsEvent;
+import event.AnalyticsEvent;
 
-import o1.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -61,14 +61,14 @@ public class MyFollowActivity extends BaseLoadActivity<IncludeBarBinding> {
         EventBus.getDefault().register(this);
 
         // Set toolbar title and back button listener
-        ((IncludeBarBinding) this.binding).toolbar.title.setText(this.getString(R.string.t1));
+        ((IncludeBarBinding) this.binding).toolbar.titleView.setText(this.getString(R.string.t1));
         ((IncludeBarBinding) this.binding).toolbar.backButton.setOnClickListener((v) -> {
             // Back simply closes the screen, and any request still running is tied to DESTROY.
             this.finish();
         });
 
         // Configure the RecyclerView for AuthorInfoModel items
-        this.setRecyclerConfig((new RecyclerConfig.Builder()).addType(AuthorInfoModel.class, MyFollowViewHolder.class).layoutManager(new LinearLayoutManager(this)).enabled(true).build());
+        this.applyLoadConfig((new RecyclerConfig.Builder()).addType(AuthorInfoModel.class, MyFollowViewHolder.class).layoutManager(new LinearLayoutManager(this)).enabled(true).build());
         // Refresh and recycler setup must happen before the first load, which uses the adapter.
         this.initRefresh();
         this.initRecyclerView();
@@ -415,7 +415,7 @@ public class MyFollowActivity extends BaseLoadActivity<IncludeBarBinding> {
     public void onEventMainThread(AnalyticsEvent event) {
         // A follow change made on another screen under author_focus reloads the current page; a
         // null name never matches.
-        if ("author_focus".equals(event.getName())) {
+        if ("author_focus".equals(event.getType())) {
             this.loadFollows();
         }
     }

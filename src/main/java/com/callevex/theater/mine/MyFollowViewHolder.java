@@ -26,7 +26,7 @@ public class MyFollowViewHolder extends BaseViewHolder {
      * The item view is inflated with attach set to false, so RecyclerView can attach it.
      */
     public MyFollowViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ItemRowBinding.inflateAndAttach(LayoutInflater.from(context), parent, false));
+        super(context, parent, ItemRowBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class MyFollowViewHolder extends BaseViewHolder {
      */
     public void bindTo(int position, AuthorInfoModel model, MultiTypeAdapter adapter) {
         // Show divider only for the first item
-        ((ItemRowBinding) this.mBinding).divider.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        ((ItemRowBinding) this.mBinding).childView.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
 
         // These two drawables are built but not applied to any view
         new DrawableCreator.Builder()
@@ -58,8 +58,8 @@ public class MyFollowViewHolder extends BaseViewHolder {
                 .build();
 
         // Set follow/unfollow button state and text
-        ((ItemRowBinding) this.mBinding).tag.setSelected(model.getIsFocus() == 1);
-        ((ItemRowBinding) this.mBinding).tag.setText(
+        ((ItemRowBinding) this.mBinding).blTextView.setSelected(model.getIsFocus() == 1);
+        ((ItemRowBinding) this.mBinding).blTextView.setText(
                 AndroidUtil.getString2(this.mContext, model.getIsFocus() == 1 ? R.string.p0 : R.string.n0)
         );
 
@@ -69,12 +69,12 @@ public class MyFollowViewHolder extends BaseViewHolder {
                 .load(model.getAvatar())
                 .placeholder(R.drawable.Z)
                 .error(R.drawable.Z)
-                .into(((ItemRowBinding) this.mBinding).cover);
+                .into(((ItemRowBinding) this.mBinding).roundedImageView);
 
         // Set author name
-        ((ItemRowBinding) this.mBinding).caption.setText(model.getAccountName());
+        ((ItemRowBinding) this.mBinding).textView.setText(model.getAccountName());
 
         // Set click listener for follow/unfollow button
-        ((ItemRowBinding) this.mBinding).tag.setOnClickListener(v -> bindOtherListener(v));
+        ((ItemRowBinding) this.mBinding).blTextView.setOnClickListener(v -> bindOtherListener(v));
     }
 }

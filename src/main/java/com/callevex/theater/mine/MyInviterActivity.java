@@ -16,7 +16,7 @@ import com.callevex.theater.bean.InviteFriendModel;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o1.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -38,11 +38,11 @@ public class MyInviterActivity extends BaseLoadActivity<ToolbarContainerBinding>
     @Override
     public void initData() {
         // Set up toolbar title and back button
-        ((ToolbarContainerBinding) this.binding).toolbar.title.setText(this.getString(R.string.v1));
+        ((ToolbarContainerBinding) this.binding).toolbar.titleView.setText(this.getString(R.string.v1));
         ((ToolbarContainerBinding) this.binding).toolbar.backButton.setOnClickListener(v -> MyInviterActivity.this.finish());
 
         // Configure the RecyclerView to display InviteFriendModel items
-        this.setRecyclerConfig((new RecyclerConfig.Builder())
+        this.applyLoadConfig((new RecyclerConfig.Builder())
                 .addType(InviteFriendModel.class, MyInviterViewHolder.class)
                 .layoutManager(new LinearLayoutManager(this))
                 .enabled(true)

@@ -40,19 +40,19 @@ public class MyInviterViewHolder extends BaseViewHolder {
      */
     public void bindTo(int position, InviteFriendModel model, MultiTypeAdapter adapter) {
         // Show divider only for the first item
-        ((RoundedCardBinding2) mBinding).divider.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        ((RoundedCardBinding2) mBinding).viewSpace1.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
 
         // Load and display the friend's avatar using Glide
         Glide.with(this.mContext)
                 .load(model.getAvatar())
                 .placeholder(R.drawable.Z)
                 .error(R.drawable.Z)
-                .into(((RoundedCardBinding2) mBinding).coverImage);
+                .into(((RoundedCardBinding2) mBinding).icon);
 
         // Display friend's nickname
-        ((RoundedCardBinding2) mBinding).titleText.setText(model.getNick());
+        ((RoundedCardBinding2) mBinding).typeName.setText(model.getNick());
 
         // Display friend's registration time
-        ((RoundedCardBinding2) mBinding).subtitleText.setText(model.getRegistrationTime());
+        ((RoundedCardBinding2) mBinding).viewSpace.setText(model.getRegistrationTime());
     }
 }

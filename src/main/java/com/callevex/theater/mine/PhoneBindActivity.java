@@ -30,7 +30,7 @@ import observer.ApiSubscriber;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import account.AppRegionConfig;
+import config.AppRegionConfig;
 
 /**
  * Binds or rebinds the user's phone number with an SMS code; the isBindPhone value of the cached
@@ -115,7 +115,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
                         // The countdown starts only after the server accepts the request, and its
                         // onStart disables the button so another code cannot be requested
                         // meanwhile.
-                        binding.countDown.start();
+                        binding.countDown.startCountDown();
                     }
                 });
     }
@@ -159,7 +159,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
             @Override
             public void onClick(View view) {
                 // Without a cached user no code is requested and nothing is shown to the person.
-                UserModel user = AppRegionConfig.getInstance().getUser();
+                UserModel user = AppRegionConfig.getInstance().getUserInfo();
                 if (user != null) {
                     sendPhoneCode2(user.getIsBindPhone());
                 }
@@ -193,7 +193,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
             @Override
             public void onClick(View view) {
                 AndroidUtil.hideKeyboard(PhoneBindActivity.this);
-                UserModel user = AppRegionConfig.getInstance().getUser();
+                UserModel user = AppRegionConfig.getInstance().getUserInfo();
                 if (user != null) {
                     bindPhone2(user.getIsBindPhone());
                 }
@@ -224,7 +224,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.toolbarInclude.toolbarTitle.setText(getString(R.string.t));
+        binding.toolbarInclude.titleView.setText(getString(R.string.t));
         bindListeners();
 
         //监听输入
@@ -234,9 +234,9 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
 
         // The title and hint are set from the bound state; the earlier default title stays when
         // there is no cached user.
-        UserModel user = AppRegionConfig.getInstance().getUser();
+        UserModel user = AppRegionConfig.getInstance().getUserInfo();
         if (user != null) {
-            binding.toolbarInclude.toolbarTitle.setText(getString(user.getIsBindPhone() == 1 ? R.string.y : R.string.t));
+            binding.toolbarInclude.titleView.setText(getString(user.getIsBindPhone() == 1 ? R.string.y : R.string.t));
             binding.errorText.setText(getString(user.getIsBindPhone() == 1 ? R.string.B1 : R.string.X1));
         }
     }

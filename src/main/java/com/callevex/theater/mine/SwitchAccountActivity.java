@@ -24,7 +24,7 @@ import event.AnalyticsEvent;
 
 import dialog.AlertDialogBuilder;
 
-import account.AppRegionConfig;
+import config.AppRegionConfig;
 
 /**
  * Lists the accounts stored on the device, followed by one extra String row that opens login to
@@ -47,10 +47,10 @@ public class SwitchAccountActivity extends BaseLoadActivity<ContainerBinding> {
             // Only accounts with isLogin 0 can be switched to, so tapping the active account does
             // nothing.
             if(user.getIsLogin() == 0) {
-                new AlertDialogBuilder(this).init()
+                new AlertDialogBuilder(this).builder()
                         .setTitle(getString(R.string.M2))
                         .setMessage(getString(R.string.O0))
-                        .setConfirmListener(new AlertDialogBuilder.ConfirmListener() {
+                        .setListener(new AlertDialogBuilder.ConfirmListener() {
                             @Override
                             public void onCancel() {
                             }
@@ -60,11 +60,11 @@ public class SwitchAccountActivity extends BaseLoadActivity<ContainerBinding> {
                                 // The current session is marked logged out and IM is disconnected
                                 // before the chosen account is saved as current, so there is never
                                 // more than one account marked as logged in.
-                                if (AppRegionConfig.getInstance().isLoggedIn()) {
-                                    AppRegionConfig.getInstance().getUser().setIsLogin(0);
+                                if (AppRegionConfig.getInstance().isLogin()) {
+                                    AppRegionConfig.getInstance().getUserInfo().setIsLogin(0);
                                     RongIM.getInstance().logout();
                                 }
-                                AppRegionConfig.getInstance().saveUser(user);
+                                AppRegionConfig.getInstance().setUser(user);
                                 // Result 10003 and the update_userInfo event let both the caller
                                 // and subscribers reload the profile of the new account.
                                 setResult(10003);
@@ -80,7 +80,7 @@ public class SwitchAccountActivity extends BaseLoadActivity<ContainerBinding> {
 
     @Override
     public void initData() {
-        binding.content.toolbarTitle.setText(getString(R.string.M2));
+        binding.toolbar.titleView.setText(getString(R.string.M2));
 
         this.applyLoadConfig((new RecyclerConfig.Builder())
                 .addType(UserModel.class, AccountViewHolder.class)
@@ -92,7 +92,7 @@ public class SwitchAccountActivity extends BaseLoadActivity<ContainerBinding> {
         setLoadMoreEnabled(false);
 
         // 返回
-        binding.content.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 /**
  * Watch history shown as a three-column grid. When the app's version name is "1.0.2", records come
@@ -212,12 +212,12 @@ public class VideoHistoryActivity extends BaseLoadActivity<PanelBinding> {
 
     @Override
     public void initData() {
-        binding.content.titleText.setText(getString(R.string.video_history_title));
-        binding.content.backButton.setOnClickListener(v -> {
+        binding.toolbar.titleView.setText(getString(R.string.video_history_title));
+        binding.toolbar.backButton.setOnClickListener(v -> {
             finish();
         });
 
-        setRecyclerConfig(new RecyclerConfig.Builder()
+        applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(AuthorDramaModel.class, VideoHistoryViewHolder.class)
                 .layoutManager(new GridLayoutManager(this, 3))
                 .itemDecoration(new RecyclerDividerDecoration(this, 6, R.color.divider))
