@@ -1,0 +1,29 @@
+package com.callevex.theater.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneBindActivityTest extends MineBackendTest {
+
+    @Test
+    public void sendsACodeAndBindsThePhoneWithIt() {
+        logIn("demo@example.com", "demo1234");
+        String phone = "13900005555";
+        PhoneBindActivity bind = Robolectric.buildActivity(PhoneBindActivity.class).setup().get();
+        bind.binding.codeInput.setText(phone);
+        bind.binding.countDown.performClick();
+        await(() -> server.lastCode(phone) != null);
+
+        bind.binding.phoneInput.setText(server.lastCode(phone));
+        bind.binding.titleText.performClick();
+        await(bind::isFinishing);
+        assertEquals(10001, shadowOf(bind).getResultCode());
+        assertEquals(phone, serverUser().getPhone());
+    }
+}
