@@ -5,12 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import config.AppRegionConfig;
 
@@ -19,7 +18,7 @@ public class LanguageActivityTest {
 
     @Test
     public void pickedLanguageIsSavedAndNewScreensUseIt() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LanguageActivity.class).putExtra("language", "English");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class).putExtra("language", "English");
         LanguageActivity languages = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
         assertEquals(9, languages.adapter.getItemCount());
         languages.contentBinding.recyclerView.findViewHolderForAdapterPosition(7).itemView.performClick();
