@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callevex.theater.login.LoginActivity;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import config.AppRegionConfig;
 
@@ -34,7 +35,7 @@ public class SwitchAccountActivityTest extends MineBackendTest {
         assertEquals(3, accounts.adapter.getItemCount());
 
         clickRow(accounts.contentBinding.recyclerView, 0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("demo@example.com", AppRegionConfig.getInstance().getUserInfo().getEmail());
         assertTrue(accounts.isFinishing());
 
