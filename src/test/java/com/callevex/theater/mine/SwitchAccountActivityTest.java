@@ -1,7 +1,6 @@
 package com.callevex.theater.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -36,8 +35,8 @@ public class SwitchAccountActivityTest extends MineBackendTest {
 
         clickRow(accounts.contentBinding.recyclerView, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(accounts::isFinishing);
         assertEquals("demo@example.com", AppRegionConfig.getInstance().getUserInfo().getEmail());
-        assertTrue(accounts.isFinishing());
 
         SwitchAccountActivity again = Robolectric.buildActivity(SwitchAccountActivity.class).setup().get();
         clickRow(again.contentBinding.recyclerView, 2);
