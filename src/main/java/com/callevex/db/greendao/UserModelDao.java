@@ -5,12 +5,10 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.callevex.theater.dao.UserModel;
 
-import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.DatabaseStatement;
-
-import session.DaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "user_info".
@@ -341,6 +339,11 @@ public class UserModelDao extends AbstractDao<UserModel, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(UserModel entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override
