@@ -258,6 +258,14 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     }
 
+    public void startActivity(Class pClass) {
+        openActivity(pClass);
+    }
+
+    public void startActivity(Class pClass, Bundle bundle) {
+        openActivityWithBundle(pClass, bundle);
+    }
+
     public void openActivity(Class pClass) {
         this.openActivityWithBundle(pClass, (Bundle)null);
     }

@@ -242,7 +242,7 @@ public class MessageActivity extends BaseLoadActivity<IncludeHolderBinding> {
     @Override
     public void initData() {
         // Set up toolbar title
-        ((IncludeHolderBinding) binding).toolbar.title.setText(getString(R.string.L1));
+        ((IncludeHolderBinding) binding).toolbar.titleView.setText(getString(R.string.L1));
 
         // Configure RecyclerView to display MessageViewHolder for MessageModel items
         applyLoadConfig(new RecyclerConfig.Builder()

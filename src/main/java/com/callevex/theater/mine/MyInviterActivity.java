@@ -38,7 +38,7 @@ public class MyInviterActivity extends BaseLoadActivity<ToolbarContainerBinding>
     @Override
     public void initData() {
         // Set up toolbar title and back button
-        ((ToolbarContainerBinding) this.binding).toolbar.title.setText(this.getString(R.string.v1));
+        ((ToolbarContainerBinding) this.binding).toolbar.titleView.setText(this.getString(R.string.v1));
         ((ToolbarContainerBinding) this.binding).toolbar.backButton.setOnClickListener(v -> MyInviterActivity.this.finish());
 
         // Configure the RecyclerView to display InviteFriendModel items
