@@ -20,7 +20,7 @@ import app.base.BaseAdapter2;
  */
 public class ChatPopAdapter extends BaseAdapter2 {
     public ChatPopAdapter(List t) {
-        super(t);
+        submitList(t);
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import app.binding.RoundedItemBinding;
 
-import base.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Lists conversation search hits with the keyword highlighted.
@@ -41,18 +41,18 @@ public class ConversationSearchAdapter extends BaseAdapter2 {
     public String keyword;
 
     public ConversationSearchAdapter(List<SearchConversationResult> conversations, String keyword) {
-        super(conversations);
+        submitList(conversations);
         this.keyword = keyword;
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateItemHolder(Context context, ViewGroup parent, int viewType) {
         RoundedItemBinding binding = RoundedItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BindingViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
         bindConversation((BindingViewHolder) holder, position, (SearchConversationResult) item);
     }
 

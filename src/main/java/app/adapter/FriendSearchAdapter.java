@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.binding.RoundedItemBinding;
 
-import base.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Lists friend search hits with the nickname match highlighted.
@@ -28,18 +28,18 @@ public class FriendSearchAdapter extends BaseAdapter2 {
     public String keyword;
 
     public FriendSearchAdapter(List<FriendModel> friends, String keyword) {
-        super(friends);
+        submitList(friends);
         this.keyword = keyword;
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateItemHolder(Context context, ViewGroup parent, int viewType) {
         RoundedItemBinding binding = RoundedItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BindingViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
         bindFriend((BindingViewHolder) holder, position, (FriendModel) item);
     }
 

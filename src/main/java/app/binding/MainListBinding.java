@@ -28,13 +28,13 @@ public final class MainListBinding implements ViewBinding {
   public final IconTextBinding includeBar2;
 
   @NonNull
-  public final TextView letter;
+  public final TextView countText;
 
   @NonNull
   public final ToolbarBinding includeBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerList;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -48,9 +48,9 @@ public final class MainListBinding implements ViewBinding {
       @NonNull SideBar sideBar) {
     this.rootView = rootView;
     this.includeBar2 = includeBar2;
-    this.letter = letter;
+    this.countText = letter;
     this.includeBar = includeBar;
-    this.recyclerView = recyclerView;
+    this.recyclerList = recyclerView;
     this.refreshLayout = refreshLayout;
     this.sideBar = sideBar;
   }

@@ -30,13 +30,13 @@ public final class PosterGridItemBinding implements ViewBinding {
   public final TextView des2;
 
   @NonNull
-  public final TextView des3;
+  public final TextView labelThree;
 
   @NonNull
   public final TextView des4;
 
   @NonNull
-  public final TextView des5;
+  public final TextView labelFive;
 
   @NonNull
   public final RoundedImageView ivCover1;
@@ -48,13 +48,13 @@ public final class PosterGridItemBinding implements ViewBinding {
   public final RoundedImageView ivCover3;
 
   @NonNull
-  public final RelativeLayout rlLayout1;
+  public final RelativeLayout rowOne;
 
   @NonNull
-  public final RelativeLayout rlLayout2;
+  public final RelativeLayout rowTwo;
 
   @NonNull
-  public final RelativeLayout rlLayout3;
+  public final RelativeLayout rowThree;
 
   public PosterGridItemBinding(@NonNull LinearLayout rootView,
       @NonNull RoundedImageView ivCover1, @NonNull RoundedImageView ivCover2,
@@ -65,15 +65,15 @@ public final class PosterGridItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.des1 = des1;
     this.des2 = des2;
-    this.des3 = des3;
+    this.labelThree = des3;
     this.des4 = des4;
-    this.des5 = des5;
+    this.labelFive = des5;
     this.ivCover1 = ivCover1;
     this.ivCover2 = ivCover2;
     this.ivCover3 = ivCover3;
-    this.rlLayout1 = rlLayout1;
-    this.rlLayout2 = rlLayout2;
-    this.rlLayout3 = rlLayout3;
+    this.rowOne = rlLayout1;
+    this.rowTwo = rlLayout2;
+    this.rowThree = rlLayout3;
   }
 
   @Override
@@ -120,19 +120,19 @@ public final class PosterGridItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_layout1;
+      id = R.id.X1;
       RelativeLayout rlLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (rlLayout1 == null) {
         break missingId;
       }
 
-      id = R.id.rl_layout2;
+      id = R.id.K1;
       RelativeLayout rlLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (rlLayout2 == null) {
         break missingId;
       }
 
-      id = R.id.rl_layout3;
+      id = R.id.t1;
       RelativeLayout rlLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (rlLayout3 == null) {
         break missingId;

@@ -24,21 +24,21 @@ public final class RoundedCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RoundedImageView roundedImageView;
+    public final RoundedImageView cover;
 
     @NonNull
-    public final MediumBoldTextView boldTextView;
+    public final MediumBoldTextView title;
 
     @NonNull
-    public final TextView textView;
+    public final TextView subtitle;
 
     public RoundedCardBinding(@NonNull ConstraintLayout rootView,
             @NonNull RoundedImageView roundedImageView, @NonNull MediumBoldTextView boldTextView,
             @NonNull TextView textView) {
         this.rootView = rootView;
-        this.roundedImageView = roundedImageView;
-        this.boldTextView = boldTextView;
-        this.textView = textView;
+        this.cover = roundedImageView;
+        this.title = boldTextView;
+        this.subtitle = textView;
     }
 
     @Override

@@ -20,25 +20,25 @@ public final class SearchBarBinding3 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ClearEditText editText;
+  public final ClearEditText searchInput;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView clearButton;
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final MediumBoldTextView titleText;
+  public final MediumBoldTextView submitText;
 
   public SearchBarBinding3(@NonNull LinearLayout rootView, @NonNull ClearEditText editText,
       @NonNull ImageView icon, @NonNull LinearLayout container,
       @NonNull MediumBoldTextView titleText) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.icon = icon;
+    this.searchInput = editText;
+    this.clearButton = icon;
     this.container = container;
-    this.titleText = titleText;
+    this.submitText = titleText;
   }
 
   @Override

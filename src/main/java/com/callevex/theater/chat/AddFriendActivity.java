@@ -25,7 +25,7 @@ import app.binding.SearchBarBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.AnalyticsEvent;
+import event.AnalyticsEvent;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
@@ -42,7 +42,7 @@ import java.util.Map;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 /**
  * Phone-number friend search. Each result row can open a chat, accept the other user's request or
@@ -86,7 +86,7 @@ public class AddFriendActivity extends BaseLoadActivity<SearchBarBinding> {
     }
 
     @Override
-    public SearchBarBinding inflateBinding(LayoutInflater inflater) {
+    public SearchBarBinding createContentBinding(LayoutInflater inflater) {
         return SearchBarBinding.inflate(inflater);
     }
 
@@ -150,7 +150,7 @@ public class AddFriendActivity extends BaseLoadActivity<SearchBarBinding> {
     }
 
     public final void bindListeners() {
-        binding.includedBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.includeBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AndroidUtil.hideKeyboard(AddFriendActivity.this, AddFriendActivity.this.binding.searchInput);
@@ -272,11 +272,11 @@ public class AddFriendActivity extends BaseLoadActivity<SearchBarBinding> {
 
     @Override
     public void initData() {
-        binding.includedBar.titleText.setText(getString(R.string.e));
+        binding.includeBar.titleView.setText(getString(R.string.e));
 
         bindListeners();
 
-        applyListConfig(new RecyclerConfig.Builder()
+        applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(FriendModel.class, AddFriendViewHolder.class)
                 .layoutManager(new LinearLayoutManager(this))
                 .enabled(false)

@@ -20,7 +20,7 @@ import app.binding.RoundedCardBinding;
  */
 public class AddFriendViewHolder extends BaseViewHolder<FriendModel, RoundedCardBinding> {
     public AddFriendViewHolder(Context context, ViewGroup viewGroup) {
-        super(context, viewGroup, RoundedCardBinding.inflateAndAttach(LayoutInflater.from(context), viewGroup, false));
+        super(context, viewGroup, RoundedCardBinding.inflate(LayoutInflater.from(context), viewGroup, false));
     }
 
     @Override

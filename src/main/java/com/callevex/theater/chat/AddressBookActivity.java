@@ -24,7 +24,7 @@ import dialog.AlertDialogBuilder;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import events.AnalyticsEvent;
+import event.AnalyticsEvent;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
@@ -46,7 +46,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import app.picture.FriendModelComparator;
 import app.picture.ScrollHelper;
@@ -247,10 +247,10 @@ public class AddressBookActivity extends BaseLoadOtherActivity<MainListBinding> 
             FriendModel friendModel = (FriendModel) object;
             if (view.getId() == R.id.Y3) {
                 new AlertDialogBuilder(activity)
-                        .build().setTitle(getString(R.string.K))
+                        .builder().setTitle(getString(R.string.K))
                         .setMessage(getString(R.string.u))
-                        .setPositiveButton(getString(R.string.T))
-                        .setConfirmListener(new AlertDialogBuilder.ConfirmListener() {
+                        .setConfirmText(getString(R.string.T))
+                        .setListener(new AlertDialogBuilder.ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 deleteFriend(friendModel.getUid(), position);
@@ -317,9 +317,9 @@ public class AddressBookActivity extends BaseLoadOtherActivity<MainListBinding> 
     public void initData() {
         EventBus.getDefault().register(this);
         //顶部
-        binding.includedBar.headerLayout.setBackgroundResource(R.color.s);
-        binding.includedBar.titleText.setText(getString(R.string.L));
-        binding.includedBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.includeBar.toolbar.setBackgroundResource(R.color.s);
+        binding.includeBar.titleView.setText(getString(R.string.L));
+        binding.includeBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -44,11 +44,10 @@ import java.util.Map;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import manager.AppRegionConfig;
+import config.AppRegionConfig;
 import manager.ImMessageSender;
 
 import observer.ApiSubscriber;
-import observer.BaseObserver;
 
 import com.lxj.xpopup.XPopup;
 
@@ -86,12 +85,12 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object data) {
                         Gson gson = new Gson();
                         UserModel userModel = gson.fromJson(gson.toJson(data), UserModel.class);
-                        AppRegionConfig.getInstance().setUserModel(userModel);
+                        AppRegionConfig.getInstance().setUser(userModel);
                         // 连接融云 SDK
                         connectRongIM();
                     }
@@ -121,7 +120,7 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
                         String groupId = groupModel.getGroupId();
                         // The cached user model is assumed to be present. The caller only reaches
                         // this path when isLogin() is true.
-                        UserModel userModel = AppRegionConfig.getInstance().getUserModel();
+                        UserModel userModel = AppRegionConfig.getInstance().getUserInfo();
 
                         // 自动打开群聊
                         RongIM.getInstance().startGroupChat(ChatFragment.this.activity, groupModel.getGroupId(), "");
@@ -286,7 +285,7 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
      */
     public final void connectRongIM() {
         if (AppRegionConfig.getInstance().isLogin()) {
-            String token = AppRegionConfig.getInstance().getUserModel().getRonToken();
+            String token = AppRegionConfig.getInstance().getUserInfo().getRonToken();
             if (!TextUtils.isEmpty(token)) {
                 RongIM.connect(token, new RongIMClient.ConnectCallback() {
                     @Override
@@ -322,7 +321,7 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiSubscriber() {
                     @Override
                     public void onNext(Object data) {
                         Gson gson = new Gson();

@@ -69,7 +69,7 @@ public class SearchChatActivity extends BaseLoadActivity<SearchBarBinding3> {
             } else {
                 //把搜索的结果列表清空
                 adapter.clear();
-                showContentView();
+                hideEmptyView();
                 searchMode = false;
                 binding.submitText.setText(getString(R.string.cancel));
             }
@@ -106,7 +106,7 @@ public class SearchChatActivity extends BaseLoadActivity<SearchBarBinding3> {
                         // The content view is shown on every emission. The empty view follows only
                         // while no source has added rows, so it may flash before a later source
                         // fills the list.
-                        showContentView();
+                        hideEmptyView();
                         adapter.putExtra("keyword", keyword);
                         // Each section adds its title string first, then the bean. The String type
                         // maps to the title holder in initData.
@@ -257,7 +257,7 @@ public class SearchChatActivity extends BaseLoadActivity<SearchBarBinding3> {
 
         bindListeners();
 
-        setRecyclerConfig(new RecyclerConfig.Builder()
+        applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(String.class, SearchTitleViewHolder.class)
                 .addType(SearchFriendBean.class, SearchFriendViewHolder.class)
                 .addType(SearchGroupBean.class, SearchGroupViewHolder.class)

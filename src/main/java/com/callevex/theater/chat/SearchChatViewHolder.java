@@ -14,7 +14,7 @@ import com.callevex.common.util.AndroidUtil;
 import com.callevex.theater.R;
 import com.callevex.theater.bean.SearchChatBean;
 
-import quickadapter.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;

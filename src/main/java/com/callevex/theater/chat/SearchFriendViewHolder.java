@@ -15,7 +15,7 @@ import com.callevex.theater.R;
 import com.callevex.theater.bean.SearchFriendBean;
 import com.callevex.theater.dao.FriendModel;
 
-import e0.d;
+import app.base.BaseAdapter2;
 
 import io.rong.imkit.RongIM;
 
@@ -60,9 +60,9 @@ public class SearchFriendViewHolder extends BaseViewHolder<SearchFriendBean,List
         mBinding.recyclerList.setAdapter(searchFriendAdapter);
         // A new adapter and listener are made on each bind, so a recycled holder never keeps the
         // previous section's rows.
-        searchFriendAdapter.x(new d.b() {
+        searchFriendAdapter.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
-            public void a(d adapter, View v, int position) {
+            public void onItemChildClick(BaseAdapter2 adapter, View v, int position) {
                 Object obj = adapter.getItem(position);
                 if(obj instanceof  FriendModel){
                     FriendModel friend=(FriendModel) obj;

@@ -15,7 +15,7 @@ import com.callevex.theater.R;
 import com.callevex.theater.bean.SearchGroupBean;
 import com.callevex.theater.dao.GroupModel;
 
-import e0.d;
+import app.base.BaseAdapter2;
 
 import io.rong.imkit.RongIM;
 
@@ -59,9 +59,9 @@ public class SearchGroupViewHolder extends BaseViewHolder<SearchGroupBean,ListPa
         }
         mBinding.recyclerList.setAdapter(searchGroupAdapter);
         // A click on a row opens a group chat using the group's id and name.
-        searchGroupAdapter.x(new d.b() {
+        searchGroupAdapter.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
-            public void a(d adapter, View v, int position) {
+            public void onItemChildClick(BaseAdapter2 adapter, View v, int position) {
                 Object obj = adapter.getItem(position);
                 if (obj instanceof GroupModel) {
                     GroupModel group =(GroupModel) obj;

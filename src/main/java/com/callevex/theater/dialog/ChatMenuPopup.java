@@ -15,7 +15,7 @@ import com.callevex.theater.bean.ChatPopModel;
 
 import app.adapter.ChatPopAdapter;
 
-import e0.d;
+import app.base.BaseAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +48,9 @@ public class ChatMenuPopup extends BubbleAttachPopupView {
         ChatPopAdapter adapter = new ChatPopAdapter(getData());
         recyclerView.setAdapter(adapter);
 
-        adapter.x(new d.b() {
+        adapter.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
-            public void a(d baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseAdapter2 baseAdapter, View view, int position) {
                 ChatPopModel item = (ChatPopModel) baseAdapter.getItem(position);
                 if (listener != null) {
                     // Dispatch goes by the model id assigned in getData, not by list position, so
