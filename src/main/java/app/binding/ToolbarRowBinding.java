@@ -17,14 +17,14 @@ import com.callevex.theater.R;
 public final class ToolbarRowBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final ToolbarBinding topBar;
+    public final ToolbarBinding toolbar;
 
-    public final TextView viewSpace;
+    public final TextView countView;
 
     public ToolbarRowBinding(LinearLayout rootView, ToolbarBinding topBar, TextView viewSpace) {
         this.rootView = rootView;
-        this.topBar = topBar;
-        this.viewSpace = viewSpace;
+        this.toolbar = topBar;
+        this.countView = viewSpace;
     }
 
     @Override

@@ -26,7 +26,7 @@ import io.rong.imkit.RongIM;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import observer.BaseObserver;
+import observer.ApiSubscriber;
 
 /**
  * Group list screen. With a "type" extra of 1 it works as a picker for forwarding a message;
@@ -51,7 +51,7 @@ public class GroupListActivity extends BaseLoadActivity<ToolbarRowBinding> {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(getThreadTransformer())
                 .compose(transformResult(false))
-                .subscribe(new BaseObserver() {
+                .subscribe(new ApiSubscriber() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -99,15 +99,15 @@ public class GroupListActivity extends BaseLoadActivity<ToolbarRowBinding> {
             // Type 1 is the forward mode with a "message" extra, and it hides the toolbar icon.
             if (type == 1) {
                 message = bundle.getParcelable("message");
-                binding.toolbar.iconView.setVisibility(View.GONE);
+                binding.toolbar.more.setVisibility(View.GONE);
             } else {
-                binding.toolbar.iconView.setVisibility(View.VISIBLE);
-                binding.toolbar.iconView.setImageResource(R.drawable.l);
+                binding.toolbar.more.setVisibility(View.VISIBLE);
+                binding.toolbar.more.setImageResource(R.drawable.l);
             }
         } else {
             binding.toolbar.titleView.setText(getString(R.string.y0));
-            binding.toolbar.iconView.setVisibility(View.VISIBLE);
-            binding.toolbar.iconView.setImageResource(R.drawable.l);
+            binding.toolbar.more.setVisibility(View.VISIBLE);
+            binding.toolbar.more.setImageResource(R.drawable.l);
         }
 
         // 群数量先隐藏
@@ -144,7 +144,7 @@ public class GroupListActivity extends BaseLoadActivity<ToolbarRowBinding> {
 
         });
 
-        binding.toolbar.addButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(GroupListActivity.this, CreateGroupActivity.class);
