@@ -32,7 +32,11 @@ final class AccountApi {
         s.on("user/resetPassword", false, a::resetPassword);
         s.on("user/initConfig", false, r -> st.config);
         s.on("app/version/queryAppVersion", false, a::version);
-        s.on("user/userInfo", true, r -> st.userJson(r.user, r.token));
+        // The app asks for the profile again when the IM client reports its token expired: each answer carries a fresh one.
+        s.on("user/userInfo", true, r -> {
+            r.user.imToken = r.user.userId + ":" + hex(8);
+            return st.userJson(r.user, r.token);
+        });
         s.on("user/setNick", true, a::setNick);
         s.on("user/bindPhone", true, r -> a.bind(r, "phone"));
         s.on("user/bindEmail", true, r -> a.bind(r, "email"));

@@ -1,16 +1,18 @@
 // Stand-in for RongCloud IMLib's io.rong.imlib.RongIMClient: an in-process IM client with no cloud behind it. It keeps
-// each user's conversations and messages in memory, connects for any non-empty token (the user id is the token's
-// text before its first ':', or the whole token), stores what is sent and reports success, and hands messages
-// delivered to it through deliver(...) to the receive listeners.
+// each user's conversations and messages in memory, connects for any non-empty token that has not expired (the user
+// id is the token's text before its first ':', or the whole token; expireToken lets one expire), stores what is sent
+// and reports success, and hands messages delivered to it through deliver(...) to the receive listeners.
 package io.rong.imlib;
 
 import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.rong.imlib.model.Conversation;
@@ -65,6 +67,7 @@ public class RongIMClient {
     private ConnectionStatusListener statusListener;
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
     private String userId;
+    private final Set<String> expiredTokens = new HashSet<>();
 
     public static RongIMClient getInstance() { return INSTANCE; }
 
@@ -74,6 +77,11 @@ public class RongIMClient {
             if (callback != null) callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT);
             return;
         }
+        if (expiredTokens.contains(token)) {
+            setStatus(ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
+            if (callback != null) callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_EXPIRE);
+            return;
+        }
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
         userId = token.contains(":") ? token.substring(0, token.indexOf(':')) : token;
         if (callback != null) callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
@@ -81,6 +89,9 @@ public class RongIMClient {
         if (callback != null) callback.onSuccess(userId);
         notifyChanged();
     }
+
+    /** The IM cloud lets a token expire: connecting with it fails with RC_CONN_TOKEN_EXPIRE from then on. */
+    public void expireToken(String token) { expiredTokens.add(token); }
 
     public void logout() {
         userId = null;

@@ -15,6 +15,7 @@ import io.rong.imkit.GlideKitImageEngine;
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.extension.RongExtensionManager;
+import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.InitOption;
 import io.rong.imlib.model.Message;
@@ -27,6 +28,8 @@ import helper.LocaleHelper;
 import com.bumptech.glide.request.RequestOptions;
 
 import transform.PortraitTransformation;
+
+import com.callevex.theater.chat.DreamConversationActivity;
 
 import video.VideoProgressManager;
 
@@ -68,6 +71,8 @@ public class BCApplication extends Application {
         VideoViewManager.setConfig(videoConfig);
         //初始化 SDK
         IMCenter.init(this, "YOUR_RONGCLOUD_APP_KEY", new InitOption.Builder().build());
+        // Conversations open in the app's own screen.
+        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, DreamConversationActivity.class);
         // 注册自定义消息
         RongConfigCenter.conversationConfig().addMessageProvider(new ImMessageProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new ImMessageProvider());
