@@ -260,11 +260,8 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                             Gson gson = new Gson();
                             FileModel fileModel = gson.fromJson(gson.toJson(model.data), FileModel.class);
                             uploadedUrls.add(fileModel.getUrl());
-                            // The report is sent when a successful reply sees the count equal to
-                            // the list size. Because that count is already full after the loop,
-                            // the first successful reply can trigger the send before the other
-                            // URLs are in. If several replies succeed, each one sends it again.
-                            if (uploadedCount == adapter.getData().size()) {
+                            // The report is sent once, by the reply that brings in the last URL.
+                            if (uploadedUrls.size() == adapter.getData().size()) {
                                 submitFeedback();
                             }
                         } else {
