@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import subscriber.ApiSubscriber;
+import observer.ApiSubscriber;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -58,19 +58,19 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
     }
 
     @Override
-    public void initViews() {
+    public void initViews(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
         EventBus.getDefault().register(this);
-        binding.toolbar.titleBar.setBackgroundResource(R.color.s);
+        binding.toolbar.rootView.setBackgroundResource(R.color.s);
         binding.toolbar.titleView.setText(getString(R.string.C));
-        binding.toolbar.backView.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         // One row type per model class: AddressBookModel for members and GroupModel for settings.
-        setRecyclerConfig(new RecyclerConfig.Builder()
+        applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(AddressBookModel.class, GroupMemberViewHolder.class)
                 .addType(GroupModel.class, GroupSetViewHolder.class)
                 .layoutManager(new LinearLayoutManager(this))
@@ -94,8 +94,8 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
         ApiService.createUserService()
                 .getChatGroupInfo(map)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(applySchedulers())
-                .compose(withLoading(false))
+                .compose(getThreadTransformer())
+                .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object o) {
@@ -142,8 +142,8 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
         ApiService.createUserService()
                 .getGroupMembers(map)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(applySchedulers())
-                .compose(withLoading(false))
+                .compose(getThreadTransformer())
+                .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object o) {
@@ -180,8 +180,8 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
         map.put("groupId", groupId);
         (isGroupManager ? ApiService.createUserService().dismissGroup(map) : ApiService.createUserService().quitGroup(map))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(applySchedulers())
-                .compose(withLoading(true))
+                .compose(getThreadTransformer())
+                .compose(transformResult(true))
                 .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object o) {
@@ -214,8 +214,8 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
         ApiService.createUserService()
                 .setInvite(map)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(applySchedulers())
-                .compose(withLoading(false))
+                .compose(getThreadTransformer())
+                .compose(transformResult(false))
                 .subscribe(new ApiSubscriber(this) {
                     @Override
                     public void onNext(Object o) {
@@ -262,12 +262,12 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
             Bundle bundle = new Bundle();
             bundle.putInt("isAddGroupMember", 1);
             bundle.putString("groupId", groupId);
-            launchActivity(CreateGroupActivity.class, bundle);
+            openActivityWithBundle(CreateGroupActivity.class, bundle);
         }else if ("GROUP_DELETE".equals(event.getType())){
             Bundle bundle = new Bundle();
             bundle.putInt("isAddGroupMember", 2);
             bundle.putString("groupId", groupId);
-            launchActivity(CreateGroupActivity.class, bundle);
+            openActivityWithBundle(CreateGroupActivity.class, bundle);
         }else if ("group_invite".equals(event.getType())) {
             Bundle bundle = event.getBundle();
             if (bundle != null){
