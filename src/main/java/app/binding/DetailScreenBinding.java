@@ -22,31 +22,31 @@ import com.callevex.theater.R;
 public final class DetailScreenBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final RoundedImageView icon;
+    public final RoundedImageView coverImage;
 
-    public final BLImageView iconBack;
+    public final BLImageView pictureView;
 
-    public final BLLinearLayout info;
+    public final BLLinearLayout infoLayout;
 
-    public final ToolbarBinding topBar;
+    public final ToolbarBinding toolbarBinding;
 
     public final ScrollView viewSpace;
 
-    public final TextView viewSpace1;
+    public final TextView descriptionView;
 
-    public final BLTextView viewSpace2;
+    public final BLTextView actionView;
 
     public DetailScreenBinding(LinearLayout rootView, RoundedImageView icon, BLImageView iconBack,
             BLLinearLayout info, ToolbarBinding topBar, ScrollView viewSpace, TextView viewSpace1,
             BLTextView viewSpace2) {
         this.rootView = rootView;
-        this.icon = icon;
-        this.iconBack = iconBack;
-        this.info = info;
-        this.topBar = topBar;
+        this.coverImage = icon;
+        this.pictureView = iconBack;
+        this.infoLayout = info;
+        this.toolbarBinding = topBar;
         this.viewSpace = viewSpace;
-        this.viewSpace1 = viewSpace1;
-        this.viewSpace2 = viewSpace2;
+        this.descriptionView = viewSpace1;
+        this.actionView = viewSpace2;
     }
 
     @Override

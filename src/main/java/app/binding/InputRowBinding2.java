@@ -22,10 +22,10 @@ public final class InputRowBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ClearEditText editText;
+  public final ClearEditText inputField;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding navBar;
 
   @NonNull
   public final TextView textView;
@@ -33,8 +33,8 @@ public final class InputRowBinding2 implements ViewBinding {
   public InputRowBinding2(@NonNull LinearLayout rootView, @NonNull ClearEditText editText,
       @NonNull ToolbarBinding toolbar, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.toolbar = toolbar;
+    this.inputField = editText;
+    this.navBar = toolbar;
     this.textView = textView;
   }
 

@@ -22,20 +22,20 @@ public final class SearchBarBinding5 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final BLEditText editText;
+  public final BLEditText searchInput;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding navBar;
 
   @NonNull
-  public final BLTextView textView;
+  public final BLTextView submitText;
 
   public SearchBarBinding5(@NonNull LinearLayout rootView, @NonNull BLEditText editText,
       @NonNull ToolbarBinding toolbar, @NonNull BLTextView textView) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.toolbar = toolbar;
-    this.textView = textView;
+    this.searchInput = editText;
+    this.navBar = toolbar;
+    this.submitText = textView;
   }
 
   @Override

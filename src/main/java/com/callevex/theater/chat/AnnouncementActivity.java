@@ -71,8 +71,8 @@ public class AnnouncementActivity extends BaseActivity<ProfileBinding2> {
             // Managers get the edit button on the right and have the info area hidden. Everyone
             // else sees the info area instead.
             if (isGroupManager) {
-                binding.toolbar.rightText.setVisibility(View.VISIBLE);
-                binding.toolbar.rightText.setText(getString(R.string.c0));
+                binding.toolbar.titleEnd.setVisibility(View.VISIBLE);
+                binding.toolbar.titleEnd.setText(getString(R.string.c0));
                 // 去掉普通群成员的公告查看区域
                 binding.infoLayout.setVisibility(View.GONE);
             } else {
@@ -84,7 +84,7 @@ public class AnnouncementActivity extends BaseActivity<ProfileBinding2> {
         // 获取群公告
         loadNotice();
 
-        binding.toolbar.backView.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -92,7 +92,7 @@ public class AnnouncementActivity extends BaseActivity<ProfileBinding2> {
         });
 
         // 修改群公告
-        binding.toolbar.rightView.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // getExtras() here comes from the same launch intent. The notice text currently on

@@ -124,7 +124,7 @@ public class SetAnnouncementActivity extends BaseActivity<SearchBarBinding5> {
 
     @Override
     public void initData() {
-        binding.navBar.titleLayout.setBackgroundResource(R.color.s);
+        binding.navBar.rootView.setBackgroundResource(R.color.s);
         binding.navBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -132,7 +132,7 @@ public class SetAnnouncementActivity extends BaseActivity<SearchBarBinding5> {
                 finish();
             }
         });
-        binding.navBar.titleText.setText(getString(R.string.w0));
+        binding.navBar.titleView.setText(getString(R.string.w0));
 
         binding.submitText.setOnClickListener(new View.OnClickListener() {
             @Override

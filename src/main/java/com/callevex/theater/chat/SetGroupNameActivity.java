@@ -80,9 +80,9 @@ public class SetGroupNameActivity extends BaseActivity<InputRowBinding2> {
 
     @Override
     public void initData() {
-        binding.navBar.titleText.setText(getString(R.string.x0));
-        binding.navBar.rightText.setVisibility(View.VISIBLE);
-        binding.navBar.rightText.setText(getString(R.string.x2));
+        binding.navBar.titleView.setText(getString(R.string.x0));
+        binding.navBar.titleEnd.setVisibility(View.VISIBLE);
+        binding.navBar.titleEnd.setText(getString(R.string.x2));
         Bundle bundle=getIntent().getExtras();
         if(bundle!=null){
             groupId= bundle.getString("GROUP_INFO");
@@ -136,7 +136,7 @@ public class SetGroupNameActivity extends BaseActivity<InputRowBinding2> {
                 finish();
             }
         });
-        binding.navBar.rightLayout.setOnClickListener(new View.OnClickListener() {
+        binding.navBar.titleEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // No trim is done here, so any spaces make the pattern check below reject the
