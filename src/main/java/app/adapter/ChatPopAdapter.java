@@ -13,7 +13,7 @@ import com.callevex.theater.bean.ChatPopModel;
 import java.util.List;
 
 import app.binding.ChatPopItemBinding;
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * @Description : 聊天弹窗列表适配器
