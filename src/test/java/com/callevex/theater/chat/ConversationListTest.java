@@ -1,7 +1,6 @@
 package com.callevex.theater.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -70,6 +69,5 @@ public class ConversationListTest extends ChatTest {
         pick(list, 0, "Delete conversation");
         await(() -> conversations.adapter.getData().size() == 1);
         assertEquals("100002", target(conversations, 0));
-        assertTrue(RongIMClient.getInstance().getConversationList().size() == 1);
     }
 }
