@@ -56,13 +56,13 @@ public class LanguageActivity extends BaseLoadActivity<HeaderContainerBinding> {
 
     @Override
     public void initData() {
-        binding.header.header.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.header.titleText.setText(getString(R.string.Q0));
+        binding.toolbar.titleView.setText(getString(R.string.Q0));
 
         applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(LanguageModel.class, LanguageViewHolder.class)

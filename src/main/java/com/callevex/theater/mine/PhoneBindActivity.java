@@ -115,7 +115,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
                         // The countdown starts only after the server accepts the request, and its
                         // onStart disables the button so another code cannot be requested
                         // meanwhile.
-                        binding.countDown.start();
+                        binding.countDown.startCountDown();
                     }
                 });
     }
@@ -224,7 +224,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.toolbarInclude.toolbarTitle.setText(getString(R.string.t));
+        binding.toolbarInclude.titleView.setText(getString(R.string.t));
         bindListeners();
 
         //监听输入
@@ -236,7 +236,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
         // there is no cached user.
         UserModel user = AppRegionConfig.getInstance().getUserInfo();
         if (user != null) {
-            binding.toolbarInclude.toolbarTitle.setText(getString(user.getIsBindPhone() == 1 ? R.string.y : R.string.t));
+            binding.toolbarInclude.titleView.setText(getString(user.getIsBindPhone() == 1 ? R.string.y : R.string.t));
             binding.errorText.setText(getString(user.getIsBindPhone() == 1 ? R.string.B1 : R.string.X1));
         }
     }

@@ -80,7 +80,7 @@ public class SwitchAccountActivity extends BaseLoadActivity<ContainerBinding> {
 
     @Override
     public void initData() {
-        binding.content.toolbarTitle.setText(getString(R.string.M2));
+        binding.toolbar.titleView.setText(getString(R.string.M2));
 
         this.applyLoadConfig((new RecyclerConfig.Builder())
                 .addType(UserModel.class, AccountViewHolder.class)
@@ -92,7 +92,7 @@ public class SwitchAccountActivity extends BaseLoadActivity<ContainerBinding> {
         setLoadMoreEnabled(false);
 
         // 返回
-        binding.content.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

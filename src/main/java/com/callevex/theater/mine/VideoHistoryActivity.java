@@ -212,8 +212,8 @@ public class VideoHistoryActivity extends BaseLoadActivity<PanelBinding> {
 
     @Override
     public void initData() {
-        binding.content.titleText.setText(getString(R.string.video_history_title));
-        binding.content.backButton.setOnClickListener(v -> {
+        binding.toolbar.titleView.setText(getString(R.string.video_history_title));
+        binding.toolbar.backButton.setOnClickListener(v -> {
             finish();
         });
 

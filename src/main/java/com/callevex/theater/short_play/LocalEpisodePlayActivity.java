@@ -36,8 +36,8 @@ import com.callevex.theater.login.LoginActivity;
 import com.callevex.theater.widget.video.IjkVideoView;
 import com.callevex.theater.widget.video.cache.TikTokController;
 
-import adapter.EpisodeListAdapter;
-import adapter.EpisodeListAdapter.EpisodeViewHolder;
+import app.adapter.EpisodeListAdapter;
+import app.adapter.EpisodeListAdapter.EpisodeViewHolder;
 import com.callevex.theater.short_play.PlayActivityBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,8 +52,8 @@ import event.AnalyticsEvent;
 import config.AppRegionConfig;
 
 import player.ActivityCleaner;
-import com.callevex.theater.short_play.PlayerHelper;
-import player.RenderFactoryProvider;
+import preload.ImagePreloader;
+import preload.RenderFactoryProvider;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.util.L;
@@ -68,7 +68,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
     private IjkVideoView       videoView;
     private TikTokController   tikTokController;
     private RecyclerView       recyclerView;
-    private PlayerHelper       playerHelper;
+    private ImagePreloader     playerHelper;
 
     private List<Integer> playedEpisodeIndexes = new ArrayList<>();
     private              boolean isResumed     = true;
@@ -93,27 +93,27 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         @Override
         public void onEpisodeAction(View view, EpisodeViewHolder holder, int position, EpisodeDetailModel episode) {
 
-            if (view.getId() == R.id.btn_share) {
+            if (view.getId() == R.id.tv_share_count) {
                 shareEpisodePoster();
-            } else if (view.getId() == R.id.btn_like) {
+            } else if (view.getId() == R.id.ll_like) {
                 if (AppRegionConfig.getInstance().isLogin()) {
                     toggleLike(episode, holder);
                 } else {
                     openActivity(LoginActivity.class);
                 }
-            } else if (view.getId() == R.id.btn_favorite) {
+            } else if (view.getId() == R.id.ll_favorite) {
                 if (AppRegionConfig.getInstance().isLogin()) {
                     toggleFavorite(episode, holder);
                 } else {
                     openActivity(LoginActivity.class);
                 }
-            } else if (view.getId() == R.id.btn_follow) {
+            } else if (view.getId() == R.id.iv_follow) {
                 if (AppRegionConfig.getInstance().isLogin()) {
                     toggleFocus(episode, holder);
                 } else {
                     openActivity(LoginActivity.class);
                 }
-            } else if (view.getId() == R.id.play_area) {
+            } else if (view.getId() == R.id.tiktok_view) {
                 if (episode.getUnlocked() == 1) {
                     int videoCurrentPlayState = videoView.getCurrentPlayState();
                     if (videoView.isPlaying()) {
@@ -295,7 +295,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         binding.includedBar.backButton.setBackground(drawable);
         initBackButton();
         initVideoPlayer();
-        playerHelper = PlayerHelper.create(this);
+        playerHelper = ImagePreloader.getInstance(this);
         episodeList = new ArrayList<>();
 
         Bundle extras = this.getIntent().getExtras();
