@@ -1,0 +1,45 @@
+package com.callevex.theater.chat;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callevex.common.network.ApiService;
+import com.callevex.theater.BackendTest;
+import com.callevex.theater.dao.UserModel;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import config.AppRegionConfig;
+import io.rong.imlib.RongIMClient;
+
+/** Logs a seeded user in (and into the IM stand-in) against the backend replacement; shows a list's row. */
+abstract class GroupTestBase extends BackendTest {
+    static final String GROUP = "200001";
+
+    static UserModel logIn(String email, String password) {
+        Map<String, Object> form = new HashMap<>();
+        form.put("type", 3);
+        form.put("email", email);
+        form.put("password", password);
+        Object data = ApiService.createUserService().loginAccount(form).blockingFirst().data;
+        UserModel user = new Gson().fromJson(new Gson().toJson(data), UserModel.class);
+        AppRegionConfig.getInstance().setUser(user);
+        RongIMClient.getInstance().connect(user.getRonToken(), null);
+        return user;
+    }
+
+    static UserModel logInOwner() {
+        return logIn("demo@example.com", "demo1234");
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+}
