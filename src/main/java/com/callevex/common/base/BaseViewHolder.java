@@ -23,6 +23,7 @@ public abstract class BaseViewHolder<M, VB extends ViewBinding> extends Recycler
         super(binding.getRoot());
         this.mContext = context;
         this.mBinding = binding;
+        itemView.setOnClickListener(this::bindOtherListener);
     }
 
     public abstract void bindTo(int position, M item, MultiTypeAdapter adapter);

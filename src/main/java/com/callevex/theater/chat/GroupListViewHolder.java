@@ -30,7 +30,6 @@ public class GroupListViewHolder extends BaseViewHolder {
     public void bindTo(int position, GroupModel model, MultiTypeAdapter adapter) {
 
         ((GroupItemBinding) mBinding).dividerView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-        itemView.setOnClickListener(v -> bindOtherListener(v));
         ((GroupItemBinding) mBinding).nameView.setText(model.getName());
         Glide.with(mContext).load(model.getImage()).placeholder(R.drawable.Z).error(R.drawable.Z).into(((GroupItemBinding) mBinding).avatarView);
 

@@ -9,7 +9,13 @@ import com.callevex.theater.BackendTest;
 import com.callevex.theater.dao.UserModel;
 import com.google.gson.Gson;
 
+import com.callevex.theater.bean.AddressBookModel;
+import com.callevex.theater.dao.FriendModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import config.AppRegionConfig;
@@ -33,6 +39,14 @@ abstract class GroupTestBase extends BackendTest {
 
     static UserModel logInOwner() {
         return logIn("demo@example.com", "demo1234");
+    }
+
+    /** The nicknames of a group's members, as the backend has them. */
+    static List<String> members(String groupId) {
+        Object data = ApiService.createUserService().getGroupMembers(Collections.singletonMap("groupId", groupId)).blockingFirst().data;
+        List<String> nicks = new ArrayList<>();
+        for (FriendModel f : new Gson().fromJson(new Gson().toJson(data), AddressBookModel.class).getList()) nicks.add(f.getNick());
+        return nicks;
     }
 
     static View row(RecyclerView list, int position) {
