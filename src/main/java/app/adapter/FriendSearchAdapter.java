@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.binding.RoundedItemBinding;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Lists friend search hits with the nickname match highlighted.
@@ -28,7 +28,7 @@ public class FriendSearchAdapter extends BaseAdapter2 {
     public String keyword;
 
     public FriendSearchAdapter(List<FriendModel> friends, String keyword) {
-        super(friends);
+        submitList(friends);
         this.keyword = keyword;
     }
 

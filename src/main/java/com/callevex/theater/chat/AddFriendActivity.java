@@ -86,7 +86,7 @@ public class AddFriendActivity extends BaseLoadActivity<SearchBarBinding> {
     }
 
     @Override
-    public SearchBarBinding inflateBinding(LayoutInflater inflater) {
+    public SearchBarBinding createContentBinding(LayoutInflater inflater) {
         return SearchBarBinding.inflate(inflater);
     }
 
@@ -150,7 +150,7 @@ public class AddFriendActivity extends BaseLoadActivity<SearchBarBinding> {
     }
 
     public final void bindListeners() {
-        binding.includedBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.includeBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AndroidUtil.hideKeyboard(AddFriendActivity.this, AddFriendActivity.this.binding.searchInput);
@@ -272,7 +272,7 @@ public class AddFriendActivity extends BaseLoadActivity<SearchBarBinding> {
 
     @Override
     public void initData() {
-        binding.includedBar.titleText.setText(getString(R.string.e));
+        binding.includeBar.titleView.setText(getString(R.string.e));
 
         bindListeners();
 

@@ -317,9 +317,9 @@ public class AddressBookActivity extends BaseLoadOtherActivity<MainListBinding> 
     public void initData() {
         EventBus.getDefault().register(this);
         //顶部
-        binding.includedBar.headerLayout.setBackgroundResource(R.color.s);
-        binding.includedBar.titleText.setText(getString(R.string.L));
-        binding.includedBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.includeBar.toolbar.setBackgroundResource(R.color.s);
+        binding.includeBar.titleView.setText(getString(R.string.L));
+        binding.includeBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -15,7 +15,7 @@ import com.callevex.theater.R;
 import com.callevex.theater.bean.SearchFriendBean;
 import com.callevex.theater.dao.FriendModel;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 import io.rong.imkit.RongIM;
 
