@@ -149,10 +149,10 @@ public class SplashActivity extends BaseActivity<BannerLayoutBinding> implements
 
         setupBaseUrl();
 
-        binding.header.setVisibility(View.GONE);
-        binding.frame.setVisibility(View.GONE);
+        binding.linearLayout.setVisibility(View.GONE);
+        binding.frameLayout.setVisibility(View.GONE);
         setStatusBarMode(false);
-        binding.image.setVisibility(View.VISIBLE);
+        binding.imageView.setVisibility(View.VISIBLE);
         // State 2 marks the splash as running; the ad callbacks move it to 3 once the first of
         // them fires.
         AppRegionConfig.getInstance().setLaunchState(2);
@@ -204,6 +204,6 @@ public class SplashActivity extends BaseActivity<BannerLayoutBinding> implements
 
                         return false;
                     }
-                }).into(binding.image);
+                }).into(binding.imageView);
     }
 }
