@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import app.binding.RoundedItemBinding;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Lists conversation search hits with the keyword highlighted.
@@ -41,7 +41,7 @@ public class ConversationSearchAdapter extends BaseAdapter2 {
     public String keyword;
 
     public ConversationSearchAdapter(List<SearchConversationResult> conversations, String keyword) {
-        super(conversations);
+        submitList(conversations);
         this.keyword = keyword;
     }
 

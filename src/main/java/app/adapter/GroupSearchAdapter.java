@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.binding.RoundedItemBinding;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * Lists group search hits with the group name match highlighted.
@@ -28,7 +28,7 @@ public class GroupSearchAdapter extends BaseAdapter2 {
     public String keyword;
 
     public GroupSearchAdapter(List<GroupModel> groups, String keyword) {
-        super(groups);
+        submitList(groups);
         this.keyword = keyword;
     }
 

@@ -12,7 +12,7 @@ import com.callevex.common.base.BindingViewHolder;
 import java.util.List;
 
 import app.binding.TitleTextBinding;
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * @Description : 可选中的字符串列表
@@ -22,7 +22,7 @@ public class SelectableStringAdapter extends BaseAdapter2 {
     public String selectedValue;
 
     public SelectableStringAdapter(List t, String selectedValue) {
-        super(t);
+        submitList(t);
         this.selectedValue = selectedValue;
     }
 

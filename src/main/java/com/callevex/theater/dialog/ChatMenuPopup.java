@@ -15,7 +15,7 @@ import com.callevex.theater.bean.ChatPopModel;
 
 import app.adapter.ChatPopAdapter;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;

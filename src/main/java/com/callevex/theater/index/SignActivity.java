@@ -90,7 +90,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
     }
 
     public final void bindClickListeners() {
-        binding.includedHeader.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.includedHeader.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -277,7 +277,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
         binding.refreshLayout.setOnRefreshListener(this);
         setStatusBarMode(true);
         bindClickListeners();
-        binding.includedHeader.backImage.setImageResource(R.drawable.G0);
+        binding.includedHeader.backButton.setImageResource(R.drawable.G0);
         binding.includedHeader.titleView.setText(getString(R.string.J2));
         binding.includedHeader.titleView.setTextColor(AndroidUtil.getColor2(this, R.color.s));
         DrawableCreator.Builder builder = new DrawableCreator.Builder();
@@ -285,7 +285,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
                 .setCornersRadius(ApiSigner.dp2px(this, 5.0F))
                 .setPressedSolidColor(AndroidUtil.getColor2(this, R.color.q), AndroidUtil.getColor2(this, R.color.p))
                 .build();
-        binding.includedHeader.backImage.setBackground(selectedDrawable);
+        binding.includedHeader.backButton.setBackground(selectedDrawable);
 
         LinearLayoutManager linearLayoutManager = new CenterLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -52,13 +52,13 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
     }
 
     public final void initListeners(){
-        binding.header.header.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.header.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openActivity(MyInviterActivity.class);
@@ -197,9 +197,9 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.header.titleText.setText(getString(R.string.M0));
-        binding.header.rightText.setVisibility(View.VISIBLE);
-        binding.header.rightText.setText(getString(R.string.v1));
+        binding.toolbar.titleView.setText(getString(R.string.M0));
+        binding.toolbar.titleEnd.setVisibility(View.VISIBLE);
+        binding.toolbar.titleEnd.setText(getString(R.string.v1));
 
         float radius = ApiSigner.dp2px(this,5.0F);
         Drawable drawable = new DrawableCreator.Builder()
@@ -216,8 +216,8 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
                         AndroidUtil.getColor2(this, R.color.p))
                 .build();
 
-        binding.header.header.setBackground(drawable);
-        binding.header.rightButton.setBackground(drawable2);
+        binding.toolbar.backButton.setBackground(drawable);
+        binding.toolbar.titleEnd.setBackground(drawable2);
 
         initListeners();
 

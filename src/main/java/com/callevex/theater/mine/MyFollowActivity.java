@@ -61,7 +61,7 @@ public class MyFollowActivity extends BaseLoadActivity<IncludeBarBinding> {
         EventBus.getDefault().register(this);
 
         // Set toolbar title and back button listener
-        ((IncludeBarBinding) this.binding).toolbar.title.setText(this.getString(R.string.t1));
+        ((IncludeBarBinding) this.binding).toolbar.titleView.setText(this.getString(R.string.t1));
         ((IncludeBarBinding) this.binding).toolbar.backButton.setOnClickListener((v) -> {
             // Back simply closes the screen, and any request still running is tied to DESTROY.
             this.finish();
