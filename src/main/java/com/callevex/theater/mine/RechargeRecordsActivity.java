@@ -1,6 +1,5 @@
 package com.callevex.theater.mine;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -37,15 +36,10 @@ public class RechargeRecordsActivity extends BaseActivity<ActivityRechargeRecord
         titles.add(getString(R.string.V));
 
         List<Fragment> fragments = new ArrayList<>();
-        // Both tabs use the same fragment class; each tab is told apart only by its "position"
-        // argument (0 VIP orders, 1 coin orders).
+        // Both tabs use the same fragment class with no arguments here; each tab is told apart
+        // only by its "position" argument, which defaults to 0 when missing.
         fragments.add(new OrderRechargeFragment());
         fragments.add(new OrderRechargeFragment());
-        for (int i = 0; i < fragments.size(); i++) {
-            Bundle args = new Bundle();
-            args.putInt("position", i);
-            fragments.get(i).setArguments(args);
-        }
 
         binding.viewPager.setAdapter(new FragmentTabAdapter(this.getSupportFragmentManager(), fragments, titles));
         binding.tabLayout.setViewPager(binding.viewPager);
