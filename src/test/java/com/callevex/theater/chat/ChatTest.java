@@ -3,11 +3,13 @@ package com.callevex.theater.chat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.callevex.common.db.DBUtil;
 import com.callevex.common.network.ApiService;
 import com.callevex.theater.BackendTest;
 import com.callevex.theater.dao.UserModel;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 
 import java.util.HashMap;
@@ -41,6 +43,14 @@ public abstract class ChatTest extends BackendTest {
         }
         im.logout();
         return user;
+    }
+
+    /** The app's local tables outlive a test (one database per run): what a chat test saved goes. */
+    @After
+    public void clearLocalTables() {
+        DBUtil.getUserService().deleteAll();
+        DBUtil.getFriendService().deleteAll();
+        DBUtil.getGroupService().deleteAll();
     }
 
     protected static <F extends Fragment> F show(F fragment) {

@@ -38,8 +38,6 @@ public class SearchChatActivityTest extends ChatTest {
     @Test
     public void findsFriendsGroupsAndMessagesAndMoreShowsTheRest() {
         UserModel user = logIn("13800000001");
-        DBUtil.getFriendService().deleteAll();
-        DBUtil.getGroupService().deleteAll();
         String[] nicks = {"Fanny", "Fang Li", "Fantine", "Fanzi", "Marco"};
         for (int i = 0; i < nicks.length; i++) {
             DBUtil.getFriendService().insertOrUpdate(new FriendModel(null, "", 0, nicks[i], nicks[i], "10002" + i));
