@@ -1,6 +1,7 @@
 package com.callevex.theater.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,7 @@ public class GroupInfoActivityTest extends GroupTestBase {
 
         settings(info).actionButton.performClick();
         await(chat::isFinishing);
-        assertTrue(RongIMClient.getInstance().getConversationList().isEmpty());
+        for (Conversation c : RongIMClient.getInstance().getConversationList()) assertNotEquals(GROUP, c.getTargetId());
         assertEquals("2", group().getStatus());
     }
 

@@ -1,5 +1,9 @@
 package com.callevex.theater.chat;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +12,10 @@ import com.callevex.common.network.ApiService;
 import com.callevex.theater.BackendTest;
 import com.callevex.theater.dao.UserModel;
 import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+
+import app.binding.SettingsBinding2;
 
 import com.callevex.theater.bean.AddressBookModel;
 import com.callevex.theater.dao.FriendModel;
@@ -47,6 +55,20 @@ abstract class GroupTestBase extends BackendTest {
         List<String> nicks = new ArrayList<>();
         for (FriendModel f : new Gson().fromJson(new Gson().toJson(data), AddressBookModel.class).getList()) nicks.add(f.getNick());
         return nicks;
+    }
+
+    /** Opens the group info screen of the seeded group and hands back its settings row. */
+    static SettingsBinding2 groupSettings(GroupInfoActivity[] info) {
+        info[0] = Robolectric.buildActivity(GroupInfoActivity.class, new Intent().putExtra("groupId", GROUP)).setup().get();
+        await(() -> info[0].adapter.getItemCount() == 2);
+        row(info[0].contentBinding.recyclerView, 1);
+        return ((GroupSetViewHolder) info[0].contentBinding.recyclerView.findViewHolderForAdapterPosition(1)).mBinding;
+    }
+
+    /** Taps a view and builds the activity it starts. */
+    static <A extends Activity> A tapOpens(View view, Activity from, Class<A> screen) {
+        view.performClick();
+        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     static View row(RecyclerView list, int position) {
