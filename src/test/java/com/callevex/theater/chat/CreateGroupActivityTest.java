@@ -13,7 +13,6 @@ import com.callevex.theater.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,8 +29,8 @@ import io.rong.message.GroupNotificationMessage;
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupActivityTest extends GroupTestBase {
 
-    private static CreateGroupActivity picker(Intent intent, int rows) {
-        CreateGroupActivity picker = Robolectric.buildActivity(CreateGroupActivity.class, intent).setup().get();
+    private CreateGroupActivity picker(Intent intent, int rows) {
+        CreateGroupActivity picker = open(CreateGroupActivity.class, intent);
         await(() -> picker.adapter.getItemCount() == rows);
         return picker;
     }
@@ -63,7 +62,7 @@ public class CreateGroupActivityTest extends GroupTestBase {
     public void ownerAddsAndRemovesMembers() {
         logInOwner();
         ApiService.createUserService().acceptFriend(Collections.singletonMap("uid", "100004")).blockingFirst();
-        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, new Intent().putExtra("groupId", GROUP)).setup().get();
+        GroupInfoActivity info = open(GroupInfoActivity.class, new Intent().putExtra("groupId", GROUP));
         await(() -> info.adapter.getItemCount() == 2);
 
         CreateGroupActivity add = picker(gridCell(info, 2), 1);
@@ -84,9 +83,9 @@ public class CreateGroupActivityTest extends GroupTestBase {
     @Test
     public void atPicksAMemberToMention() {
         logInOwner();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DreamConversationActivity.class)
+        Intent conversation = new Intent(RuntimeEnvironment.getApplication(), DreamConversationActivity.class)
                 .putExtra("ConversationType", "group").putExtra("targetId", GROUP).putExtra("title", "Drama Fans");
-        DreamConversationActivity chat = Robolectric.buildActivity(DreamConversationActivity.class, open).setup().get();
+        DreamConversationActivity chat = open(DreamConversationActivity.class, conversation);
         EditText input = editText(chat.getWindow().getDecorView());
         input.setText("Hello ");
         input.append("@");

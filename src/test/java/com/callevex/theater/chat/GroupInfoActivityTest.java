@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.callevex.common.network.ApiService;
@@ -14,7 +13,6 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,18 +28,7 @@ import io.rong.message.TextMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupInfoActivityTest extends GroupTestBase {
-
-    private GroupInfoActivity open() {
-        Intent intent = new Intent().putExtra("groupId", GROUP);
-        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
-        await(() -> info.adapter.getItemCount() == 2);
-        return info;
-    }
-
-    private static SettingsBinding2 settings(GroupInfoActivity info) {
-        row(info.contentBinding.recyclerView, 1);
-        return ((GroupSetViewHolder) info.contentBinding.recyclerView.findViewHolderForAdapterPosition(1)).mBinding;
-    }
+    private final GroupInfoActivity[] info = new GroupInfoActivity[1];
 
     private static GroupModel group() {
         Object data = ApiService.createUserService().getChatGroupInfo(Collections.singletonMap("groupId", GROUP)).blockingFirst().data;
@@ -51,9 +38,8 @@ public class GroupInfoActivityTest extends GroupTestBase {
     @Test
     public void showsMembersNameAnnouncementAndSwitchesInvitations() {
         logInOwner();
-        GroupInfoActivity info = open();
-        SettingsBinding2 settings = settings(info);
-        GridPanelBinding members = (GridPanelBinding) ((GroupMemberViewHolder) info.contentBinding.recyclerView.findViewHolderForAdapterPosition(0)).mBinding;
+        SettingsBinding2 settings = groupSettings(info);
+        GridPanelBinding members = (GridPanelBinding) ((GroupMemberViewHolder) info[0].contentBinding.recyclerView.findViewHolderForAdapterPosition(0)).mBinding;
         assertEquals(3 + 2, members.gridView.getAdapter().getCount());
         assertEquals("Drama Fans", settings.valueText.getText().toString());
         assertEquals("Welcome! Share the dramas you love.", settings.subtitleText.getText().toString());
@@ -67,11 +53,11 @@ public class GroupInfoActivityTest extends GroupTestBase {
     public void ownerDismissesAndTheConversationGoesAway() {
         logInOwner();
         RongIM.getInstance().sendMessage(Message.obtain(GROUP, Conversation.ConversationType.GROUP, TextMessage.obtain("Hi all")), null, null, null);
-        GroupInfoActivity info = open();
-        RongIM.getInstance().startGroupChat(info, GROUP, "Drama Fans");
-        DreamConversationActivity chat = Robolectric.buildActivity(DreamConversationActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        SettingsBinding2 settings = groupSettings(info);
+        RongIM.getInstance().startGroupChat(info[0], GROUP, "Drama Fans");
+        DreamConversationActivity chat = open(DreamConversationActivity.class, shadowOf(info[0]).getNextStartedActivity());
 
-        settings(info).actionButton.performClick();
+        settings.actionButton.performClick();
         await(chat::isFinishing);
         for (Conversation c : RongIMClient.getInstance().getConversationList()) assertNotEquals(GROUP, c.getTargetId());
         assertEquals("2", group().getStatus());
@@ -80,7 +66,7 @@ public class GroupInfoActivityTest extends GroupTestBase {
     @Test
     public void memberQuits() {
         logIn("lily@example.com", "lily1234");
-        SettingsBinding2 settings = settings(open());
+        SettingsBinding2 settings = groupSettings(info);
         assertEquals(View.GONE, settings.itemThree.getVisibility());
         settings.actionButton.performClick();
         await(() -> "Left the group".equals(ShadowToast.getTextOfLatestToast()));

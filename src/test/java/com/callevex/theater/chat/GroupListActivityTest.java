@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -16,7 +15,7 @@ public class GroupListActivityTest extends GroupTestBase {
     @Test
     public void aGroupOpensItsConversation() {
         logInOwner();
-        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        GroupListActivity groups = open(GroupListActivity.class, null);
         await(() -> groups.adapter.getItemCount() == 2);
         row(groups.contentBinding.recyclerView, 0).performClick();
 

@@ -13,7 +13,9 @@ import com.callevex.theater.BackendTest;
 import com.callevex.theater.dao.UserModel;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.binding.SettingsBinding2;
 
@@ -57,18 +59,32 @@ abstract class GroupTestBase extends BackendTest {
         return nicks;
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Opens a screen; it is destroyed after the test, so no event of a later test reaches it. */
+    <A extends Activity> A open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    }
+
+    /** Taps a view and opens the screen it starts. */
+    <A extends Activity> A tapOpens(View view, Activity from, Class<A> screen) {
+        view.performClick();
+        return open(screen, shadowOf(from).getNextStartedActivity());
+    }
+
     /** Opens the group info screen of the seeded group and hands back its settings row. */
-    static SettingsBinding2 groupSettings(GroupInfoActivity[] info) {
-        info[0] = Robolectric.buildActivity(GroupInfoActivity.class, new Intent().putExtra("groupId", GROUP)).setup().get();
+    SettingsBinding2 groupSettings(GroupInfoActivity[] info) {
+        info[0] = open(GroupInfoActivity.class, new Intent().putExtra("groupId", GROUP));
         await(() -> info[0].adapter.getItemCount() == 2);
         row(info[0].contentBinding.recyclerView, 1);
         return ((GroupSetViewHolder) info[0].contentBinding.recyclerView.findViewHolderForAdapterPosition(1)).mBinding;
-    }
-
-    /** Taps a view and builds the activity it starts. */
-    static <A extends Activity> A tapOpens(View view, Activity from, Class<A> screen) {
-        view.performClick();
-        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     static View row(RecyclerView list, int position) {
