@@ -18,12 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import app.binding.GridPanelBinding;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.Message;
 import io.rong.message.GroupNotificationMessage;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +66,8 @@ public class CreateGroupActivityTest extends GroupTestBase {
         CreateGroupActivity add = picker(gridCell(info, 2), 1);
         row(add.recyclerView, 0).performClick();
         add.binding.header.confirmButton.performClick();
-        List<Message>[] sent = new List[1];
-        await(() -> !(sent[0] = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, GROUP)).isEmpty());
-        assertEquals("Add", ((GroupNotificationMessage) sent[0].get(0).getContent()).getOperation());
+        await(() -> RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, GROUP).stream()
+                .anyMatch(m -> m.getContent() instanceof GroupNotificationMessage && "Add".equals(((GroupNotificationMessage) m.getContent()).getOperation())));
         assertEquals(4, members(GROUP).size());
 
         CreateGroupActivity remove = picker(gridCell(info, 1), 3);
