@@ -275,6 +275,9 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
                 // switch value.
                 setInviteSwitch(bundle.getInt("group_invite"));
             }
+        }else if ("QUIT_GROUP".equals(event.getType())) {
+            // the owner, asked to leave the group rather than remove its last members, confirmed
+            dismissOrQuitGroup();
         }
     }
 }
