@@ -16,7 +16,7 @@ import com.callevex.theater.bean.EpisodeDetailModel;
 import com.callevex.theater.widget.CenterLayoutManager;
 import com.callevex.theater.widget.MyBottomPopupView;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -121,7 +121,7 @@ public class EpisodeSelectPopup extends MyBottomPopupView<DetailPageBinding> {
     /**
      * Only the favourite icon is refreshed here. The other header texts keep their earlier values.
      */
-    public void setEpisode(EpisodeDetailModel episode) {
+    public void updateEpisode(EpisodeDetailModel episode) {
         this.episode = episode;
         binding.coverImage.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.t : R.drawable.u);
     }

@@ -38,7 +38,7 @@ import com.callevex.theater.login.LoginActivity;
 import com.callevex.theater.main.BillWebActivity;
 import com.callevex.theater.widget.CenterLayoutManager;
 
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -49,7 +49,7 @@ import java.util.Map;
 
 import event.AnalyticsEvent;
 
-import app.listener.ErrorListener;
+import app.listener.CallbackListener;
 
 import observer.ApiSubscriber;
 
@@ -72,7 +72,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import config.AppRegionConfig;
 
 public class MemberFragment extends BaseFragment<MemberFragmentBinding>
-        implements ErrorListener {
+        implements CallbackListener {
 
   private static final int TAB_VIP = 0;
   private static final int TAB_BEAN = 1;

@@ -69,6 +69,7 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.adapter.AuthorDramaAdapter;
+import app.base.BaseAdapter2;
 
 import app.binding.MineBinding;
 
@@ -154,7 +155,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
             adapter.submitList(models);
             // The empty hint is decided from what the adapter holds after submitting, not from the
             // query result, so both branches use one rule.
-            if (AndroidUtil.isListEmpty(adapter.m())) {
+            if (AndroidUtil.isListEmpty(adapter.getItems())) {
                 binding.emptyRecentView.setVisibility(View.VISIBLE);
             } else {
                 binding.emptyRecentView.setVisibility(View.GONE);
@@ -166,14 +167,14 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
             // more pages.
             map.put("size", 12);
             ApiService.createUserService().getRecentlyViewed(map).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
-                    .compose(getThreadTransformer()).compose(transformResult(false)).subscribe(new ApiSubscriber(getContext(), true, AndroidUtil.isDarkMode(getContext())) {
+                    .compose(getThreadTransformer()).compose(transformResult(false)).subscribe(new ApiSubscriber(getContext(), true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
 
                             // On failure the adapter keeps whatever it showed before, so the empty
                             // hint appears only if nothing was loaded earlier.
-                            if (AndroidUtil.isListEmpty(adapter.m())) {
+                            if (AndroidUtil.isListEmpty(adapter.getItems())) {
                                 binding.emptyRecentView.setVisibility(View.VISIBLE);
                             } else {
                                 binding.emptyRecentView.setVisibility(View.GONE);
@@ -191,7 +192,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
                             List<AuthorDramaModel> models = gson.fromJson(gson.toJson(dataModel.getRecords()), new TypeToken<List<AuthorDramaModel>>() {
                             }.getType());
                             adapter.submitList(models);
-                            if (AndroidUtil.isListEmpty(adapter.m())) {
+                            if (AndroidUtil.isListEmpty(adapter.getItems())) {
                                 binding.emptyRecentView.setVisibility(View.VISIBLE);
                             } else {
                                 binding.emptyRecentView.setVisibility(View.GONE);
@@ -294,7 +295,7 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
 
         ApiService.createUserService().setNick(map).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .compose(getThreadTransformer()).compose(transformResult(false))
-                .subscribe(new ApiSubscriber(getContext(), true, AndroidUtil.isDarkMode(getContext())) {
+                .subscribe(new ApiSubscriber(getContext(), true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -719,15 +720,14 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
 
-        RequestBody requestBody = RequestBody.create(file,
-                MediaType.parse("multipart/form-data"));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
         builder.addFormDataPart("file", file.getName(), requestBody);
 
         List<MultipartBody.Part> parts = builder.build().parts();
 
         ApiService.createUserService().fileUpload(params, parts).compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY)).compose(getThreadTransformer())
-                .subscribe(new ApiSubscriber(getContext(), true, AndroidUtil.isDarkMode(getContext())) {
+                .subscribe(new ApiSubscriber(getContext(), true) {
 
                     public void onUploadResult(ResultModel o) {
                         // Only code "10000" counts as a successful upload. Other codes are ignored
