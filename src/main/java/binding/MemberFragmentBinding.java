@@ -15,13 +15,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /** Views of the member tab (R.layout.member_fragment): user header, VIP/coin tabs, options, coming soon. */
 public final class MemberFragmentBinding implements ViewBinding {
-    private static final int[] IDS = {R.id.member_refresh, R.id.member_login_hint, R.id.member_login_button,
+    private static final int[] IDS = {R.id.member_login_hint, R.id.member_login_button,
             R.id.member_avatar, R.id.member_nick, R.id.member_remaining_days, R.id.member_sign, R.id.member_service,
             R.id.member_vip_tab, R.id.member_vip_tab_text, R.id.member_vip_indicator, R.id.member_bean_tab,
             R.id.member_bean_tab_text, R.id.member_bean_indicator, R.id.member_options, R.id.member_recharge,
             R.id.member_agreement, R.id.member_coming_soon_title, R.id.member_authors, R.id.member_empty};
 
-    public final View rootView;
+    public final SmartRefreshLayout rootView;
     public final SmartRefreshLayout refreshLayout;
     public final TextView loginHint;
     public final TextView loginButton;
@@ -43,32 +43,32 @@ public final class MemberFragmentBinding implements ViewBinding {
     public final RecyclerView authorRecyclerView;
     public final View emptyView;
 
-    private MemberFragmentBinding(View rootView, View[] v) {
+    private MemberFragmentBinding(SmartRefreshLayout rootView, View[] v) {
         this.rootView = rootView;
-        refreshLayout = (SmartRefreshLayout) v[0];
-        loginHint = (TextView) v[1];
-        loginButton = (TextView) v[2];
-        avatarImage = (ImageView) v[3];
-        nickNameText = (TextView) v[4];
-        remainingDaysText = (TextView) v[5];
-        signView = v[6];
-        customerServiceView = v[7];
-        vipTab = v[8];
-        vipTabText = (TextView) v[9];
-        vipIndicator = v[10];
-        beanTab = v[11];
-        beanTabText = (TextView) v[12];
-        beanIndicator = v[13];
-        recyclerView = (RecyclerView) v[14];
-        rechargeButton = (TextView) v[15];
-        agreementText = (TextView) v[16];
-        comingSoonTitle = (TextView) v[17];
-        authorRecyclerView = (RecyclerView) v[18];
-        emptyView = v[19];
+        refreshLayout = rootView;
+        loginHint = (TextView) v[0];
+        loginButton = (TextView) v[1];
+        avatarImage = (ImageView) v[2];
+        nickNameText = (TextView) v[3];
+        remainingDaysText = (TextView) v[4];
+        signView = v[5];
+        customerServiceView = v[6];
+        vipTab = v[7];
+        vipTabText = (TextView) v[8];
+        vipIndicator = v[9];
+        beanTab = v[10];
+        beanTabText = (TextView) v[11];
+        beanIndicator = v[12];
+        recyclerView = (RecyclerView) v[13];
+        rechargeButton = (TextView) v[14];
+        agreementText = (TextView) v[15];
+        comingSoonTitle = (TextView) v[16];
+        authorRecyclerView = (RecyclerView) v[17];
+        emptyView = v[18];
     }
 
     @Override
-    public View getRoot() {
+    public SmartRefreshLayout getRoot() {
         return rootView;
     }
 
@@ -89,6 +89,6 @@ public final class MemberFragmentBinding implements ViewBinding {
                         + rootView.getResources().getResourceName(IDS[i]));
             }
         }
-        return new MemberFragmentBinding(rootView, views);
+        return new MemberFragmentBinding((SmartRefreshLayout) rootView, views);
     }
 }
