@@ -10,7 +10,7 @@ import com.callevex.common.base.BindingViewHolder;
 import com.callevex.theater.bean.ConfigUrlModel;
 
 import app.binding.MessageBinding;
-import app.BaseAdapter2;
+import app.base.BaseAdapter2;
 
 /**
  * @Description : 配置链接列表

@@ -10,8 +10,8 @@ import com.callevex.common.base.BindingViewHolder;
 
 import java.util.List;
 
-import app.binding.SimpleTextBinding;
-import app.BaseAdapter2;
+import app.binding.MessageBinding;
+import app.base.BaseAdapter2;
 
 /**
  * @Description : 字符串列表基础适配器
@@ -24,7 +24,7 @@ public class StringAdapter extends BaseAdapter2 {
 
     @Override
     public BindingViewHolder onCreateItemHolder(Context context, ViewGroup parent, int viewType) {
-        SimpleTextBinding binding = SimpleTextBinding.inflate(LayoutInflater.from(context), parent, false);
+        MessageBinding binding = MessageBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BindingViewHolder(binding);
     }
 
@@ -37,6 +37,6 @@ public class StringAdapter extends BaseAdapter2 {
      * Shows each string as is; the list passed to the constructor is handed to the base adapter.
      */
     public void bindText(BindingViewHolder holder, int index, String text) {
-        ((SimpleTextBinding) holder.binding).messageText.setText(text);
+        ((MessageBinding) holder.binding).messageText.setText(text);
     }
 }

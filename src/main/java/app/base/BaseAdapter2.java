@@ -20,6 +20,15 @@ public abstract class BaseAdapter2<M> extends RecyclerView.Adapter<RecyclerView.
     private OnItemChildClickListener itemClickListener;
     private OnItemChildClickListener itemChildClickListener;
 
+    public BaseAdapter2() {
+    }
+
+    public BaseAdapter2(List<M> list) {
+        if (list != null) {
+            items.addAll(list);
+        }
+    }
+
     public abstract RecyclerView.ViewHolder onCreateItemHolder(Context context, ViewGroup parent, int viewType);
 
     public abstract void onBindItem(RecyclerView.ViewHolder holder, int position, M item);

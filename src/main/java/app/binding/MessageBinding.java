@@ -21,11 +21,11 @@ public final class MessageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView messageText;
 
   public MessageBinding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.messageText = textView;
   }
 
   @Override
