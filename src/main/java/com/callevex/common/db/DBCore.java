@@ -27,7 +27,7 @@ public class DBCore {
     }
 
 
-    public static MyDaoMaster getDaoMaster() {
+    public static synchronized MyDaoMaster getDaoMaster() {
         if (daoMaster == null) {
             // If init was never called, mContext and DB_NAME are still null here.
             SQLiteOpenHelper helper = new MyDaoMaster.OpenSDCardDbHelper(mContext, DB_NAME, null);
@@ -36,7 +36,7 @@ public class DBCore {
         return daoMaster;
     }
 
-    public static DaoSession getDaoSession() {
+    public static synchronized DaoSession getDaoSession() {
         if (daoSession == null) {
             if (daoMaster == null) {
                 daoMaster = getDaoMaster();

@@ -15,6 +15,7 @@ import com.callevex.common.network.ApiService;
 import com.callevex.common.util.PrefsUtil;
 import com.callevex.theater.BackendTest;
 import com.callevex.theater.dao.UserModel;
+import com.callevex.theater.index.EpisodePlayActivity;
 import com.callevex.theater.login.SplashActivity;
 import com.google.gson.Gson;
 
@@ -23,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -131,5 +134,18 @@ public class StartTest extends BackendTest {
         logIn("13800000001");
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> DBUtil.getFriendService().queryAll().size() == 2 && !DBUtil.getGroupService().queryAll().isEmpty());
+    }
+
+    @Test
+    public void progressOfAPlayingEpisodeReachesDramaPlay() {
+        logIn("13800000001");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpisodePlayActivity.class).putExtra("dramaId", 2L);
+        Robolectric.buildActivity(EpisodePlayActivity.class, intent).setup();
+        Map<String, Object> page = new HashMap<>();
+        page.put("page", 1);
+        await(() -> new Gson().toJson(ApiService.createUserService().getRecentlyViewed(page).blockingFirst().data)
+                .contains("\"dramaId\":2"));
     }
 }

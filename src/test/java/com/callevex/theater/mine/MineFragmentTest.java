@@ -14,12 +14,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.callevex.common.network.ApiService;
 import com.callevex.theater.index.EpisodePlayActivity;
+import com.callevex.theater.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,5 +106,21 @@ public class MineFragmentTest extends MineBackendTest {
         assertFalse(cached.exists());
         assertEquals("0B", mine.binding.cacheSizeText.getText().toString());
         assertTrue(host.getCacheDir().exists());
+    }
+
+    /** Check version in the mine tab of the main screen: up to date as installed, the update dialog for an older install. */
+    @Test
+    public void checkVersionTellsUpToDateOrShowsTheUpdate() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.viewPager.setCurrentItem(3);
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        mine.binding.checkVersionLayout.performClick();
+        await(() -> main.getString(com.callevex.theater.R.string.n).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionName = "1.0.1";
+        mine.binding.checkVersionLayout.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 }
