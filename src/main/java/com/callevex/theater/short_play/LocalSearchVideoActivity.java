@@ -130,10 +130,8 @@ public class LocalSearchVideoActivity extends BaseLoadOtherActivity<SearchResult
                 if (historyList.size() > 5) {
                     historyList.remove(historyList.size() - 1);
                 }
-                // The key written here differs from the one initData reads
-                // ("theater_historical_search"). Saved history is therefore not the list restored
-                // at startup.
-                PrefsUtil.putString2("historical_search", AndroidUtil.joinList(historyList, ","));
+                // Saved under the key initData reads, so the history is restored at startup.
+                PrefsUtil.putString2("theater_historical_search", AndroidUtil.joinList(historyList, ","));
             }
             List<String> list = new ArrayList<>();
             list.addAll(historyList);
