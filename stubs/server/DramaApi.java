@@ -48,7 +48,7 @@ final class DramaApi {
         s.on("drama/unlockDramaAll", true, a::unlockAll);
         s.on("drama/adUnlock", true, a::adUnlock);
         s.on("focus/recommendFocus", false, r -> a.authors(r, st.authors.stream().filter(x -> r.user == null || !r.user.follows.contains(x.accountId))));
-        s.on("focus/focusList", true, r -> a.authors(r, a.reversed(r.user.follows).stream().map(st::author)));
+        s.on("focus/focusList", false, r -> a.authors(r, r.user == null ? Stream.empty() : a.reversed(r.user.follows).stream().map(st::author)));
         s.on("focus/orgDetail", false, r -> st.authorJson(st.author(r.needLong("accountId")), r.user));
         s.on("focus/focusOn", true, a::follow);
         s.on("focus/episodeList", false, r -> {

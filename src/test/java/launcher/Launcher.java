@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public class Launcher {
     private final File screens = new File("target/screens");
     private final List<Object> shown = new ArrayList<>();
     private int count;
+    private boolean agreed;
 
     @Test
     public void run() throws Exception {
@@ -52,6 +54,8 @@ public class Launcher {
         com.callevex.common.util.PrefsUtil.putString2(config.AppRegionConfig.KEY_BASE_URL, backend.baseUrl());
         System.out.println("version " + info.versionName + ", backend " + backend.baseUrl());
         screens.mkdirs();
+        // the host's media player: every video plays for a minute
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -66,7 +70,7 @@ public class Launcher {
                 running.add(Robolectric.buildActivity(type, next).setup());
                 quietSince = System.currentTimeMillis();
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // the clock runs with the wall clock
             Thread.sleep(50);
             for (ActivityController<?> controller : running) {
                 Activity activity = controller.get();
@@ -79,8 +83,17 @@ public class Launcher {
             if (dialog != null && dialog.isShowing() && !shown.contains(dialog)) {
                 save(dialog.getWindow().getDecorView(), dialog.getClass().getSimpleName());
                 shown.add(dialog);
+                if (Boolean.getBoolean("launch.agree") && !agreed && dialog instanceof androidx.appcompat.app.AlertDialog) {
+                    // the user's answer to the first dialog, the first start's policy, given with -Dlaunch.agree=true
+                    agreed = true;
+                    ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+                }
             }
             next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                System.out.println("left to another app: " + next);
+                next = null;
+            }
         }
         backend.stop();
     }
