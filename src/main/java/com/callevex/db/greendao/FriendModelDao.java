@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "friend_info".
@@ -116,49 +117,7 @@ public class FriendModelDao extends AbstractDao<FriendModel, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, FriendModel entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String avatar = entity.getAvatar();
-        if (avatar != null) {
-            stmt.bindString(2, avatar);
-        }
-        stmt.bindLong(3, entity.getLevel());
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(4, name);
-        }
-        String nick = entity.getNick();
-        if (nick != null) {
-            stmt.bindString(5, nick);
-        }
-        String uid = entity.getUid();
-        if (uid != null) {
-            stmt.bindString(6, uid);
-        }
-        String applicant = entity.getApplicant();
-        if (applicant != null) {
-            stmt.bindString(7, applicant);
-        }
-        String state = entity.getState();
-        if (state != null) {
-            stmt.bindString(8, state);
-        }
-        String friend = entity.getFriend();
-        if (friend != null) {
-            stmt.bindString(9, friend);
-        }
-        String firstLetter = entity.getFirstLetter();
-        if (firstLetter != null) {
-            stmt.bindString(10, firstLetter);
-        }
-        stmt.bindLong(11, entity.getIsSelect());
-        String isStar = entity.getIsStar();
-        if (isStar != null) {
-            stmt.bindString(12, isStar);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

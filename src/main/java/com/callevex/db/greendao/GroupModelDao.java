@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "group_info".
@@ -110,47 +111,7 @@ public class GroupModelDao extends AbstractDao<GroupModel, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, GroupModel entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String groupId = entity.getGroupId();
-        if (groupId != null) {
-            stmt.bindString(2, groupId);
-        }
-        String image = entity.getImage();
-        if (image != null) {
-            stmt.bindString(3, image);
-        }
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(4, name);
-        }
-        String notice = entity.getNotice();
-        if (notice != null) {
-            stmt.bindString(5, notice);
-        }
-        String number = entity.getNumber();
-        if (number != null) {
-            stmt.bindString(6, number);
-        }
-        String status = entity.getStatus();
-        if (status != null) {
-            stmt.bindString(7, status);
-        }
-        String switchX = entity.getSwitchX();
-        if (switchX != null) {
-            stmt.bindString(8, switchX);
-        }
-        String uid = entity.getUid();
-        if (uid != null) {
-            stmt.bindString(9, uid);
-        }
-        String userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindString(10, userId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

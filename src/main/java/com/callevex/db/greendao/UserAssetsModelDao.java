@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -80,21 +81,7 @@ public class UserAssetsModelDao extends AbstractDao<UserAssetsModel, Void> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UserAssetsModel entity) {
-        stmt.clearBindings();
-        stmt.bindLong(1, entity.getUserId());
-        stmt.bindLong(2, entity.getAccountType());
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(3, name);
-        }
-        String quantity = entity.getQuantity();
-        if (quantity != null) {
-            stmt.bindString(4, quantity);
-        }
-        String tipUrl = entity.getTipUrl();
-        if (tipUrl != null) {
-            stmt.bindString(5, tipUrl);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
