@@ -486,8 +486,8 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
             } else if (view.getId() == R.id.tv_episode_count) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("episode", episode);
-                bundle.putLong("dramaId", episode.getEpisodeId());
-                bundle.putLong("episodeId", episode.getDramaId());
+                bundle.putLong("dramaId", episode.getDramaId());
+                bundle.putLong("episodeId", episode.getEpisodeId());
                 bundle.putString("frontCover", episode.getFrontCover());
                 openActivityWithBundle(EpisodePlayActivity.class, bundle);
             } else if (view.getId() == R.id.tiktok_view) {

@@ -14,7 +14,12 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import app.adapter.EpisodeListAdapter;
 import config.AppRegionConfig;
@@ -63,5 +68,29 @@ public class RecommendFeedTest extends HomeTest {
         column(2);
         column(1);
         assertEquals(View.GONE, feed.binding.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void episodeBarOpensThePlayerAtTheEpisodeShown() {
+        logIn("demo@example.com", "demo1234");
+        Map<String, Object> watched = new HashMap<>();
+        watched.put("episodeId", 102L);
+        ApiService.createUserService().videoPlaySecond(watched).blockingFirst();
+        openHome();
+        RecommendFragment feed = column(1);
+        await(() -> feed.episodeList.stream().anyMatch(e -> e.getEpisodeId() == 102));
+        int index = 0;
+        while (feed.episodeList.get(index).getEpisodeId() != 102) {
+            index++;
+        }
+        feed.recyclerView.scrollToPosition(index);
+        page(feed, index).episodeCountLabel.performClick();
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(EpisodePlayActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<EpisodePlayActivity> player = Robolectric.buildActivity(EpisodePlayActivity.class, intent).setup();
+        await(() -> player.get().episodes.size() > 1);
+        assertEquals(102, player.get().episodes.get(player.get().currentIndex).getEpisodeId());
+        player.pause().stop().destroy();
     }
 }
