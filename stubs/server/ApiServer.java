@@ -113,7 +113,7 @@ public final class ApiServer {
             if (api >= 0) send(ex, 200, "application/json; charset=utf-8", api(ex, path.substring(api + 7)).getBytes(UTF_8));
             else if (path.startsWith("/img/")) send(ex, 200, "image/png", png(path.substring(5)));
             else if (file != null) send(ex, 200, URLConnection.guessContentTypeFromName(path), file);
-            else if (path.startsWith("/h5/")) send(ex, 200, "text/html; charset=utf-8", page(path.substring(4), ex.getRequestURI().getQuery()));
+            else if (path.startsWith("/h5/")) send(ex, 200, "text/html; charset=utf-8", page(path.substring(4)));
             else send(ex, 404, "text/plain", "Not found".getBytes(UTF_8));
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
@@ -179,12 +179,12 @@ public final class ApiServer {
         ex.getResponseBody().write(body);
     }
 
-    /** The web pages the app opens (agreement, help, messages...) from the data file, and the web pay page of an order. */
-    private byte[] page(String name, String query) {
+    /** The web pages the app opens (agreement, help, messages...) from the data file, and the web pay page of an order (its number in the path). */
+    private byte[] page(String name) {
         String[] p;
         synchronized (store) {
-            Store.Order o = store.orders.get(String.valueOf(query).replace("orderNo=", ""));
-            p = !name.equals("pay") ? store.pages.getOrDefault(name, new String[]{"Page", "Nothing here yet."})
+            Store.Order o = store.orders.get(name.replace("pay/", ""));
+            p = !name.startsWith("pay/") ? store.pages.getOrDefault(name, new String[]{"Page", "Nothing here yet."})
                     : o == null ? new String[]{"Pay", "No such order."} : new String[]{"Pay order " + o.orderNo, o.option.price + " for "
                     + o.option.name + ": " + (o.state == 2 ? "paid." : "waiting for the payment provider.")};
         }

@@ -77,7 +77,7 @@ final class PayApi {
 
     private Map<String, Object> orderJson(Order o) {
         return m("payOrderNo", o.orderNo, "state", o.state, "balancePay", o.fromBalance ? 1 : 0,
-                "url", o.fromBalance ? "" : st.host + "/h5/pay?orderNo=" + o.orderNo);
+                "url", o.fromBalance ? "" : st.host + "/h5/pay/" + o.orderNo);
     }
 
     /** Paid orders of one kind (1 coins, 2 VIP); orderType sorts: 1/2 amount, 3/4 VIP type, 5/6 coins, 7/8 time (odd ascending). */

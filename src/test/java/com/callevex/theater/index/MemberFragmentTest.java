@@ -24,8 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -127,6 +133,14 @@ public class MemberFragmentTest extends BackendTest {
         assertEquals(1.0, user.get("vip"));
     }
 
+    private static String fetch(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     @Test
     public void rechargeThroughThePayPageStaysUnpaid() {
         logIn();
@@ -134,13 +148,20 @@ public class MemberFragmentTest extends BackendTest {
         member.binding.beanTab.performClick();
         member.binding.rechargeButton.performClick();
         PayMethodPopup sheet = paySheet();
+        String amount = sheet.binding.textView.getText().toString();
         row(sheet.binding.recyclerView, 1).performClick();
         sheet.binding.actionButton.performClick();
 
         Intent[] page = new Intent[1];
         await(() -> (page[0] = shadowOf(host).getNextStartedActivity()) != null);
         assertEquals(BillWebActivity.class.getName(), page[0].getComponent().getClassName());
-        assertTrue(page[0].getStringExtra("theater_url").contains("/h5/pay?orderNo="));
+        ActivityController<BillWebActivity> web = Robolectric.buildActivity(BillWebActivity.class, page[0]).setup();
+        String url = shadowOf(web.get().binding.webView).getLastLoadedUrl();
+        String orderNo = url.replaceAll(".*/h5/pay/([^?]+)\\?.*", "$1");
+        String text = fetch(url);
+        assertTrue(text, text.contains("Pay order " + orderNo) && text.contains(amount + " for "));
+        assertTrue(fetch(url.replace(orderNo, "P0")).contains("No such order."));
+        web.destroy();
         assertEquals("I have paid", sheet.binding.actionButton.getText().toString());
 
         sheet.binding.actionButton.performClick();
