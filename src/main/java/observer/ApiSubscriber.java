@@ -13,14 +13,22 @@ import java.io.IOException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Observer of one API call. Screens override onNext (and onError, calling super). While the call
  * runs the screen's loading popup is shown, unless the screen passes showLoading false; a failed
  * call shows the server's message as a toast, and a connection failure goes to the screen's
- * network-error hook (Callback.onResult2).
+ * network-error hook (Callback.onResult2). The popup closes when the call ends even where a
+ * screen's onError does not call super: each ApiSubscriber is subscribed through a wrapper that
+ * closes it before handing the end on.
  */
 public abstract class ApiSubscriber<T> implements Observer<T> {
+    static {
+        RxJavaPlugins.setOnObservableSubscribe((source, observer) ->
+                observer instanceof ApiSubscriber ? ((ApiSubscriber<?>) observer).closingLoading() : observer);
+    }
+
     private final Context context;
     private final Object screen;
     private final boolean showLoading;
@@ -74,6 +82,32 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
     @Override
     public void onComplete() {
         dismissLoading();
+    }
+
+    private Observer<T> closingLoading() {
+        return new Observer<T>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                ApiSubscriber.this.onSubscribe(d);
+            }
+
+            @Override
+            public void onNext(T t) {
+                ApiSubscriber.this.onNext(t);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                dismissLoading();
+                ApiSubscriber.this.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                dismissLoading();
+                ApiSubscriber.this.onComplete();
+            }
+        };
     }
 
     private void dismissLoading() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,17 +20,21 @@ import com.callevex.theater.index.EpisodePlayActivity;
 import com.callevex.theater.login.SplashActivity;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -39,6 +44,7 @@ import config.AppRegionConfig;
 /** The start: splash, the policy on a first start, then the main screen's tabs and its start-up work. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends BackendTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void pointUrlManager() {
@@ -46,9 +52,21 @@ public class StartTest extends BackendTest {
         me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
     }
 
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        AppRegionConfig.getInstance().clearUser();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
     /** The splash, ended through its splash listener (as the splash ad's timeout ends it). */
     private SplashActivity splash() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         splash.onLoadTimeout();
         return splash;
     }
@@ -78,7 +96,7 @@ public class StartTest extends BackendTest {
         Intent next = started(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = open(MainActivity.class, next);
         assertEquals(0, main.binding.viewPager.getCurrentItem());
         assertEquals(0, main.binding.tabLayout.getCurrentTab());
     }
@@ -106,7 +124,7 @@ public class StartTest extends BackendTest {
 
     @Test
     public void tabsSwitchByTapAndSwipe() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         android.view.ViewGroup tabs = (android.view.ViewGroup) main.binding.tabLayout.getChildAt(0);
         tabs.getChildAt(2).performClick();
         assertEquals(2, main.binding.viewPager.getCurrentItem());
@@ -132,20 +150,29 @@ public class StartTest extends BackendTest {
         DBUtil.getFriendService().deleteAll();
         DBUtil.getGroupService().deleteAll();
         logIn("13800000001");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class, null);
         await(() -> DBUtil.getFriendService().queryAll().size() == 2 && !DBUtil.getGroupService().queryAll().isEmpty());
     }
 
     @Test
     public void progressOfAPlayingEpisodeReachesDramaPlay() {
         logIn("13800000001");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class, null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpisodePlayActivity.class).putExtra("dramaId", 2L);
-        Robolectric.buildActivity(EpisodePlayActivity.class, intent).setup();
+        open(EpisodePlayActivity.class, intent);
         Map<String, Object> page = new HashMap<>();
         page.put("page", 1);
         await(() -> new Gson().toJson(ApiService.createUserService().getRecentlyViewed(page).blockingFirst().data)
                 .contains("\"dramaId\":2"));
+    }
+
+    @Test
+    public void failedPlayReportLeavesNoLoadingPopup() {
+        logIn("13800000001");
+        MainActivity main = open(MainActivity.class, null);
+        main.reportVideoPlay(104, 0);
+        assertTrue(main.loadingView.isShow());
+        await(() -> !main.loadingView.isShow());
     }
 }
