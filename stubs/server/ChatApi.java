@@ -1,11 +1,16 @@
 /*
  * Part of the stand-in for the app's backend server (see ApiServer): contacts (friends, stars, friend requests,
  * customer service) and groups (members, QR tickets, notices, invitations, join requests, quit, dismiss) of go/*.
+ * As the real server tells the IM cloud, it tells the IM stand-in (RongIMClient.setGroupMembers, a call in the same
+ * process) the members of each group; run in a process of its own, the app never hears it and group messages stay
+ * with their sender.
  */
 package server;
 
 import server.ApiServer.Req;
 import server.Store.*;
+
+import io.rong.imlib.RongIMClient;
 
 import java.util.*;
 
@@ -20,6 +25,7 @@ final class ChatApi {
     static void register(ApiServer s) {
         ChatApi c = new ChatApi(s.store);
         Store st = s.store;
+        st.groups.forEach(ChatApi::tellMembers);
         s.on("go/contacts/index", true, r -> c.addressBook(r.user));
         s.on("go/contacts/info", true, r -> c.friendJson(c.other(r), r.user));
         s.on("go/contacts/search", true, r -> m("list", st.users.stream().filter(u -> u != r.user
@@ -78,6 +84,7 @@ final class ChatApi {
             JoinReq j = find(st.joins, x -> x.state == 0 && x.uid == uid && x.groupId.equals(g.groupId), "request");
             j.state = 1;
             if (!g.members.contains(uid)) g.members.add(uid);
+            tellMembers(g);
             return r.ok("Approved", c.groupJson(g));
         });
         s.on("go/group/quit", true, c::quit);
@@ -85,6 +92,7 @@ final class ChatApi {
             Group g = c.owned(r);
             g.status = 2;
             st.joins.stream().filter(j -> j.groupId.equals(g.groupId)).forEach(j -> j.state = 2);
+            tellMembers(g);
             return r.ok("Dismissed", c.groupJson(g));
         });
         s.on("go/group/setInvite", true, r -> {
@@ -152,6 +160,11 @@ final class ChatApi {
         return g;
     }
 
+    /** The IM stand-in's members of a group: who gets its messages (nobody once it is dismissed). */
+    private static void tellMembers(Group g) {
+        RongIMClient.setGroupMembers(g.groupId, g.status == 1 ? g.members.stream().map(Store::s).toList() : List.of());
+    }
+
     private String name(Req r) {
         check(r.need("name").length() <= 20, "The name may have at most 20 characters");
         return r.need("name");
@@ -188,6 +201,7 @@ final class ChatApi {
         g.ticket = hex(8);
         g.image = st.host + "/img/group-" + g.groupId + ".png";
         st.groups.add(g);
+        tellMembers(g);
         return r.ok("Group created", groupJson(g));
     }
 
@@ -200,6 +214,7 @@ final class ChatApi {
             Group g = find(st.groups, x -> x.status == 1 && x.ticket.equals(r.str("ticket")), "group for this QR code");
             check(g.invite == 2 || g.members.contains(r.user.userId), "This group takes no members by QR code now");
             if (!g.members.contains(r.user.userId)) g.members.add(r.user.userId);
+            tellMembers(g);
             return r.ok("Joined " + g.name, groupJson(g));
         }
         Group g = member(r);
@@ -207,6 +222,7 @@ final class ChatApi {
         ids.removeAll(g.members);
         if (g.owner == r.user.userId) {
             g.members.addAll(ids);
+            tellMembers(g);
             return r.ok("Added", groupJson(g));
         }
         check(g.invite == 2, "Only the group owner can invite members now");
@@ -221,12 +237,14 @@ final class ChatApi {
         if (r.str("uid").isEmpty() || r.str("uid").equals(r.user.uid())) {
             check(g.owner != r.user.userId, "The owner dismisses the group instead");
             g.members.remove((Long) r.user.userId);
+            tellMembers(g);
             return r.ok("Left the group", groupJson(g));
         }
         check(g.owner == r.user.userId, "Only the group owner can remove members");
         Set<Long> ids = uids(r, "uid", false);
         check(g.members.containsAll(ids), "Not a member of this group");
         g.members.removeAll(ids);
+        tellMembers(g);
         return r.ok("Removed", groupJson(g));
     }
 }

@@ -1,18 +1,23 @@
-// Stand-in for RongCloud IMLib's io.rong.imlib.RongIMClient: an in-process IM client with no cloud behind it. It keeps
+// Stand-in for RongCloud IMLib's io.rong.imlib.RongIMClient: an in-process IM client that plays its cloud too. It keeps
 // each user's conversations and messages in memory, connects for any non-empty token that has not expired (the user
 // id is the token's text before its first ':', or the whole token; expireToken lets one expire), stores what is sent
-// and reports success, and hands messages delivered to it through deliver(...) to the receive listeners.
+// and reports success, and carries it to the other side: a private or system message to its target user, a group
+// message to the group's members that the app's server (stubs/server, in the same process) named in setGroupMembers.
+// What reached a user while another was connected goes to the receive listeners when that user connects, oldest
+// first; messages delivered through deliver(...) (another device, in tests) go to them at once.
 package io.rong.imlib;
 
 import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.rong.imlib.model.Conversation;
@@ -62,6 +67,8 @@ public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
     private final Map<String, Map<String, Conversation>> conversationsByUser = new LinkedHashMap<>();
     private final Map<String, List<Message>> messages = new LinkedHashMap<>();
+    private final Map<String, List<Message>> offline = new LinkedHashMap<>(); // per user, what reached them while away
+    private final Map<String, List<String>> groupMembers = new ConcurrentHashMap<>();
     private final List<OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
     private final List<Runnable> changeListeners = new CopyOnWriteArrayList<>();
     private ConnectionStatusListener statusListener;
@@ -88,7 +95,14 @@ public class RongIMClient {
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
         if (callback != null) callback.onSuccess(userId);
         notifyChanged();
+        List<Message> waiting = offline.remove(userId);
+        for (int i = 0; waiting != null && i < waiting.size(); i++) {
+            for (OnReceiveMessageWrapperListener l : receiveListeners) l.onReceived(waiting.get(i), waiting.size() - 1 - i, false, true);
+        }
     }
+
+    /** The app's server names a group's members (none once it is dismissed); group messages reach them. */
+    public static void setGroupMembers(String groupId, Collection<String> userIds) { INSTANCE.groupMembers.put(groupId, new ArrayList<>(userIds)); }
 
     /** The IM cloud lets a token expire: connecting with it fails with RC_CONN_TOKEN_EXPIRE from then on. */
     public void expireToken(String token) { expiredTokens.add(token); }
@@ -116,10 +130,11 @@ public class RongIMClient {
     public void notifyChanged() { for (Runnable r : changeListeners) r.run(); }
 
     /** The current user's conversations; empty while nobody is connected. */
-    private Map<String, Conversation> store() {
-        if (userId == null) return new LinkedHashMap<>();
-        Map<String, Conversation> m = conversationsByUser.get(userId);
-        if (m == null) conversationsByUser.put(userId, m = new LinkedHashMap<>());
+    private Map<String, Conversation> store() { return userId == null ? new LinkedHashMap<>() : store(userId); }
+
+    private Map<String, Conversation> store(String user) {
+        Map<String, Conversation> m = conversationsByUser.get(user);
+        if (m == null) conversationsByUser.put(user, m = new LinkedHashMap<>());
         return m;
     }
 
@@ -131,16 +146,33 @@ public class RongIMClient {
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
-    /** Stores a message in its conversation of the current user, creating the conversation; commands are not kept. */
-    private void store(Message message) {
+    /** Stores a message in its conversation of a user, creating the conversation; commands are not kept. */
+    private void store(String user, Message message) {
         if (message.getContent() instanceof CommandMessage) return;
         String k = key(message.getConversationType(), message.getTargetId());
-        Conversation c = store().get(k);
-        if (c == null) store().put(k, c = new Conversation(message.getConversationType(), message.getTargetId()));
+        Conversation c = store(user).get(k);
+        if (c == null) store(user).put(k, c = new Conversation(message.getConversationType(), message.getTargetId()));
         c.setLatest(message);
-        List<Message> list = messages.get(userId + "/" + k);
-        if (list == null) messages.put(userId + "/" + k, list = new ArrayList<>());
+        if (!user.equals(message.getSenderUserId())) c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
+        List<Message> list = messages.get(user + "/" + k);
+        if (list == null) messages.put(user + "/" + k, list = new ArrayList<>());
         list.add(message);
+    }
+
+    /** The sent message as its receivers get it: in their conversation with the sender (or the group), kept for them. */
+    private void carry(Message sent) {
+        boolean group = sent.getConversationType() == Conversation.ConversationType.GROUP;
+        List<String> to = group ? groupMembers.getOrDefault(sent.getTargetId(), new ArrayList<>()) : Arrays.asList(sent.getTargetId());
+        for (String user : to) {
+            if (user.equals(userId)) continue;
+            Message m = Message.obtain(group ? sent.getTargetId() : userId, sent.getConversationType(), sent.getContent());
+            m.setSenderUserId(userId);
+            m.setSentTime(sent.getSentTime());
+            store(user, m);
+            List<Message> waiting = offline.get(user);
+            if (waiting == null) offline.put(user, waiting = new ArrayList<>());
+            waiting.add(m);
+        }
     }
 
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
@@ -150,7 +182,8 @@ public class RongIMClient {
         }
         message.setSenderUserId(userId);
         message.setSentTime(System.currentTimeMillis());
-        store(message);
+        store(userId, message);
+        carry(message);
         if (callback != null) callback.onAttached(message);
         notifyChanged();
         if (callback != null) callback.onSuccess(message);
@@ -160,7 +193,7 @@ public class RongIMClient {
     public void deliver(Message message) {
         if (userId == null) return;
         if (message.getSentTime() == 0) message.setSentTime(System.currentTimeMillis());
-        store(message);
+        store(userId, message);
         notifyChanged();
         for (OnReceiveMessageWrapperListener l : receiveListeners) l.onReceived(message, 0, false, false);
     }
@@ -170,6 +203,13 @@ public class RongIMClient {
         Conversation c = store().get(key(type, targetId));
         if (c != null) c.setLatest(null);
         notifyChanged();
+        if (callback != null) callback.onSuccess(c != null);
+    }
+
+    /** The kit's conversation screen marks what it shows as read. */
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        Conversation c = store().get(key(type, targetId));
+        if (c != null) c.setUnreadMessageCount(0);
         if (callback != null) callback.onSuccess(c != null);
     }
 

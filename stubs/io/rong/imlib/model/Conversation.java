@@ -22,6 +22,7 @@ public class Conversation {
     private MessageContent latestMessage;
     private long sentTime;
     private boolean top;
+    private int unreadMessageCount;
 
     public Conversation(ConversationType type, String targetId) {
         this.type = type;
@@ -35,6 +36,7 @@ public class Conversation {
         c.latestMessage = latestMessage;
         c.sentTime = sentTime;
         c.top = top;
+        c.unreadMessageCount = unreadMessageCount;
         return c;
     }
 
@@ -54,4 +56,6 @@ public class Conversation {
 
     public boolean isTop() { return top; }
     public void setTop(boolean top) { this.top = top; }
+    public int getUnreadMessageCount() { return unreadMessageCount; }
+    public void setUnreadMessageCount(int count) { unreadMessageCount = count; }
 }

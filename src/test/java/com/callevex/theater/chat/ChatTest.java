@@ -27,6 +27,18 @@ public abstract class ChatTest extends BackendTest {
      * screen does, and clears the conversations an earlier test left with that user in the in-memory IM client.
      */
     protected UserModel logIn(String phone) {
+        UserModel user = switchTo(phone);
+        RongIMClient im = RongIMClient.getInstance();
+        im.connect(user.getRonToken(), null);
+        for (Conversation c : im.getConversationList()) {
+            im.removeConversation(c.getConversationType(), c.getTargetId(), null);
+        }
+        im.logout();
+        return user;
+    }
+
+    /** Logs in the seeded user with this phone by code, leaving the IM client as it is (the chat tab connects). */
+    protected UserModel switchTo(String phone) {
         Map<String, Object> form = new HashMap<>();
         form.put("phone", phone);
         form.put("type", 1);
@@ -35,13 +47,6 @@ public abstract class ChatTest extends BackendTest {
         Object data = ApiService.createUserService().loginAccount(form).blockingFirst().data;
         UserModel user = new Gson().fromJson(new Gson().toJson(data), UserModel.class);
         AppRegionConfig.getInstance().setUser(user);
-
-        RongIMClient im = RongIMClient.getInstance();
-        im.connect(user.getRonToken(), null);
-        for (Conversation c : im.getConversationList()) {
-            im.removeConversation(c.getConversationType(), c.getTargetId(), null);
-        }
-        im.logout();
         return user;
     }
 
