@@ -206,13 +206,6 @@ public class RongIMClient {
         if (callback != null) callback.onSuccess(c != null);
     }
 
-    /** The kit's conversation screen marks what it shows as read. */
-    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
-        Conversation c = store().get(key(type, targetId));
-        if (c != null) c.setUnreadMessageCount(0);
-        if (callback != null) callback.onSuccess(c != null);
-    }
-
     public void removeConversation(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
         boolean removed = store().remove(key(type, targetId)) != null;
         notifyChanged();

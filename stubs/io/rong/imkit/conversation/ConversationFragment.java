@@ -1,7 +1,7 @@
 // Stand-in for RongCloud IMKit's ConversationFragment: a plain chat screen for the conversation named by its
 // activity's intent ("ConversationType", "targetId"): the client's messages of it, drawn by the message providers
-// registered in RongConfigCenter (else as "sender: text"), marked read while shown, and a text input that sends a
-// TextMessage. "@" typed in a group goes to RongMentionManager.
+// registered in RongConfigCenter (else as "sender: text"), and a text input that sends a TextMessage. "@" typed in a
+// group goes to RongMentionManager.
 package io.rong.imkit.conversation;
 
 import android.content.Context;
@@ -125,7 +125,6 @@ public class ConversationFragment extends Fragment {
     private void reload() {
         if (type == null) return;
         adapter.setDataCollection(RongIMClient.getInstance().getHistoryMessages(type, targetId));
-        RongIMClient.getInstance().clearMessagesUnreadStatus(type, targetId, null);
         adapter.notifyDataSetChanged();
     }
 
