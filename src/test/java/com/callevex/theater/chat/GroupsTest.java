@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -46,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -55,6 +57,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.binding.GridPanelBinding;
 import app.binding.SettingsBinding2;
@@ -88,12 +91,15 @@ public class GroupsTest extends BackendTest {
     }
 
     @Test
-    public void createsAGroupFromChosenFriends() {
+    public void createsAGroupFromTheChatMenu() {
         logInOwner();
-        CreateGroupActivity picker = picker(null, 2);
+        AppCompatActivity tab = chatMenu(2);
+        CreateGroupActivity picker = picker(shadowOf(tab).getNextStartedActivity(), 2);
         row(picker.recyclerView, 0).performClick();
+        tap(picker.binding.header.actionButton);
+        assertEquals("Select at least two friends", ShadowToast.getTextOfLatestToast());
         row(picker.recyclerView, 1).performClick();
-        picker.binding.header.confirmButton.performClick();
+        tap(picker.binding.header.actionButton);
         Intent[] chat = new Intent[1];
         await(() -> (chat[0] = shadowOf(picker).getNextStartedActivity()) != null);
         assertEquals(10011, shadowOf(picker).getResultCode());
@@ -107,14 +113,14 @@ public class GroupsTest extends BackendTest {
         groupSettings();
         CreateGroupActivity add = picker(gridCell(2), 1);
         row(add.recyclerView, 0).performClick();
-        add.binding.header.confirmButton.performClick();
+        tap(add.binding.header.actionButton);
         await(() -> RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, GROUP).stream()
                 .anyMatch(m -> m.getContent() instanceof GroupNotificationMessage && "Add".equals(((GroupNotificationMessage) m.getContent()).getOperation())));
         assertEquals(4, members(GROUP).size());
 
         CreateGroupActivity remove = picker(gridCell(1), 3);
         row(remove.recyclerView, 0).performClick();
-        remove.binding.header.confirmButton.performClick();
+        tap(remove.binding.header.actionButton);
         await(() -> members(GROUP).size() == 3);
         assertEquals(Arrays.asList("Demo Viewer", "Marco Rossi", "Sora Tanaka"), members(GROUP));
     }
@@ -256,12 +262,7 @@ public class GroupsTest extends BackendTest {
         GroupQrCodeActivity qr = open(GroupQrCodeActivity.class, new Intent().putExtra("GROUP_INFO", group()));
         FrameSource.show(((BitmapDrawable) qr.binding.pictureView.getDrawable()).getBitmap());
         logIn("amir@example.com", null);
-        AppCompatActivity tab = open(AppCompatActivity.class, null);
-        ChatFragment chat = new ChatFragment();
-        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
-        chat.binding.imageLeft.performClick();
-        row(find(tab.getWindow().getDecorView(), ChatMenuPopup.class).findViewById(R.id.P2), 0).performClick();
-
+        AppCompatActivity tab = chatMenu(0);
         Intent scan = shadowOf(tab).getNextStartedActivity();
         CaptureActivity capture = open(CaptureActivity.class, scan);
         await(capture::isFinishing);
@@ -343,6 +344,28 @@ public class GroupsTest extends BackendTest {
         GridPanelBinding grid = (GridPanelBinding) ((GroupMemberViewHolder) info.contentBinding.recyclerView.findViewHolderForAdapterPosition(0)).mBinding;
         grid.gridView.getAdapter().getView(grid.gridView.getAdapter().getCount() - fromEnd, null, grid.gridView).findViewById(R.id.iv_avatar).performClick();
         return shadowOf(info).getNextStartedActivity();
+    }
+
+    /** Opens the chat tab and taps a row of its "+" menu. */
+    private AppCompatActivity chatMenu(int option) {
+        AppCompatActivity tab = open(AppCompatActivity.class, null);
+        ChatFragment chat = new ChatFragment();
+        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        chat.binding.imageLeft.performClick();
+        row(find(tab.getWindow().getDecorView(), ChatMenuPopup.class).findViewById(R.id.P2), option).performClick();
+        return tab;
+    }
+
+    /** Taps the middle of a shown view as a finger does: the window hands the touch to whatever takes it there. */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(view.isShown() && view.getWidth() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private CreateGroupActivity picker(Intent intent, int rows) {
