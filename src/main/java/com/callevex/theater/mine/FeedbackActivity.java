@@ -166,8 +166,8 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
                             ToastUtil.showToast(FeedbackActivity.this,getString(R.string.I0));
                             break;
                         }
-                        // Counted before the path check, so an item without a real path still
-                        // counts toward the total compared in onNext.
+                        // Counted before the path check; onNext compares the URLs that came
+                        // back, not this count, with the total.
                         uploadedCount++;
                         LocalMedia m = (LocalMedia) mediaObj;
                         if (m != null && !TextUtils.isEmpty(m.getRealPath())) {
@@ -216,7 +216,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
                             imageUrls.add(fileModel.getUrl());
 
                             // submit once the last selected image has been uploaded
-                            if(uploadedCount == adapter.getData().size()){
+                            if(imageUrls.size() == adapter.getData().size()){
                                 submitFeedback();
                             }
                         }else{
