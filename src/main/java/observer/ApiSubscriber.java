@@ -19,9 +19,9 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Observer of one API call. Screens override onNext (and onError, calling super). While the call
  * runs the screen's loading popup is shown, unless the screen passes showLoading false; a failed
  * call shows the server's message as a toast, and a connection failure goes to the screen's
- * network-error hook (Callback.onResult2). The popup closes when the call ends even where a
- * screen's onError does not call super: each ApiSubscriber is subscribed through a wrapper that
- * closes it before handing the end on.
+ * network-error hook (Callback.onResult2). The popup is closed when the call ends, whatever a
+ * screen's overrides do: each ApiSubscriber is subscribed through a wrapper that closes it before
+ * handing the end on.
  */
 public abstract class ApiSubscriber<T> implements Observer<T> {
     static {
@@ -69,7 +69,6 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        dismissLoading();
         if (e instanceof IOException) {
             if (screen instanceof Callback) {
                 ((Callback) screen).onResult2();
@@ -81,7 +80,6 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
-        dismissLoading();
     }
 
     private Observer<T> closingLoading() {
