@@ -1,11 +1,16 @@
 package com.callevex.theater;
 
+import com.callevex.common.network.ApiService;
 import com.callevex.common.util.PrefsUtil;
+import com.callevex.theater.dao.UserModel;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import config.AppRegionConfig;
@@ -27,6 +32,19 @@ public abstract class BackendTest {
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    /** Logs in the seeded user with this phone (13800000001 is 100001, ...02 is 100002, ...) by code, as the login screen does. */
+    protected UserModel logInByCode(String phone) {
+        Map<String, Object> form = new HashMap<>();
+        form.put("phone", phone);
+        form.put("type", 1);
+        ApiService.createUserService().sendPhoneCode(form).blockingFirst();
+        form.put("code", server.lastCode(phone));
+        Object data = ApiService.createUserService().loginAccount(form).blockingFirst().data;
+        UserModel user = new Gson().fromJson(new Gson().toJson(data), UserModel.class);
+        AppRegionConfig.getInstance().setUser(user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -49,7 +49,7 @@ public class MessageDeliveryTest extends ChatTest {
         find(toLily.getWindow().getDecorView(), EditText.class).setText("Are you free tonight?");
         find(toLily.getWindow().getDecorView(), Button.class).performClick();
 
-        switchTo("13800000002");
+        logInByCode("13800000002");
         ChatFragment chat = chatTab("100002");
         DreamConversationListFragment conversations = (DreamConversationListFragment) chat.getChildFragmentManager().findFragmentById(R.id.c3);
         await(() -> conversations.adapter.getData().size() > 0
@@ -63,7 +63,7 @@ public class MessageDeliveryTest extends ChatTest {
 
     @Test
     public void aFriendRequestSetsTheNewFriendBadgeWhenTheOtherConnects() {
-        switchTo("13800000005");
+        logInByCode("13800000005");
         AddressBookActivity book = open(AddressBookActivity.class, null);
         await(() -> book.adapter.getItemCount() > 0);
         assertEquals(View.GONE, newFriends(book).getVisibility());
@@ -77,7 +77,7 @@ public class MessageDeliveryTest extends ChatTest {
         row(add.contentBinding.recyclerView, 0).findViewById(R.id.t3).performClick();
         await(() -> "Request sent".equals(ShadowToast.getTextOfLatestToast()));
 
-        switchTo("13800000005");
+        logInByCode("13800000005");
         chatTab("100005");
         await(() -> newFriends(book).getVisibility() == View.VISIBLE);
         assertEquals("1", newFriends(book).getText().toString());
@@ -94,7 +94,7 @@ public class MessageDeliveryTest extends ChatTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(edit::isFinishing);
 
-        switchTo("13800000003");
+        logInByCode("13800000003");
         chatTab("100003");
         DreamConversationActivity group = open(DreamConversationActivity.class, new Intent()
                 .putExtra("ConversationType", "group").putExtra("targetId", "200001").putExtra("title", "Drama Fans"));

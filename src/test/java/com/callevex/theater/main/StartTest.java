@@ -15,7 +15,6 @@ import com.callevex.common.db.DBUtil;
 import com.callevex.common.network.ApiService;
 import com.callevex.common.util.PrefsUtil;
 import com.callevex.theater.BackendTest;
-import com.callevex.theater.dao.UserModel;
 import com.callevex.theater.index.EpisodePlayActivity;
 import com.callevex.theater.login.SplashActivity;
 import com.google.gson.Gson;
@@ -133,30 +132,18 @@ public class StartTest extends BackendTest {
         assertEquals(1, main.currentTab);
     }
 
-    private UserModel logIn(String phone) {
-        Map<String, Object> form = new HashMap<>();
-        form.put("phone", phone);
-        form.put("type", 1);
-        ApiService.createUserService().sendPhoneCode(form).blockingFirst();
-        form.put("code", server.lastCode(phone));
-        Object data = ApiService.createUserService().loginAccount(form).blockingFirst().data;
-        UserModel user = new Gson().fromJson(new Gson().toJson(data), UserModel.class);
-        AppRegionConfig.getInstance().setUser(user);
-        return user;
-    }
-
     @Test
     public void loggedInStartFillsFriendAndGroupTables() {
         DBUtil.getFriendService().deleteAll();
         DBUtil.getGroupService().deleteAll();
-        logIn("13800000001");
+        logInByCode("13800000001");
         open(MainActivity.class, null);
         await(() -> DBUtil.getFriendService().queryAll().size() == 2 && !DBUtil.getGroupService().queryAll().isEmpty());
     }
 
     @Test
     public void progressOfAPlayingEpisodeReachesDramaPlay() {
-        logIn("13800000001");
+        logInByCode("13800000001");
         open(MainActivity.class, null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpisodePlayActivity.class).putExtra("dramaId", 2L);
@@ -169,7 +156,7 @@ public class StartTest extends BackendTest {
 
     @Test
     public void failedPlayReportLeavesNoLoadingPopup() {
-        logIn("13800000001");
+        logInByCode("13800000001");
         MainActivity main = open(MainActivity.class, null);
         main.reportVideoPlay(104, 0);
         assertTrue(main.loadingView.isShow());

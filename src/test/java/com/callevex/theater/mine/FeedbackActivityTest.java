@@ -21,12 +21,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.callevex.common.network.ApiService;
-import com.callevex.theater.BackendTest;
 import com.callevex.theater.R;
-import com.callevex.theater.dao.UserModel;
 import com.callevex.theater.login.LoginActivity;
-import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 
 import org.junit.After;
@@ -49,7 +45,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -62,7 +57,7 @@ import config.AppRegionConfig;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FeedbackActivityTest extends BackendTest {
+public class FeedbackActivityTest extends MineBackendTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     /** The device's part: its gallery, the "media" provider that the picture picker pages through and reads. */
@@ -111,15 +106,6 @@ public class FeedbackActivityTest extends BackendTest {
         return feedback;
     }
 
-    private void logIn() {
-        Map<String, Object> form = new HashMap<>();
-        form.put("type", 3);
-        form.put("email", "demo@example.com");
-        form.put("password", "demo1234");
-        Object data = ApiService.createUserService().loginAccount(form).blockingFirst().data;
-        AppRegionConfig.getInstance().setUser(new Gson().fromJson(new Gson().toJson(data), UserModel.class));
-    }
-
     @After
     public void closeScreens() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
@@ -138,7 +124,7 @@ public class FeedbackActivityTest extends BackendTest {
 
     @Test
     public void sendsFeedbackWithText() {
-        logIn();
+        logIn("demo@example.com", "demo1234");
         FeedbackActivity feedback = writeFeedback();
         feedback.binding.action.performClick();
         await(feedback::isFinishing);
@@ -152,7 +138,7 @@ public class FeedbackActivityTest extends BackendTest {
         for (String name : new String[]{"beach", "city", "forest"}) device.photos.add(photo(name));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the picker takes no tap in the first 600 ms after start-up
-        logIn();
+        logIn("demo@example.com", "demo1234");
         FeedbackActivity feedback = writeFeedback();
         row(feedback.binding.list, 0).findViewById(R.id.m1).performClick();
 
