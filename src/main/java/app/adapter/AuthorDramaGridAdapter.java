@@ -70,11 +70,11 @@ public class AuthorDramaGridAdapter extends BaseAdapter {
         AuthorDramaModel item = (AuthorDramaModel) items.get(position);
         Glide.with(context).load(item.getFrontCover()).placeholder(R.drawable.d).error(R.drawable.d).into(coverImage);
         // 播放量
-        if (item.getPlayQuantity() > 10000) {
-            BigDecimal divisor = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
-            // For example 123456 gives 12.3 with the 10000 divisor and 0.1 with the 1000000
-            // divisor, followed by the unit string.
-            volumeView.setText(new BigDecimal(item.getPlayQuantity()).divide(divisor, 1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toString() + AndroidUtil.getString2(context, R.string.i1));
+        BigDecimal divisor = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+        if (item.getPlayQuantity() > divisor.longValue()) {
+            // For example 123456 gives 12.3 with the 10000 divisor and 1234567 gives 1.2 with the
+            // 1000000 divisor, followed by the unit string.
+            volumeView.setText(new BigDecimal(item.getPlayQuantity()).divide(divisor, 1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString() + AndroidUtil.getString2(context, R.string.i1));
         } else {
             volumeView.setText(String.valueOf(item.getPlayQuantity()));
         }
