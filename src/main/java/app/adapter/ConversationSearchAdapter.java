@@ -74,9 +74,10 @@ public class ConversationSearchAdapter extends BaseAdapter2 {
             binding.title.setText(String.format(Locale.getDefault(), AndroidUtil.getString2(getContext(), R.string.q2), matchCount));
             binding.title.setVisibility(View.VISIBLE);
         } else {
+            binding.title.setVisibility(View.GONE);
             MessageContent content = conversation.getLatestMessage();
-            // Only text messages fill the title. Other content, or empty text, leaves whatever
-            // title the recycled view held.
+            // Only text messages fill the title. Other content, or empty text, leaves the
+            // title hidden.
             if (content instanceof TextMessage) {
                 TextMessage text = (TextMessage) content;
                 if (!TextUtils.isEmpty(text.getContent())) {
@@ -93,9 +94,12 @@ public class ConversationSearchAdapter extends BaseAdapter2 {
         // Comparing enum values picks the local table to look up: friends for private chats,
         // groups for group chats.
         Conversation.ConversationType type = conversation.getConversationType();
+        binding.subtitle.setText("");
+        Glide.with(getContext()).clear(binding.cover);
+        binding.cover.setImageResource(R.drawable.Z);
         if (Conversation.ConversationType.PRIVATE.getValue() == type.getValue()) {
             // Looks up the friend by the conversation's target id; a null result leaves the
-            // subtitle and cover from an earlier bind.
+            // subtitle empty and the default cover.
             FriendModel friend = (FriendModel) DBUtil.getFriendService().queryBuilder().where(FriendModelDao.Properties.Uid.eq(conversation.getTargetId())).unique();
             if (friend != null && !TextUtils.isEmpty(friend.getNick())) {
                 String replace = TextUtils.htmlEncode(friend.getNick()).replace(TextUtils.htmlEncode(keyword), "<font color= \"#0a2c8b\">" + TextUtils.htmlEncode(keyword) + "</font>");
