@@ -87,8 +87,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
 
         final EpisodeDetailModel episode = episodes.get(position);
         // Only items with a playable URL get full binding and click handlers; items without one
-        // fall through to a cover-only bind and keep whatever listeners a recycled holder already
-        // had.
+        // fall through to a cover-only bind with the row's text, images and click handlers cleared.
         if (episode != null && !TextUtils.isEmpty(episode.getUrl())) {
             // 加载视频URL
             ImagePreloader.getInstance(context).addPreloadTask(episode.getUrl(), position);
@@ -118,10 +117,10 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                     new BigDecimal("10000") :
                     new BigDecimal("1000000");
             // 点赞数量显示
-            if (episode.getLikes() > 10000) {
+            if (episode.getLikes() > thousand.longValue()) {
                 BigDecimal likeResult = new BigDecimal(episode.getLikes())
                         .divide(thousand, 1, BigDecimal.ROUND_DOWN);
-                holder.likeCount.setText(likeResult.stripTrailingZeros().toString() +
+                holder.likeCount.setText(likeResult.stripTrailingZeros().toPlainString() +
                         AndroidUtil.getString2(context, R.string.count_unit));
             } else if (episode.getLikes() > 0) {
                 holder.likeCount.setText(String.valueOf(episode.getLikes()));
@@ -132,10 +131,10 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
             // 收藏数量显示
             holder.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ?
                     R.drawable.ic_favorited : R.drawable.ic_favorite);
-            if (episode.getFavorite() > 10000) {
+            if (episode.getFavorite() > thousand.longValue()) {
                 BigDecimal favoriteResult = new BigDecimal(episode.getFavorite())
                         .divide(thousand, 1, BigDecimal.ROUND_DOWN);
-                holder.favoriteCount.setText(favoriteResult.stripTrailingZeros().toString() +
+                holder.favoriteCount.setText(favoriteResult.stripTrailingZeros().toPlainString() +
                         AndroidUtil.getString2(context, R.string.count_unit));
             } else if (episode.getFavorite() > 0) {
                 holder.favoriteCount.setText(String.valueOf(episode.getFavorite()));
@@ -144,11 +143,11 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
             }
 
             // 分享数量显示
-            if (episode.getShares() > 10000) {
+            if (episode.getShares() > thousand.longValue()) {
                 BigDecimal shareResult = new BigDecimal(episode.getShares())
                         .divide(thousand, 1, BigDecimal.ROUND_DOWN);
                 holder.shareCount
-                        .setText(shareResult.stripTrailingZeros().toString() + AndroidUtil.getString2(context, R.string.count_unit));
+                        .setText(shareResult.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(context, R.string.count_unit));
             } else if (episode.getShares() > 0) {
                 holder.shareCount
                         .setText(String.valueOf(episode.getShares()));
@@ -196,7 +195,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                         holder.likeIcon.setImageResource(isLike == 1 ? R.drawable.ic_liked : R.drawable.ic_like);
 
                         // 更新显示
-                        if (likes > 10000) {
+                        if (likes > thousand.longValue()) {
                             // Same region-dependent divisor as the bind path, recomputed here
                             // rather than reusing the captured one.
                             BigDecimal r = AppRegionConfig.getInstance().getRegion().equals("cn") ?
@@ -204,7 +203,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                                     new BigDecimal("1000000");
                             BigDecimal likeResult = new BigDecimal(likes)
                                     .divide(r, 1, BigDecimal.ROUND_DOWN);
-                            holder.likeCount.setText(likeResult.stripTrailingZeros().toString() +
+                            holder.likeCount.setText(likeResult.stripTrailingZeros().toPlainString() +
                                     AndroidUtil.getString2(context, R.string.count_unit));
                         } else if (likes > 0) {
                             holder.likeCount.setText(String.valueOf(likes));
@@ -235,10 +234,10 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                         long favoriteCount = (isFavorite == 1) ? (episode.getFavorite() + 1) : (episode.getFavorite() - 1);
 
                         holder.favoriteIcon.setImageResource(isFavorite == 1 ? R.drawable.ic_favorited : R.drawable.ic_favorite);
-                        if (favoriteCount > 10000) {
+                        if (favoriteCount > thousand.longValue()) {
                             BigDecimal favoriteResult = new BigDecimal(favoriteCount)
                                     .divide(thousand, 1, BigDecimal.ROUND_DOWN);
-                            holder.favoriteCount.setText(favoriteResult.stripTrailingZeros().toString() +
+                            holder.favoriteCount.setText(favoriteResult.stripTrailingZeros().toPlainString() +
                                     AndroidUtil.getString2(context, R.string.count_unit));
                         } else if (favoriteCount > 0) {
                             holder.favoriteCount.setText(String.valueOf(favoriteCount));
@@ -304,6 +303,23 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                 }
             });
         } else {
+            holder.authorName.setText("");
+            holder.episodeTitle.setText("");
+            holder.likeCount.setText("");
+            holder.favoriteCount.setText("");
+            holder.shareCount.setText("");
+            holder.episodeCountLabel.setText("");
+            holder.likeIcon.setImageResource(R.drawable.ic_like);
+            holder.favoriteIcon.setImageResource(R.drawable.ic_favorite);
+            Glide.with(context).clear(holder.avatarImage);
+            Glide.with(context).clear(holder.coverImage);
+            holder.shareCount.setOnClickListener(null);
+            holder.likeButton.setOnClickListener(null);
+            holder.favoriteButton.setOnClickListener(null);
+            holder.followIcon.setOnClickListener(null);
+            holder.avatarImage.setOnClickListener(null);
+            holder.episodeCountLabel.setOnClickListener(null);
+            holder.videoView.setOnClickListener(null);
             // Without a playable URL, only the front cover is loaded, and only when it is
             // non-empty.
             if (episode != null && !TextUtils.isEmpty(episode.getFrontCover())) {
@@ -373,9 +389,12 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
      */
     public void releaseItem(EpisodeViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        if (!AndroidUtil.isListEmpty(episodes) && episodes.size() > holder.getLayoutPosition()) {
+        if (!AndroidUtil.isListEmpty(episodes) && holder.getLayoutPosition() >= 0
+                && episodes.size() > holder.getLayoutPosition()) {
             EpisodeDetailModel episodeModel = episodes.get(holder.getLayoutPosition());
-            ImagePreloader.getInstance(holder.itemView.getContext()).removePreloadTask(episodeModel.getUrl());
+            if (episodeModel != null) {
+                ImagePreloader.getInstance(holder.itemView.getContext()).removePreloadTask(episodeModel.getUrl());
+            }
         }
     }
 
