@@ -47,14 +47,16 @@ public class FriendSearchAdapter extends BaseAdapter2 {
         RoundedItemBinding binding = (RoundedItemBinding) holder.binding;
         binding.divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
-        // The raw nickname is checked first, so the subtitle is set only when it contains the
-        // keyword. Otherwise the row keeps its previous subtitle. A null nickname or keyword
+        // The raw nickname is checked first, so the match is highlighted only when it contains the
+        // keyword. Otherwise the plain nickname is shown. A null nickname or keyword
         // throws here.
         if (friend.getNick().contains(keyword)) {
             // Escaping both sides keeps the match working after encoding and stops markup in
             // nicknames from being rendered.
             String replace = TextUtils.htmlEncode(friend.getNick()).replace(TextUtils.htmlEncode(keyword), "<font color= \"#0a2c8b\">" + TextUtils.htmlEncode(keyword) + "</font>");
             binding.subtitle.setText(Html.fromHtml(replace, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            binding.subtitle.setText(friend.getNick());
         }
 
         // The avatar loads in every case, with placeholder Z standing in while loading or on
