@@ -47,13 +47,15 @@ public class GroupSearchAdapter extends BaseAdapter2 {
         RoundedItemBinding binding = (RoundedItemBinding) holder.binding;
         binding.divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
-        // Highlights only when the raw name contains the keyword. Otherwise a recycled row shows
-        // its old subtitle. A null name or keyword throws.
+        // Highlights only when the raw name contains the keyword. Otherwise the plain name is
+        // shown. A null name or keyword throws.
         if (group.getName().contains(keyword)) {
             // The name and keyword are escaped the same way, so the literal replace still matches,
             // and HTML in group names stays as text.
             String replace = TextUtils.htmlEncode(group.getName()).replace(TextUtils.htmlEncode(keyword), "<font color= \"#0a2c8b\">" + TextUtils.htmlEncode(keyword) + "</font>");
             binding.subtitle.setText(Html.fromHtml(replace, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            binding.subtitle.setText(group.getName());
         }
 
         // The group image always loads, falling back to drawable Z.
