@@ -92,7 +92,7 @@ public class ImageCompressor {
     private File compress(Uri uri, String key) throws IOException {
         File dir = new File(context.getCacheDir(), "compress");
         dir.mkdirs();
-        String name = renameListener != null ? renameListener.rename(key) : System.currentTimeMillis() + ".jpg";
+        String name = renameListener != null ? renameListener.rename(key) : System.currentTimeMillis() + "_" + java.util.UUID.randomUUID() + ".jpg";
         File out = new File(dir, name);
         byte[] data = read(uri);
         boolean wanted = filter == null || filter.shouldCompress(key);
@@ -107,7 +107,7 @@ public class ImageCompressor {
         BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= MAX_SIDE) {
+        while (Math.max(bounds.outWidth, bounds.outHeight) > MAX_SIDE * options.inSampleSize) {
             options.inSampleSize *= 2;
         }
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
