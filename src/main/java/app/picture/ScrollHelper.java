@@ -9,6 +9,7 @@ public class ScrollHelper {
     public int targetPosition;
     // 目标在最后一个可见项之后时，等滚动停止后再次滚动
     public boolean pendingScroll;
+    private RecyclerView.OnScrollListener scrollListener;
 
     /**
      * Lazy singleton; the null check is repeated inside the lock so two threads cannot both create
@@ -53,9 +54,12 @@ public class ScrollHelper {
             pendingScroll = true;
             this.targetPosition = targetPosition;
         }
-        // A new listener is added on every call and never removed, including recursive calls from
-        // the listener itself, so each one stays attached to the RecyclerView.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // The listener from the previous call is removed before a new one is added, so only one
+        // stays attached to the RecyclerView.
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
                 super.onScrollStateChanged(view, newState);
@@ -63,10 +67,11 @@ public class ScrollHelper {
                 // set it again only if the target is still past the last visible item.
                 if (pendingScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     pendingScroll = false;
-                    scrollTo(recyclerView, ScrollHelper.this.targetPosition);
+                    scrollTo(view, ScrollHelper.this.targetPosition);
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
 
     }
 
