@@ -25,6 +25,7 @@ import app.picture.LocaleHelper;
 
 import com.lxj.xpopup.XPopup;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.Observable;
@@ -196,6 +197,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // DESTROY is emitted before super.onDestroy, so bound streams end while the activity is
         // still intact.
         this.lifecycleSubject.onNext(ActivityEvent.DESTROY);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
         if (this.immersionBar != null) {
             ImmersionBar.destroy(this, (android.app.Dialog)null);
