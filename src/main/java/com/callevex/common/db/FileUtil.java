@@ -92,9 +92,8 @@ public class FileUtil {
       File file = files[i];
       if (!file.isDirectory()) {
         String fileFullName = file.getName();
-        // Only the requested name is trimmed and lower-cased, so a file whose actual name has
-        // upper-case letters never matches.
-        if (fileName.trim().toLowerCase().equals(fileFullName)) {
+        // The requested name is trimmed and compared without regard to case.
+        if (fileName.trim().equalsIgnoreCase(fileFullName)) {
           return true;
         }
       }
