@@ -93,7 +93,7 @@ public class AllGroupPeopleActivity extends BaseActivity<SearchGridBinding> {
 
     /**
      * Both the search key and live typing run the same nickname filter over addressBook. Either
-     * path throws if it fires before the first load has set addressBook.
+     * path does nothing until the first load has set addressBook.
      */
     public final void setupListeners() {
         // 输入框监听 当按下软键盘"搜索"按钮时触发过滤
@@ -102,6 +102,9 @@ public class AllGroupPeopleActivity extends BaseActivity<SearchGridBinding> {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String query = binding.searchInput.getText().toString().trim();
+                    if (addressBook == null) {
+                        return true;
+                    }
                     List<FriendModel> mList = addressBook.getList();
                     // An empty query or an empty member list shows the full list again, with the
                     // second argument false. Only a real filter passes true.
@@ -136,6 +139,9 @@ public class AllGroupPeopleActivity extends BaseActivity<SearchGridBinding> {
                         // Unlike the search-key path, this query is not trimmed, so a lone space
                         // filters for nicknames that contain a space.
                         String query = charSequence.toString();
+                        if (addressBook == null) {
+                            return Observable.just(new ArrayList<>());
+                        }
                         List<FriendModel> mList = addressBook.getList();
                         // 输入框中有内容，则执行过滤操作
                         if (TextUtils.isEmpty(query) || AndroidUtil.isListEmpty(mList)) {
