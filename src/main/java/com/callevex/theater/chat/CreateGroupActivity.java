@@ -311,7 +311,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
                         createGroup(getMemberUidsWithSelf(), buildGroupName(), "");
                     }
                 } else if (addMemberMode == 1) {//joinGroup
-                    if (TextUtils.isEmpty(uids)) {
+                    if (selectedMembers.isEmpty()) {
                         ToastUtil.showToast(CreateGroupActivity.this, getString(R.string.Z1));
                     } else {
                         String ids = getSelectedUidsText();
@@ -349,7 +349,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
                                 .show();
 
                     } else {
-                        if (TextUtils.isEmpty(uids)) {
+                        if (selectedMembers.isEmpty()) {
                             ToastUtil.showToast(CreateGroupActivity.this, getString(R.string.Z1));
                         } else {
                             String ids = getSelectedUidsText();
