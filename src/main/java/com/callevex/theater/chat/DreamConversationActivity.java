@@ -101,13 +101,13 @@ public class DreamConversationActivity extends BaseActivity<FrameContainerBindin
                                     });
                         } else {
                             //内存缓存群信息,刷新群个数
-                            RongIM.getInstance().refreshGroupInfoCache(new Group(targetId, groupModel.getName(), Uri.parse(groupModel.getImage())));
+                            RongIM.getInstance().refreshGroupInfoCache(new Group(targetId, groupModel.getName(), groupModel.getImage() == null ? null : Uri.parse(groupModel.getImage())));
                             //刷新数据库中的群信息。
                             DBUtil.getGroupService().insertOrUpdate(groupModel);
                             // The title is the name followed by the member count in parentheses,
                             // e.g. "Team(12)". The "2" check always falls through to the number
                             // because status "2" is handled above.
-                            setTitle(String.format(Locale.getDefault(), groupModel.getName() + "(%s)",
+                            setTitle(String.format(Locale.getDefault(), "%s(%s)", groupModel.getName(),
                                     "2".equals(groupModel.getStatus()) ? getString(R.string.X) : groupModel.getNumber()));
                         }
                     }
@@ -226,9 +226,9 @@ public class DreamConversationActivity extends BaseActivity<FrameContainerBindin
 
     @Override
     public void attachBaseContext(Context base) {
-        // The returned context is discarded, so the base context passed to super is unchanged.
-        RongConfigurationManager.getInstance().getConfigurationContext(base);
-        super.attachBaseContext(base);
+        // The configured context returned here is the one passed to super.
+        Context context = RongConfigurationManager.getInstance().getConfigurationContext(base);
+        super.attachBaseContext(context);
 
     }
 
@@ -251,7 +251,8 @@ public class DreamConversationActivity extends BaseActivity<FrameContainerBindin
         } else if ("USER_INFO".equals(event.getType())) {
             String id = event.getBundle().getString("USER_INFO");
             UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(id);
-            if (userInfo != null) {
+            if (userInfo != null && io.rong.imlib.model.Conversation.ConversationType.PRIVATE.equals(mConversationType)
+                    && TextUtils.equals(id, mTargetId)) {
                 setTitle(userInfo.getName());
             }
 
