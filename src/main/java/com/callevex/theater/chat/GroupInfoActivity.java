@@ -120,7 +120,7 @@ public class GroupInfoActivity extends BaseLoadActivity<ToolbarContainerBinding3
                         } else {
                             // Refreshes the IM kit's cached group name and avatar, and puts the
                             // member count in the title.
-                            RongIM.getInstance().refreshGroupInfoCache(new Group(groupId, groupModel.getName(), Uri.parse(groupModel.getImage())));
+                            RongIM.getInstance().refreshGroupInfoCache(new Group(groupId, groupModel.getName(), groupModel.getImage() == null ? null : Uri.parse(groupModel.getImage())));
                             binding.toolbar.titleView.setText(String.format(Locale.getDefault(), getString(R.string.z0), groupModel.getNumber()));
                             // Must be set before loadGroupMembers, which reads group's uid.
                             GroupInfoActivity.this.group = groupModel;
