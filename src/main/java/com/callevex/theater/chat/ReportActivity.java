@@ -162,14 +162,13 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                 if (!AndroidUtil.isListEmpty(adapter.getData())) {
                     for (LocalMedia imageItem : adapter.getData()) {
                         // uploadOk only turns false in an async callback, so during this loop it
-                        // nearly always stays true. A failure that arrives later leaves the
-                        // progress dialog showing and never submits.
+                        // nearly always stays true. A failure that arrives later is handled in
+                        // the upload callbacks, which dismiss the progress dialog.
                         if (uploadOk) {
-                            // This counts items, not finished uploads, so after the loop it equals
-                            // the list size. An item with no real path is counted but never
-                            // uploaded.
-                            uploadedCount++;
+                            // This counts the uploads started, so an item with no real path is
+                            // not waited for.
                             if (imageItem != null && !TextUtils.isEmpty(imageItem.getRealPath())) {
+                                uploadedCount++;
                                 uploadFile(imageItem.getRealPath(), new File(imageItem.getRealPath()));
                             }
                         } else {
@@ -177,6 +176,9 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                             ToastUtil.showToast(ReportActivity.this, getString(R.string.upload_failed));
                             return;
                         }
+                    }
+                    if (uploadedCount == 0) {
+                        submitFeedback();
                     }
                 } else {
                     submitFeedback();
@@ -250,6 +252,10 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (uploadOk) {
+                            dismissLoading();
+                            ToastUtil.showToast(ReportActivity.this, getString(R.string.upload_failed));
+                        }
                         uploadOk = false;
                     }
 
@@ -259,12 +265,16 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                             FileModel fileModel = gson.fromJson(gson.toJson(model.data), FileModel.class);
                             uploadedUrls.add(fileModel.getUrl());
                             // The report is sent once, by the reply that brings in the last URL.
-                            if (uploadedUrls.size() == adapter.getData().size()) {
+                            if (uploadedUrls.size() == uploadedCount) {
                                 submitFeedback();
                             }
                         } else {
-                            // A reply code other than 10000 only sets the flag. Nothing here
-                            // dismisses the progress dialog or tells the user.
+                            // A reply code other than 10000 sets the flag, and the first such
+                            // failure dismisses the progress dialog and tells the user.
+                            if (uploadOk) {
+                                dismissLoading();
+                                ToastUtil.showToast(ReportActivity.this, getString(R.string.upload_failed));
+                            }
                             uploadOk = false;
                         }
 
