@@ -27,6 +27,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -48,6 +49,8 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 public class SearchChatActivity extends BaseLoadActivity<SearchBarBinding3> {
 
     private boolean searchMode;
+
+    private Disposable searchDisposable;
 
     private List<GroupModel> groupList = new ArrayList<>();
 
@@ -93,13 +96,16 @@ public class SearchChatActivity extends BaseLoadActivity<SearchBarBinding3> {
 
         // The list is cleared before the three sources emit, so a new search replaces the old
         // results instead of adding to them.
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         adapter.clear();
         Observable<SearchFriendBean> friendObservable = searchFriends(keyword);
         Observable<SearchGroupBean> groupObservable = searchGroups(keyword);
         Observable<SearchChatBean> recentChatObservable = searchChats(keyword);
         // concat keeps the order friends, groups, chats even though each runs on io. If the chat
         // search errors, it never completes, so only the first two sections show.
-        Observable.concat(friendObservable, groupObservable, recentChatObservable)
+        searchDisposable = Observable.concat(friendObservable, groupObservable, recentChatObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     public void accept(Object searchResult) {
