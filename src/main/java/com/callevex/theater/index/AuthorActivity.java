@@ -175,15 +175,15 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
                         }else {
                             percent = new BigDecimal("1000000");
                         }
-                        if (info.getLikes()>10000){
+                        if (info.getLikes()>percent.longValue()){
                             BigDecimal likes = new BigDecimal(info.getLikes()).divide(percent, 1,BigDecimal.ROUND_DOWN);
-                            binding.tertiaryTitle.setText(likes.stripTrailingZeros().toString()+ AndroidUtil.getString2(AuthorActivity.this,R.string.i1));
+                            binding.tertiaryTitle.setText(likes.stripTrailingZeros().toPlainString()+ AndroidUtil.getString2(AuthorActivity.this,R.string.i1));
                         }else {
                             binding.tertiaryTitle.setText(String.valueOf(info.getLikes()));
                         }
-                        if (info.getFocus()>10000){
+                        if (info.getFocus()>percent.longValue()){
                             BigDecimal likes = new BigDecimal(info.getFocus()).divide(percent, 1,BigDecimal.ROUND_DOWN);
-                            binding.primaryTitle.setText(likes.stripTrailingZeros().toString()+AndroidUtil.getString2(AuthorActivity.this,R.string.i1));
+                            binding.primaryTitle.setText(likes.stripTrailingZeros().toPlainString()+AndroidUtil.getString2(AuthorActivity.this,R.string.i1));
                         }else {
                             binding.primaryTitle.setText(String.valueOf(info.getFocus()));
                         }
