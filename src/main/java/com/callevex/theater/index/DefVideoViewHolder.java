@@ -42,7 +42,7 @@ public class DefVideoViewHolder extends BaseViewHolder<AuthorDramaModel, Profile
                 .error(R.drawable.d)
                 .into(mBinding.avatarTwo);
         //播放量
-        if (model.getPlayQuantity() > 10000) {
+        if (model.getPlayQuantity() > (AppRegionConfig.getInstance().getRegion().equals("cn") ? 10000 : 1000000)) {
 
             BigDecimal bigDecimal;
             // Only the "cn" region divides by 10000; every other region divides by 1000000. The
@@ -57,7 +57,7 @@ public class DefVideoViewHolder extends BaseViewHolder<AuthorDramaModel, Profile
             BigDecimal resultBd = bd.divide(bigDecimal, 1, BigDecimal.ROUND_DOWN);
             // Drops a trailing ".0", so 20000 in "cn" shows as 2 rather than 2.0.
             resultBd = resultBd.stripTrailingZeros();
-            mBinding.likesText.setText(resultBd.toString() + AndroidUtil.getString2(mContext, R.string.i1));
+            mBinding.likesText.setText(resultBd.toPlainString() + AndroidUtil.getString2(mContext, R.string.i1));
         } else {
             mBinding.likesText.setText(String.valueOf(model.getPlayQuantity()));
         }
