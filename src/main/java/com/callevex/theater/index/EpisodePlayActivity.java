@@ -485,8 +485,12 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
     public final void sharePosterImage() {
         showLoadingDialog(false);
         List posterList = AppRegionConfig.getInstance().getConfig().getPosterList();
+        if (AndroidUtil.isListEmpty(posterList)) {
+            dismissLoading();
+            return;
+        }
         Random random = new Random();
-        // nextInt throws on an empty poster list, and rand is always below size, so the fallback
+        // An empty poster list returns above, and rand is always below size, so the fallback
         // to 0 never applies.
         int rand = random.nextInt(posterList.size());
         String poster = (String) posterList.get(rand <= posterList.size() ? rand : 0);
@@ -523,7 +527,14 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    dismissLoading();
+                }
             });
+        } else {
+            dismissLoading();
         }
     }
 
@@ -621,11 +632,12 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                                                         ? R.drawable.p
                                                         : R.drawable.q
                                         );
-                                        // Above 10000 the count is shown scaled and rounded down
-                                        // to one decimal, with a unit suffix: for "cn", 123456 /
-                                        // 10000 gives 12.3; otherwise 1234567 / 1000000 gives 1.2.
+                                        // Above the unit (10000 for "cn", else 1000000) the count
+                                        // is shown scaled and rounded down to one decimal, with a
+                                        // unit suffix: for "cn", 123456 / 10000 gives 12.3;
+                                        // otherwise 1234567 / 1000000 gives 1.2.
                                         // Trailing zeros are stripped, so 20000 shows as 2.
-                                        if (currentEpisode.getFavorite() > 10000) {
+                                        if (currentEpisode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                                             BigDecimal divisor;
                                             if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
                                                 divisor = new BigDecimal("10000");
@@ -635,7 +647,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                                             // divide uses ROUND_DOWN, so the displayed value never
                                             // overstates the count.
                                             BigDecimal num = new BigDecimal(currentEpisode.getFavorite()).divide(divisor, 1, java.math.BigDecimal.ROUND_DOWN);
-                                            holder.favoriteCount.setText(num.stripTrailingZeros().toString() + getString(R.string.i1));
+                                            holder.favoriteCount.setText(num.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                                         } else {
                                             // Zero or negative counts show a placeholder string
                                             // instead of a number.
@@ -672,7 +684,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         // On failure the icon and count are redrawn from the unchanged model,
                         // undoing any optimistic change the holder made.
                         holder.likeIcon.setImageResource(item.getIsLike() == 1 ? R.drawable.U : R.drawable.V);
-                        if (item.getLikes() > 10000) {
+                        if (item.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                             BigDecimal divisor;
                             if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
                                 divisor = new BigDecimal("10000");
@@ -680,7 +692,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                                 divisor = new BigDecimal("1000000");
                             }
                             BigDecimal num = new BigDecimal(item.getLikes()).divide(divisor, 1, java.math.BigDecimal.ROUND_DOWN);
-                            holder.likeCount.setText(num.stripTrailingZeros().toString() + getString(R.string.i1));
+                            holder.likeCount.setText(num.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else {
                             if (item.getLikes() > 0) {
                                 holder.likeCount.setText(String.valueOf(item.getLikes()));
@@ -702,7 +714,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         } else {
                             item.setLikes(likeCount - 1);
                         }
-                        if (item.getLikes() > 10000) {
+                        if (item.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                             BigDecimal divisor;
                             if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
                                 divisor = new BigDecimal("10000");
@@ -710,7 +722,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                                 divisor = new BigDecimal("1000000");
                             }
                             BigDecimal num = new BigDecimal(item.getLikes()).divide(divisor, 1, java.math.BigDecimal.ROUND_DOWN);
-                            holder.likeCount.setText(num.stripTrailingZeros().toString() + getString(R.string.i1));
+                            holder.likeCount.setText(num.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else {
                             if (item.getLikes() > 0) {
                                 holder.likeCount.setText(String.valueOf(item.getLikes()));
@@ -749,7 +761,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         } else {
                             item.setFavorite(collectCount - 1);
                         }
-                        if (item.getFavorite() > 10000) {
+                        if (item.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                             BigDecimal divisor;
                             if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
                                 divisor = new BigDecimal("10000");
@@ -757,7 +769,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                                 divisor = new BigDecimal("1000000");
                             }
                             BigDecimal num = new BigDecimal(item.getFavorite()).divide(divisor, 1, java.math.BigDecimal.ROUND_DOWN);
-                            holder.favoriteCount.setText(num.stripTrailingZeros().toString() + getString(R.string.i1));
+                            holder.favoriteCount.setText(num.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else {
                             if (item.getFavorite() > 0) {
                                 holder.favoriteCount.setText(String.valueOf(item.getFavorite()));
@@ -775,7 +787,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                     @Override
                     public void onError(Throwable e) {
                         holder.favoriteIcon.setImageResource(item.getIsFavorite() == 1 ? R.drawable.p : R.drawable.q);
-                        if (item.getFavorite() > 10000) {
+                        if (item.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                             BigDecimal divisor;
                             if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
                                 divisor = new BigDecimal("10000");
@@ -783,7 +795,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                                 divisor = new BigDecimal("1000000");
                             }
                             BigDecimal num = new BigDecimal(item.getFavorite()).divide(divisor, 1, java.math.BigDecimal.ROUND_DOWN);
-                            holder.favoriteCount.setText(num.stripTrailingZeros().toString() + getString(R.string.i1));
+                            holder.favoriteCount.setText(num.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else {
                             if (item.getFavorite() > 0) {
                                 holder.favoriteCount.setText(String.valueOf(item.getFavorite()));
