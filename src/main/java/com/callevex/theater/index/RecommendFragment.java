@@ -175,6 +175,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
         // cleared here. The handler would otherwise keep posting "video_play" events.
         proxyManager.removeAllPreloadTask();
         progressHandler.removeMessages(1);
+        videoView.release();
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -293,10 +294,10 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                         } else if (type == 2) {
                             viewHolder.likeIcon.setImageResource(episode.getIsLike() == 1 ? R.drawable.ic_episode_like : R.drawable.ic_episode_unlike);
 
-                            if (episode.getLikes() > 10000) {
+                            if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                                 BigDecimal baseVal = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
                                 BigDecimal likeCounts = new BigDecimal(episode.getLikes()).divide(baseVal, 1, BigDecimal.ROUND_DOWN);
-                                viewHolder.likeCount.setText(likeCounts.stripTrailingZeros().toString() + getString(R.string.count_unit));
+                                viewHolder.likeCount.setText(likeCounts.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                             } else if (episode.getLikes() > 0) {
                                 viewHolder.likeCount.setText(String.valueOf(episode.getLikes()));
                             } else {
@@ -305,10 +306,10 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                         } else if (type == 3) {
                             viewHolder.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.ic_episode_favorite : R.drawable.ic_episode_unfavorite);
 
-                            if (episode.getFavorite() > 10000) {
+                            if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                                 BigDecimal baseVal = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
                                 BigDecimal likeCounts = new BigDecimal(episode.getFavorite()).divide(baseVal, 1, BigDecimal.ROUND_DOWN);
-                                viewHolder.favoriteCount.setText(likeCounts.stripTrailingZeros().toString() + getString(R.string.count_unit));
+                                viewHolder.favoriteCount.setText(likeCounts.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                             } else if (episode.getFavorite() > 0) {
                                 viewHolder.favoriteCount.setText(String.valueOf(episode.getFavorite()));
                             } else {
@@ -337,10 +338,10 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                     @Override
                     public void onError(Throwable e) {
                         viewHolder.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.ic_episode_favorite : R.drawable.ic_episode_unfavorite);
-                        if (episode.getFavorite() > 10000) {
+                        if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                             BigDecimal baseVal = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
                             BigDecimal likeCounts = new BigDecimal(episode.getFavorite()).divide(baseVal, 1, BigDecimal.ROUND_DOWN);
-                            viewHolder.favoriteCount.setText(likeCounts.stripTrailingZeros().toString() + getString(R.string.count_unit));
+                            viewHolder.favoriteCount.setText(likeCounts.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                         } else if (episode.getFavorite() > 0) {
                             viewHolder.favoriteCount.setText(String.valueOf(episode.getFavorite()));
                         } else {
@@ -367,10 +368,10 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                         else
                             episode.setFavorite(favoriteCounts - 1);
 
-                        if (episode.getFavorite() > 10000) {
+                        if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                             BigDecimal baseVal = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
                             BigDecimal likeCounts = new BigDecimal(episode.getFavorite()).divide(baseVal, 1, BigDecimal.ROUND_DOWN);
-                            viewHolder.favoriteCount.setText(likeCounts.stripTrailingZeros().toString() + getString(R.string.count_unit));
+                            viewHolder.favoriteCount.setText(likeCounts.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                         } else if (episode.getFavorite() > 0) {
                             viewHolder.favoriteCount.setText(String.valueOf(episode.getFavorite()));
                         } else {
@@ -396,10 +397,10 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                     public void onError(Throwable e) {
                         viewHolder.likeIcon.setImageResource(episode.getIsLike() == 1 ? R.drawable.ic_episode_like : R.drawable.ic_episode_unlike);
 
-                        if (episode.getLikes() > 10000) {
+                        if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                             BigDecimal baseVal = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
                             BigDecimal likeCounts = new BigDecimal(episode.getLikes()).divide(baseVal, 1, BigDecimal.ROUND_DOWN);
-                            viewHolder.likeCount.setText(likeCounts.stripTrailingZeros().toString() + getString(R.string.count_unit));
+                            viewHolder.likeCount.setText(likeCounts.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                         } else if (episode.getLikes() > 0) {
                             viewHolder.likeCount.setText(String.valueOf(episode.getLikes()));
                         } else {
@@ -423,10 +424,10 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                         else
                             episode.setLikes(likeCounts - 1);
 
-                        if (episode.getLikes() > 10000) {
+                        if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                             BigDecimal baseVal = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
                             BigDecimal likeCount = new BigDecimal(episode.getLikes()).divide(baseVal, 1, BigDecimal.ROUND_DOWN);
-                            viewHolder.likeCount.setText(likeCount.stripTrailingZeros().toString() + getString(R.string.count_unit));
+                            viewHolder.likeCount.setText(likeCount.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                         } else if (episode.getLikes() > 0) {
                             viewHolder.likeCount.setText(String.valueOf(episode.getLikes()));
                         } else {
@@ -593,6 +594,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                 // 3：播放中
                 if (playState == 3) {
                     paused = false;
+                    progressHandler.removeMessages(1);
                     progressHandler.sendEmptyMessage(1);
                     if (!userVisible) {
                         videoView.pause();
@@ -601,16 +603,18 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                     // Any other state counts as paused and reports the current position once. This
                     // includes preparing and error states as well as a real pause.
                     paused = true;
-                    // This assumes currentIndex is a valid position in episodeList, which holds
-                    // while the list is only replaced or appended to.
-                    EpisodeDetailModel episode = episodeList.get(currentIndex);
-                    long pos = videoView.getCurrentPosition();
-                    long episodeId = episode.getEpisodeId();
+                    // currentIndex may still point past a newly replaced, shorter list until
+                    // startPlay attaches the player again, so the report is skipped then.
+                    if (currentIndex < episodeList.size()) {
+                        EpisodeDetailModel episode = episodeList.get(currentIndex);
+                        long pos = videoView.getCurrentPosition();
+                        long episodeId = episode.getEpisodeId();
 
-                    Bundle bundle = new Bundle();
-                    bundle.putLong("episodeId", episodeId);
-                    bundle.putLong("currentPosition", pos);
-                    EventBus.getDefault().post(new AnalyticsEvent(bundle, "video_paused"));
+                        Bundle bundle = new Bundle();
+                        bundle.putLong("episodeId", episodeId);
+                        bundle.putLong("currentPosition", pos);
+                        EventBus.getDefault().post(new AnalyticsEvent(bundle, "video_paused"));
+                    }
                 }
                 // -1：播放出错，用原地址重试一次
                 if (playState == -1) {
@@ -691,6 +695,10 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
         showLoadingDialog(false);
         // random.nextInt needs a poster list that is not empty, because nextInt(0) throws.
         List<String> posterList = AppRegionConfig.getInstance().getConfig().getPosterList();
+        if (AndroidUtil.isListEmpty(posterList)) {
+            dismissLoading();
+            return;
+        }
         int randomSize = posterList.size();
         Random random = new Random();
         int index = random.nextInt(randomSize);
@@ -727,7 +735,14 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    dismissLoading();
+                }
             });
+        } else {
+            dismissLoading();
         }
     }
 
@@ -814,7 +829,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                         } else {
                             int oldSize = RecommendFragment.this.episodeList.size();
                             RecommendFragment.this.episodeList.addAll(episodeList);
-                            adapter.notifyItemRangeChanged(oldSize, RecommendFragment.this.episodeList.size());
+                            adapter.notifyItemRangeInserted(oldSize, RecommendFragment.this.episodeList.size() - oldSize);
                         }
                     }
                 });
