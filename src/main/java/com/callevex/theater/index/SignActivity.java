@@ -120,6 +120,10 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
         showLoadingDialog(false);
         List<String> posterList = AppRegionConfig.getInstance().getConfig().getPosterList();
         // The poster list must be non-empty: nextInt(0) throws IllegalArgumentException.
+        if (AndroidUtil.isListEmpty(posterList)) {
+            dismissLoading();
+            return;
+        }
         int randomNum = new Random().nextInt(posterList.size());
         if (randomNum > posterList.size()) {
             randomNum = 0;
@@ -162,8 +166,15 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
                         public void onLoadCleared(Drawable placeholder) {
 
                         }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            dismissLoading();
+                        }
                     });
 
+        } else {
+            dismissLoading();
         }
     }
 
