@@ -115,7 +115,8 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
                         finishRefresh();
                         finishLoadMore();
                         // Never drops below 1, so a failed first page stays page 1.
-                        if (pageIndex > 1) {
+                        boolean laterPage = pageIndex > 1;
+                        if (laterPage) {
                             pageIndex--;
                         }
                         // The empty view appears only when the first page has no items, so a
@@ -125,7 +126,7 @@ public class SkitFragment extends BaseLoadOtherFragment<HomeBannerBinding> {
                         } else {
                             hideEmptyView();
                         }
-                        setLoadMoreEnabled(false);
+                        setLoadMoreEnabled(laterPage);
                     }
 
                     @Override
