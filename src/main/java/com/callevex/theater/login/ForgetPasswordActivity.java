@@ -38,6 +38,8 @@ import app.binding.FormBinding;
 public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
     public ActivityResultLauncher countryLauncher;
     public int loginType;
+    private boolean phoneCountingDown;
+    private boolean emailCountingDown;
 
     public ForgetPasswordActivity() {
         // Registered in the constructor because result launchers must be registered before the
@@ -194,6 +196,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
         binding.resendCountdown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
             @Override
             public void onStart() {
+                phoneCountingDown = true;
                 binding.resendCountdown.setEnabled(false);
                 binding.resendCountdown.setTextColor(getColor(R.color.text_disabled));
             }
@@ -205,6 +208,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
 
             @Override
             public void onFinish() {
+                phoneCountingDown = false;
                 binding.resendCountdown.setEnabled(true);
                 binding.resendCountdown.setText(getString(R.string.get_code));
                 binding.resendCountdown.setTextColor(getColor(R.color.text_enabled));
@@ -226,6 +230,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
         binding.countdown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
             @Override
             public void onStart() {
+                emailCountingDown = true;
                 binding.countdown.setEnabled(false);
                 binding.countdown.setTextColor(getColor(R.color.text_disabled));
             }
@@ -237,6 +242,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
 
             @Override
             public void onFinish() {
+                emailCountingDown = false;
                 binding.countdown.setEnabled(true);
                 binding.countdown.setText(getString(R.string.get_code));
                 binding.countdown.setTextColor(getColor(R.color.text_enabled));
@@ -283,16 +289,16 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
         String verify = loginType == 0 ? binding.phoneInput.getText().toString().trim() : binding.nameInput.getText().toString().trim();
         String code;
         if (loginType == 0) {
-            binding.resendCountdown.setEnabled(!TextUtils.isEmpty(verify));
+            binding.resendCountdown.setEnabled(!phoneCountingDown && !TextUtils.isEmpty(verify));
             binding.countdown.setEnabled(false);
             code = binding.codeInput.getText().toString().trim();
         } else {
             binding.resendCountdown.setEnabled(false);
-            binding.countdown.setEnabled(!TextUtils.isEmpty(verify));
+            binding.countdown.setEnabled(!emailCountingDown && !TextUtils.isEmpty(verify));
             code = binding.emailCodeInput.getText().toString().trim();
         }
-        // Any input change calls this, so it can turn a send-code button back on while its
-        // countdown is still running.
+        // Any input change calls this, but a send-code button stays off while its countdown is
+        // still running.
         binding.subtitle.setEnabled(!TextUtils.isEmpty(verify) && !TextUtils.isEmpty(code));
     }
 
