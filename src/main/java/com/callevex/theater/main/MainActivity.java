@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
                         GroupModel groupModel = gson.fromJson(json, GroupModel.class);
                         // The group is cached for the chat SDK under the requested groupId, then
                         // stored locally.
-                        RongIM.getInstance().refreshGroupInfoCache(new Group(groupId, groupModel.getName(), Uri.parse(groupModel.getImage())));
+                        RongIM.getInstance().refreshGroupInfoCache(new Group(groupId, groupModel.getName(), groupModel.getImage() == null ? null : Uri.parse(groupModel.getImage())));
                         DBUtil.getGroupService().insertOrUpdate(groupModel);
                     }
 
@@ -496,7 +496,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
         // Restarts MainActivity with CLEAR_TASK so all screens are rebuilt with the new user data.
         if ("update_userInfo".equals(analyticsEvent.getType())) {
             Intent intent = new Intent(MainActivity.this, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             return;
         }
