@@ -70,11 +70,12 @@ public class ExchangeActivity extends BaseLoadActivity<SearchListBinding> {
                         super.onError(e);
                     }
 
-                    // A successful redeem reloads whatever page currentPage holds, not page 1, so
-                    // after load-more only that page is refetched and appended.
+                    // A successful redeem reloads from page 1, so the whole list is replaced with
+                    // fresh statuses.
                     @Override
                     public void onNext(Object o) {
                         // 重新刷新兑换码列表
+                        ExchangeActivity.this.currentPage = 1;
                         loadRedeemCodeList();
                         // 通知刷新用户信息
                         EventBus.getDefault().post(new AnalyticsEvent("refresh_user"));
