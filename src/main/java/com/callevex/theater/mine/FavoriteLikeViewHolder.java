@@ -50,8 +50,9 @@ public class FavoriteLikeViewHolder extends BaseViewHolder<AuthorDramaModel, Pro
         } else {
             mBinding.nameView.setVisibility(View.GONE);
         }
-        // Counts up to 10000 are shown raw; only larger ones get a unit suffix.
-        if (authorDramaModel.getPlayQuantity() > 10000) {
+        // Counts up to the region's unit (10000 for "cn", 1000000 elsewhere) are shown raw; only
+        // larger ones get a unit suffix.
+        if (authorDramaModel.getPlayQuantity() > (AppRegionConfig.getInstance().getRegion().equals("cn") ? 10000 : 1000000)) {
             BigDecimal unit;
             String region = AppRegionConfig.getInstance().getRegion();
             if (region.equals("cn")) {
@@ -64,10 +65,9 @@ public class FavoriteLikeViewHolder extends BaseViewHolder<AuthorDramaModel, Pro
             // 播放量按单位换算，保留一位小数
             BigDecimal number = new BigDecimal(authorDramaModel.getPlayQuantity());
             // Truncates to one decimal: 25800 in region "cn" gives 2.5, elsewhere 1234567 gives
-            // 1.2; non-"cn" counts under 1000000 give e.g. 0.0, which stripTrailingZeros turns
-            // into 0.
+            // 1.2.
             BigDecimal divide = number.divide(unit, 1, RoundingMode.DOWN);
-            mBinding.statText4.setText(divide.stripTrailingZeros().toString() + AndroidUtil.getString2(mContext, R.string.i1));
+            mBinding.statText4.setText(divide.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(mContext, R.string.i1));
         } else {
             mBinding.statText4.setText(String.valueOf(authorDramaModel.getPlayQuantity()));
         }
