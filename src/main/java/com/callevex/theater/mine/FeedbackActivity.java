@@ -148,8 +148,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
         binding.action.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Loading stays visible until submitFeedback finishes, or the loop below hits a
-                // failed upload.
+                // Loading stays visible until submitFeedback finishes, or an image upload fails.
                 showLoading();
 
                 imageUrls.clear();
@@ -166,14 +165,17 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
                             ToastUtil.showToast(FeedbackActivity.this,getString(R.string.I0));
                             break;
                         }
-                        // Counted before the path check; onNext compares the URLs that came
-                        // back, not this count, with the total.
-                        uploadedCount++;
+                        // Counted only for images that are actually uploaded; onNext compares
+                        // the URLs that came back with this count.
                         LocalMedia m = (LocalMedia) mediaObj;
                         if (m != null && !TextUtils.isEmpty(m.getRealPath())) {
+                            uploadedCount++;
                             File file = new File(m.getRealPath());
                             uploadFile(m.getRealPath(), file);
                         }
+                    }
+                    if (uploadedCount == 0 && uploadOk) {
+                        submitFeedback();
                     }
                 } else {
                     submitFeedback();
@@ -200,8 +202,8 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         // Marks the batch as failed; later successes will still add URLs but the
-                        // flag is not read again in this submit.
-                        uploadOk=false;
+                        // feedback is not submitted in this submit.
+                        onUploadFailed();
                     }
 
                     @Override
@@ -216,14 +218,22 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
                             imageUrls.add(fileModel.getUrl());
 
                             // submit once the last selected image has been uploaded
-                            if(imageUrls.size() == adapter.getData().size()){
+                            if(imageUrls.size() == uploadedCount){
                                 submitFeedback();
                             }
                         }else{
-                            uploadOk=false;
+                            onUploadFailed();
                         }
                     }
         });
+    }
+
+    private void onUploadFailed(){
+        if(uploadOk){
+            uploadOk=false;
+            dismissLoading();
+            ToastUtil.showToast(FeedbackActivity.this,getString(R.string.I0));
+        }
     }
 
     /**
