@@ -413,9 +413,10 @@ public class MyFollowActivity extends BaseLoadActivity<IncludeBarBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AnalyticsEvent event) {
-        // A follow change made on another screen under author_focus reloads the current page; a
-        // null name never matches.
+        // A follow change made on another screen under author_focus reloads the list from page 1;
+        // a null name never matches.
         if ("author_focus".equals(event.getType())) {
+            this.page = 1;
             this.loadFollows();
         }
     }
