@@ -38,6 +38,8 @@ import config.AppRegionConfig;
  */
 public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
 
+    private boolean countingDown;
+
     private void onCountryResult(ActivityResult result) {
         // 10086 is the result code the country picker returns on a selection; any other code, such
         // as a back press, leaves the prefix unchanged.
@@ -169,6 +171,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
         binding.countDown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
             @Override
             public void onStart() {
+                countingDown = true;
                 binding.countDown.setEnabled(false);
                 binding.countDown.setTextColor(getColor(R.color.o));
             }
@@ -179,6 +182,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
 
             @Override
             public void onFinish() {
+                countingDown = false;
                 binding.countDown.setEnabled(true);
                 binding.countDown.setText(getString(R.string.t0));
                 binding.countDown.setTextColor(getColor(R.color.f));
@@ -203,9 +207,9 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
 
     public final void updateButtonStates() {
         String codeTexts = binding.codeInput.getText().toString().trim();
-        // The send-code button follows the phone field only, and the submit button needs both
-        // fields to be non-blank after trimming.
-        binding.countDown.setEnabled(!TextUtils.isEmpty(codeTexts));
+        // The send-code button follows the phone field only and stays disabled while the countdown
+        // runs, and the submit button needs both fields to be non-blank after trimming.
+        binding.countDown.setEnabled(!countingDown && !TextUtils.isEmpty(codeTexts));
 
         String phoneText = binding.phoneInput.getText().toString().trim();
         binding.titleText.setEnabled(!TextUtils.isEmpty(codeTexts) && !TextUtils.isEmpty(phoneText));
