@@ -86,7 +86,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
                 // one decimal place with rounding mode 1 (toward zero) gives 1.2, shown as "1.2万".
                 if (episodeDetailModel.getShares() > 10000) {
                     BigDecimal shares2 = new BigDecimal(episodeDetailModel.getShares()).divide(new BigDecimal(10000), 1, 1);
-                    binding.primaryTitle.setText(shares2.stripTrailingZeros().toString() + "万");
+                    binding.primaryTitle.setText(shares2.stripTrailingZeros().toPlainString() + "万");
                 } else {
                     binding.primaryTitle.setText(String.valueOf(episodeDetailModel.getShares()));
                 }
@@ -106,11 +106,11 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
 
     /**
      * Load-more has nothing to load here because all episodes come from one local query, so it
-     * only ends the refresh indicator.
+     * only ends the load-more indicator.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        finishRefresh();
+        finishLoadMore();
     }
 
     @Override
@@ -182,6 +182,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
             authorInfoModel.setAccountId(episodeDetailModel.getAccountId());
             authorInfoModel.setAccountName(episodeDetailModel.getAccountName());
             authorInfoModel.setIsFocus(episodeDetailModel.getIsFocusOn());
+            isFocusOn = episodeDetailModel.getIsFocusOn();
 
             authorInfoModel.setFocus(episodeDetailModel.getShares());
             authorInfoModel.setAvatar(episodeDetailModel.getAvatar());
@@ -203,9 +204,8 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
             binding.quaternaryTitle.setText(authorInfoModel.getAccountName());
             binding.secondarySubtitle.setText(authorInfoModel.getSlogan());
 
-            // Unit divisor: 10000 for region "cn", otherwise one million. The check at 10000 stays
-            // the same in both cases, so outside "cn" the value 50000 is shown as "0" plus the
-            // unit, because it is rounded toward zero to one decimal place.
+            // Unit divisor: 10000 for region "cn", otherwise one million. Counts above the divisor
+            // are shown in that unit, rounded toward zero to one decimal place.
             BigDecimal bigDecimal;
             if (AppRegionConfig.getInstance().getRegion().equals("cn")) {
                 bigDecimal = new BigDecimal("10000");
@@ -213,16 +213,16 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
                 bigDecimal = new BigDecimal("1000000");
             }
 
-            if (authorInfoModel.getLikes() > 10000) {
+            if (authorInfoModel.getLikes() > bigDecimal.longValue()) {
                 BigDecimal bigDecimal1 = new BigDecimal(authorInfoModel.getLikes()).divide(bigDecimal, 1, 1);
-                binding.tertiaryTitle.setText(bigDecimal1.stripTrailingZeros().toString() + AndroidUtil.getString2(this, R.string.count_unit));
+                binding.tertiaryTitle.setText(bigDecimal1.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(this, R.string.count_unit));
             } else {
                 binding.tertiaryTitle.setText(String.valueOf(authorInfoModel.getLikes()));
             }
 
-            if (authorInfoModel.getFocus() > 10000) {
+            if (authorInfoModel.getFocus() > bigDecimal.longValue()) {
                 BigDecimal bigDecimal1 = new BigDecimal(authorInfoModel.getFocus()).divide(bigDecimal, 1, 1);
-                binding.primaryTitle.setText(bigDecimal1.stripTrailingZeros().toString() + AndroidUtil.getString2(this, R.string.count_unit));
+                binding.primaryTitle.setText(bigDecimal1.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(this, R.string.count_unit));
             } else {
                 binding.primaryTitle.setText(String.valueOf(authorInfoModel.getFocus()));
             }
