@@ -340,7 +340,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             episode.setFavorite(favorite - 1);
         }
 
-        if (episode.getFavorite() > 10000) {
+        if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
             BigDecimal newVal;
             if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
                 newVal = new BigDecimal("10000");
@@ -351,7 +351,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             BigDecimal org = new BigDecimal(episode.getFavorite());
             BigDecimal result = org.divide(newVal, 1, BigDecimal.ROUND_DOWN);
 
-            holder.favoriteCount.setText(result.stripTrailingZeros().toString() + getString(R.string.count_unit));
+            holder.favoriteCount.setText(result.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
         } else if (episode.getFavorite() > 0) {
             holder.favoriteCount.setText(String.valueOf((episode.getFavorite())));
         } else {
@@ -413,7 +413,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             episode.setLikes(likes - 1);
         }
 
-        if (episode.getLikes() > 10000) {
+        if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
             BigDecimal newVal;
             if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
                 newVal = new BigDecimal("10000");
@@ -423,7 +423,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             BigDecimal org = new BigDecimal(episode.getLikes());
             BigDecimal result = org.divide(newVal, 1, BigDecimal.ROUND_DOWN);
 
-            holder.likeCount.setText(result.stripTrailingZeros().toString() + getString(R.string.count_unit));
+            holder.likeCount.setText(result.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
 
         } else if (episode.getLikes() > 0) {
             holder.likeCount.setText(String.valueOf(episode.getLikes()));
@@ -448,6 +448,10 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
 
         // 1. 从配置中获取海报列表
         List<String> posterList = AppRegionConfig.getInstance().getConfig().getPosterList();
+        if (AndroidUtil.isListEmpty(posterList)) {
+            dismissLoading();
+            return;
+        }
         Random random = new Random(); // 用于随机选择图片
 
         // 计算随机索引
@@ -499,9 +503,16 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                         }
 
                         @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            dismissLoading();
+                        }
+
+                        @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
                     });
+        } else {
+            dismissLoading();
         }
     }
 
