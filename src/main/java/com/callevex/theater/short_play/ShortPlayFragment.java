@@ -83,6 +83,7 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
     public boolean userVisible;
     public RecyclerView recyclerView;
     public int pageNumber = 1;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     /**
      * Positions that have already had one retry after a playback error. Boxed Integers are stored,
      * so contains() compares by value.
@@ -198,6 +199,10 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
     public final void sharePoster() {
         showLoadingDialog(false);
         List<String> posterList = AppRegionConfig.getInstance().getConfig().getPosterList();
+        if (AndroidUtil.isListEmpty(posterList)) {
+            dismissLoading();
+            return;
+        }
         int position = new Random().nextInt(posterList.size());
         if (position > posterList.size())
             position = 0;
@@ -234,7 +239,14 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                         public void onLoadCleared(Drawable placeholder) {
 
                         }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            dismissLoading();
+                        }
                     });
+        } else {
+            dismissLoading();
         }
     }
 
@@ -260,11 +272,12 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                         childViewHolder.likeIcon.setImageResource(episode.getIsLike() == 1 ? R.drawable.U : R.drawable.V);
                         // Large counts are shown scaled down with one decimal, truncated. With
                         // language "cn" the divisor is 10000, so 12345 becomes 1.2 and 20000
-                        // becomes 2 after stripTrailingZeros. Other languages divide by 1000000.
-                        if (episode.getLikes() > 10000L) {
+                        // becomes 2 after stripTrailingZeros. Other languages divide by 1000000,
+                        // and only once the count is above that divisor.
+                        if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                             BigDecimal decimal = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
                             BigDecimal likes = new BigDecimal(episode.getLikes()).divide(decimal, 1, BigDecimal.ROUND_DOWN);
-                            childViewHolder.likeCount.setText(likes.stripTrailingZeros().toString() + getString(R.string.i1));
+                            childViewHolder.likeCount.setText(likes.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else if (episode.getLikes() > 0) {
                             childViewHolder.likeCount.setText(String.valueOf(episode.getLikes()));
                         } else {
@@ -272,10 +285,10 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                         }
                     } else if (pager == 3) {
                         childViewHolder.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.p : R.drawable.q);
-                        if (episode.getFavorite() > 10000L) {
+                        if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
                             BigDecimal decimal = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
                             BigDecimal favorite = new BigDecimal(episode.getFavorite()).divide(decimal, 1, BigDecimal.ROUND_DOWN);
-                            childViewHolder.favoriteCount.setText(favorite.stripTrailingZeros().toString() + getString(R.string.i1));
+                            childViewHolder.favoriteCount.setText(favorite.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else if (episode.getFavorite() > 0) {
                             childViewHolder.favoriteCount.setText(String.valueOf(episode.getFavorite()));
                         } else {
@@ -312,6 +325,7 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                 // is paused again right away so that it does not play in the background.
                 if (playState == 3) {
                     paused = false;
+                    progressHandler.removeMessages(1);
                     progressHandler.sendEmptyMessage(1);
                     if (!userVisible) {
                         videoView.pause();
@@ -362,7 +376,10 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
         binding.viewPager.setOverScrollMode(ViewPager2.OVER_SCROLL_NEVER);
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         adapter.setClickListener(itemListener);
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             public int lastPosition;
             public boolean scrollBackward;
 
@@ -402,7 +419,8 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                     });
                 }
             }
-        });
+        };
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
         // ViewPager2 hosts its pages in an internal RecyclerView as its first child. The child
         // scans throughout this class go through that view.
         recyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
@@ -529,10 +547,10 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
         } else {
             episode.setFavorite(favorite - 1);
         }
-        if (episode.getFavorite() > 10000) {
+        if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
             BigDecimal decimal = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
             BigDecimal favoriteCount = new BigDecimal(episode.getFavorite()).divide(decimal, 1, BigDecimal.ROUND_DOWN);
-            holder.favoriteCount.setText(favoriteCount.stripTrailingZeros().toString() + getString(R.string.i1));
+            holder.favoriteCount.setText(favoriteCount.stripTrailingZeros().toPlainString() + getString(R.string.i1));
         } else if (episode.getFavorite() > 0) {
             holder.favoriteCount.setText(String.valueOf(episode.getFavorite()));
         } else {
@@ -580,10 +598,10 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
         } else {
             episode.setLikes(likes - 1);
         }
-        if (episode.getLikes() > 10000) {
+        if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
             BigDecimal decimal = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
             BigDecimal likeCount = new BigDecimal(episode.getLikes()).divide(decimal, 1, BigDecimal.ROUND_DOWN);
-            holder.likeCount.setText(likeCount.stripTrailingZeros().toString() + getString(R.string.i1));
+            holder.likeCount.setText(likeCount.stripTrailingZeros().toPlainString() + getString(R.string.i1));
         } else if (episode.getLikes() > 0) {
             holder.likeCount.setText(String.valueOf(episode.getLikes()));
         } else {
@@ -693,6 +711,7 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
         super.onDestroy();
         // Drops queued preload work and the pending progress message, so neither runs after the
         // fragment is gone.
+        videoView.release();
         proxyServer.removeAllPreloadTask();
         progressHandler.removeMessages(1);
         if (EventBus.getDefault().isRegistered(this))
