@@ -31,11 +31,11 @@ public class FNPreInterstitialAd {
     }
 
     /**
-     * Builds an instance and returns nothing, so the caller keeps no reference through which to
-     * load or show it.
+     * Builds an instance and loads it, but returns nothing, so the caller keeps no reference
+     * through which to show it.
      */
     public static void loadAd(Activity activity, String placementId, FNInterstitialListener listener) {
-        new FNPreInterstitialAd(activity, placementId, listener);
+        new FNPreInterstitialAd(activity, placementId, listener).load();
     }
 
     public void load() {
