@@ -68,6 +68,8 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     
     // 0：验证码登录，1：密码登录
     public int loginMode;
+    private boolean phoneCountingDown;
+    private boolean emailCountingDown;
     
     @Override
     public LoginBinding createBinding(LayoutInflater inflater) {
@@ -240,14 +242,14 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             }
             String codeContent;
             if (loginType == 0) {
-                // Only the send-code button of the visible tab can be enabled. The other one is
-                // always forced off.
-                binding.countdownTwo.setEnabled(!TextUtils.isEmpty(accountContent));
+                // Only the send-code button of the visible tab can be enabled, and not while its
+                // countdown runs. The other one is always forced off.
+                binding.countdownTwo.setEnabled(!phoneCountingDown && !TextUtils.isEmpty(accountContent));
                 binding.countdownOne.setEnabled(false);
                 codeContent = binding.emailInput.getText().toString().trim();
             } else {
                 binding.countdownTwo.setEnabled(false);
-                binding.countdownOne.setEnabled(!TextUtils.isEmpty(accountContent));
+                binding.countdownOne.setEnabled(!emailCountingDown && !TextUtils.isEmpty(accountContent));
                 codeContent = binding.codeInput.getText().toString().trim();
             }
             binding.labelTwo.setEnabled(agreementChecked && !TextUtils.isEmpty(accountContent) && !TextUtils.isEmpty(codeContent));
@@ -512,6 +514,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             public void onStart() {
                 // The button stays disabled while counting. onFinish re-enables it and restores
                 // its label and colour.
+                phoneCountingDown = true;
                 binding.countdownTwo.setEnabled(false);
                 binding.countdownTwo.setTextColor(getColor(R.color.o));
             }
@@ -522,6 +525,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
             @Override
             public void onFinish() {
+                phoneCountingDown = false;
                 binding.countdownTwo.setEnabled(true);
                 binding.countdownTwo.setText(getString(R.string.t0));
                 binding.countdownTwo.setTextColor(getColor(R.color.f));
@@ -540,6 +544,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         binding.countdownOne.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
             @Override
             public void onStart() {
+                emailCountingDown = true;
                 binding.countdownOne.setEnabled(false);
                 binding.countdownOne.setTextColor(getColor(R.color.o));
             }
@@ -550,6 +555,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
             @Override
             public void onFinish() {
+                emailCountingDown = false;
                 binding.countdownOne.setEnabled(true);
                 binding.countdownOne.setText(getString(R.string.t0));
                 binding.countdownOne.setTextColor(getColor(R.color.f));
