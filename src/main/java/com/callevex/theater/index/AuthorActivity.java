@@ -103,10 +103,11 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
                         dismissLoading();
                         finishRefresh();
                         finishLoadMore();
-                        if (page > 1) page--;
+                        boolean laterPage = page > 1;
+                        if (laterPage) page--;
                         if (page == 1 && AndroidUtil.isListEmpty(adapter.getItems())) showEmptyView();
                         else hideEmptyView();
-                        setLoadMoreEnabled(false);
+                        setLoadMoreEnabled(laterPage);
                     }
 
                     @Override

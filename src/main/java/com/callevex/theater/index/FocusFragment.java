@@ -96,15 +96,16 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
                         finishLoadMore();
                         // Undoes the increment from onResult2 so the next load-more retries the
                         // same page.
-                        if (page > 1) page--;
+                        boolean laterPage = page > 1;
+                        if (laterPage) page--;
                         if (page == 1 && AndroidUtil.isListEmpty(adapter.getItems())) {
                             showEmptyView();
                         } else {
                             hideEmptyView();
                         }
-                        // Load-more stays disabled after any failure until a later successful
-                        // response turns it back on.
-                        setLoadMoreEnabled(false);
+                        // A failed later page keeps load-more on, so that page is asked for again; a
+                        // failed first page turns it off.
+                        setLoadMoreEnabled(laterPage);
                     }
 
                     @Override

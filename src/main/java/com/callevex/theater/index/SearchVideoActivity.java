@@ -269,7 +269,8 @@ public class SearchVideoActivity extends BaseLoadOtherActivity<SearchResultBindi
 
                         // Undo the page step taken in onLoadMore so the next pull retries the same
                         // page; page 1 is never decremented below 1.
-                        if (hotPage > 1) {
+                        boolean laterPage = hotPage > 1;
+                        if (laterPage) {
                             hotPage -= 1;
                         }
                         if (hotPage == 1 && AndroidUtil.isListEmpty(adapter.getItems())) {
@@ -277,7 +278,7 @@ public class SearchVideoActivity extends BaseLoadOtherActivity<SearchResultBindi
                         } else {
                             hideEmptyView();
                         }
-                        setLoadMoreEnabled(false);
+                        setLoadMoreEnabled(laterPage);
                     }
                 });
     }
@@ -382,7 +383,8 @@ public class SearchVideoActivity extends BaseLoadOtherActivity<SearchResultBindi
 
                         // Same rollback as for hot dramas: a failed load-more retries the page
                         // that failed instead of skipping it.
-                        if (searchPage > 1) {
+                        boolean laterPage = searchPage > 1;
+                        if (laterPage) {
                             searchPage -= 1;
                         }
                         if (searchPage == 1 && AndroidUtil.isListEmpty(adapter.getItems())) {
@@ -390,7 +392,7 @@ public class SearchVideoActivity extends BaseLoadOtherActivity<SearchResultBindi
                         } else {
                             hideEmptyView();
                         }
-                        setLoadMoreEnabled(false);
+                        setLoadMoreEnabled(laterPage);
                     }
                 });
     }

@@ -72,7 +72,8 @@ public class AssetActivity extends BaseLoadActivity<ListWithHeaderBinding> {
                         super.onError(e);
                         finishRefresh();
                         finishLoadMore();
-                        if (page > 1) {
+                        boolean laterPage = page > 1;
+                        if (laterPage) {
                             page--;
                         }
                         if (page == 1 && AndroidUtil.isListEmpty(adapter.getItems())) {
@@ -80,7 +81,7 @@ public class AssetActivity extends BaseLoadActivity<ListWithHeaderBinding> {
                         } else {
                             hideEmptyView();
                         }
-                        setLoadMoreEnabled(false);
+                        setLoadMoreEnabled(laterPage);
                     }
 
                     @Override

@@ -183,14 +183,16 @@ public class ExchangeActivity extends BaseLoadActivity<SearchListBinding> {
                         finishLoadMore();
                         // Undo the load-more increment so the next attempt asks for the same page;
                         // page 1 never goes below 1.
-                        if (ExchangeActivity.this.currentPage > 1) {
+                        boolean laterPage = ExchangeActivity.this.currentPage > 1;
+                        if (laterPage) {
                             ExchangeActivity.this.currentPage--;
                         }
                         if (ExchangeActivity.this.currentPage == 1 && AndroidUtil.isListEmpty(adapter.getItems()))
                             showDefaultEmptyView();
                         else hideEmptyView();
-                        // After any failure load-more stays off until a refresh succeeds.
-                        ExchangeActivity.this.setLoadMoreEnabled(false);
+                        // A failed later page keeps load-more on, so that page is asked for again; a
+                        // failed first page turns it off.
+                        ExchangeActivity.this.setLoadMoreEnabled(laterPage);
                     }
 
                     @Override

@@ -106,13 +106,14 @@ public class FavoriteLikeFragment extends BaseLoadFragment<LinearRootBinding> {
                             finishLoadMore();
                             // Roll back the load-more increment so the failed page is requested
                             // again.
-                            if (FavoriteLikeFragment.this.currentPage > 1) {
+                            boolean laterPage = FavoriteLikeFragment.this.currentPage > 1;
+                            if (laterPage) {
                                 FavoriteLikeFragment.this.currentPage--;
                             }
                             if (FavoriteLikeFragment.this.currentPage == 1 && AndroidUtil.isListEmpty(adapter.getItems()))
                                 showDefaultEmptyView();
                             else hideEmptyView();
-                            FavoriteLikeFragment.this.setLoadMoreEnabled(false);
+                            FavoriteLikeFragment.this.setLoadMoreEnabled(laterPage);
                         }
 
                         @Override

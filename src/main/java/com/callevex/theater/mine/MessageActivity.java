@@ -72,7 +72,8 @@ public class MessageActivity extends BaseLoadActivity<IncludeHolderBinding> {
 
                         // The failed page is given back, so the next load-more asks for it again
                         // instead of skipping it; page 1 is never taken below 1.
-                        if (page > 1) {
+                        boolean laterPage = page > 1;
+                        if (laterPage) {
                             page--;
                         }
 
@@ -84,9 +85,9 @@ public class MessageActivity extends BaseLoadActivity<IncludeHolderBinding> {
                             hideEmptyView();
                         }
 
-                        // Load more stays off after any error until a later success or a refresh
-                        // turns it on again.
-                        setLoadMoreEnabled(false);
+                        // A failed later page keeps load-more on, so that page is asked for again; a
+                        // failed first page turns it off.
+                        setLoadMoreEnabled(laterPage);
                     }
 
                     @Override

@@ -153,7 +153,8 @@ public class MyFollowActivity extends BaseLoadActivity<IncludeBarBinding> {
                                        finishLoadMore();
 
                                        // Revert page number if request failed
-                                       if (page > 1) {
+                                       boolean laterPage = page > 1;
+                                       if (laterPage) {
                                            // A failed page is given back, so the next load-more
                                            // asks for it again.
                                            page--;
@@ -167,9 +168,9 @@ public class MyFollowActivity extends BaseLoadActivity<IncludeBarBinding> {
                                        } else {
                                            hideEmptyView();
                                        }
-                                       // Paging stays off after an error until a refresh turns it
-                                       // on again.
-                                       setLoadMoreEnabled(false);
+                                       // A failed later page keeps load-more on, so that page is asked for again; a
+                                       // failed first page turns it off.
+                                       setLoadMoreEnabled(laterPage);
                                    }
 
                                    @Override

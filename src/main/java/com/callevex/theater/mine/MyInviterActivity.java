@@ -81,7 +81,8 @@ public class MyInviterActivity extends BaseLoadActivity<ToolbarContainerBinding>
                         finishLoadMore();
 
                         // If not on first page, decrement page on error
-                        if (page > 1) {
+                        boolean laterPage = page > 1;
+                        if (laterPage) {
                             --page;
                         }
 
@@ -92,7 +93,7 @@ public class MyInviterActivity extends BaseLoadActivity<ToolbarContainerBinding>
                             hideEmptyView();
                         }
 
-                        setLoadMoreEnabled(false);
+                        setLoadMoreEnabled(laterPage);
                     }
 
                     @Override

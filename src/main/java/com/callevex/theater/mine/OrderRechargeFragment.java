@@ -68,7 +68,8 @@ public class OrderRechargeFragment extends BaseLoadFragment<PlayerControlsBindin
                         finishLoadMore();
                         // Rolls back the increment that a load-more made before this request, so
                         // the next attempt asks for the same page again rather than skipping it.
-                        if (page > 1) {
+                        boolean laterPage = page > 1;
+                        if (laterPage) {
                             page--;
                         }
                         // An empty view shows only when the first page failed and nothing is
@@ -78,9 +79,9 @@ public class OrderRechargeFragment extends BaseLoadFragment<PlayerControlsBindin
                         } else {
                             hideEmptyView();
                         }
-                        // After any failure load-more stays off until a refresh or a column tap
-                        // resets page to 1.
-                        setLoadMoreEnabled(false);
+                        // A failed later page keeps load-more on, so that page is asked for again; a
+                        // failed first page turns it off.
+                        setLoadMoreEnabled(laterPage);
                     }
 
                     @Override
