@@ -112,6 +112,8 @@ public class GroupsTest extends BackendTest {
         ApiService.createUserService().acceptFriend(Collections.singletonMap("uid", "100004")).blockingFirst();
         groupSettings();
         CreateGroupActivity add = picker(gridCell(2), 1);
+        tap(add.binding.header.actionButton);
+        assertEquals("Please select members", ShadowToast.getTextOfLatestToast());
         row(add.recyclerView, 0).performClick();
         tap(add.binding.header.actionButton);
         await(() -> RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, GROUP).stream()
@@ -184,6 +186,18 @@ public class GroupsTest extends BackendTest {
         people.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(1, people.adapter.getCount());
         assertEquals("Marco Rossi", ((FriendModel) people.adapter.getItem(0)).getNick());
+    }
+
+    @Test
+    public void memberSearchWaitsForTheMembers() {
+        logInOwner();
+        AllGroupPeopleActivity people = open(AllGroupPeopleActivity.class, new Intent().putExtra("group", "299999"));
+        await(() -> ShadowToast.getLatestToast() != null);
+        int shown = people.adapter.getCount();
+        people.binding.searchInput.setText("Rossi");
+        people.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(shown, people.adapter.getCount());
     }
 
     @Test

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.callevex.theater.R;
 import com.callevex.theater.bean.AuthorDramaModel;
 
 import org.junit.Test;
@@ -38,6 +40,9 @@ public class CatalogueTest extends HomeTest {
         skit.binding.gridView.findViewHolderForAdapterPosition(2).itemView.performClick();
         await(() -> skit.adapter.getItemCount() == 2);
         assertEquals("Midnight Witness", ((AuthorDramaModel) skit.adapter.getItem(0)).getName());
+        layOut(skit.recyclerView);
+        // 45200 plays, under the million that the English unit stands for
+        assertEquals("45200", ((TextView) skit.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.y5)).getText().toString());
         skit.onLoadMore(skit.refreshLayout);
         await(() -> skit.pageIndex == 2 && !skit.refreshLayout.isLoading());
         assertEquals(2, skit.adapter.getItemCount());

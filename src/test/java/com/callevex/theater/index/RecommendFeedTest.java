@@ -1,6 +1,8 @@
 package com.callevex.theater.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.callevex.common.network.ApiService;
+import com.callevex.theater.bean.ConfigModel;
 import com.callevex.theater.bean.EpisodeDetailModel;
 import com.callevex.theater.dao.UserModel;
 import com.google.gson.Gson;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -60,6 +64,13 @@ public class RecommendFeedTest extends HomeTest {
         Intent chooser = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        ConfigModel config = AppRegionConfig.getInstance().getConfig();
+        config.setPosterList(new ArrayList<>());
+        AppRegionConfig.getInstance().setConfig(config);
+        holder.shareCount.performClick();
+        assertFalse(feed.loadingView.isShow());
+        assertNull(shadowOf(host).getNextStartedActivity());
 
         ApiService.createIndexService().toSign().blockingFirst();
         Gson gson = new Gson();

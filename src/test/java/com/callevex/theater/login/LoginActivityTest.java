@@ -38,10 +38,11 @@ public class LoginActivityTest extends BackendTest {
         String phone = "13911112222";
         login.binding.nameInput.setText(phone);
         login.binding.countdownTwo.performClick();
-        await(() -> server.lastCode(phone) != null);
+        await(() -> login.binding.countdownTwo.getText().toString().endsWith("s"));
         String code = server.lastCode(phone);
 
         login.binding.emailInput.setText(code.equals("000000") ? "111111" : "000000");
+        assertFalse(login.binding.countdownTwo.isEnabled());
         login.binding.labelTwo.performClick();
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Wrong or expired code", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.callevex.theater.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.callevex.theater.BackendTest;
@@ -23,8 +24,9 @@ public class PasswordResetTest extends BackendTest {
         forget.binding.row.performClick();
         forget.binding.nameInput.setText(email);
         forget.binding.countdown.performClick();
-        await(() -> server.lastCode(email) != null);
+        await(() -> forget.binding.countdown.getText().toString().endsWith("s"));
         forget.binding.emailCodeInput.setText(server.lastCode(email));
+        assertFalse(forget.binding.countdown.isEnabled());
         forget.binding.subtitle.performClick();
 
         ShadowActivity.IntentForResult request = shadowOf(forget).getNextStartedActivityForResult();

@@ -1,6 +1,7 @@
 package com.callevex.theater.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
@@ -18,9 +19,10 @@ public class PhoneBindActivityTest extends MineBackendTest {
         PhoneBindActivity bind = Robolectric.buildActivity(PhoneBindActivity.class).setup().get();
         bind.binding.codeInput.setText(phone);
         bind.binding.countDown.performClick();
-        await(() -> server.lastCode(phone) != null);
+        await(() -> bind.binding.countDown.getText().toString().endsWith("s"));
 
         bind.binding.phoneInput.setText(server.lastCode(phone));
+        assertFalse(bind.binding.countDown.isEnabled());
         bind.binding.titleText.performClick();
         await(bind::isFinishing);
         assertEquals(10001, shadowOf(bind).getResultCode());
