@@ -116,7 +116,8 @@ public class MineFragmentTest extends MineBackendTest {
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
         mine.binding.checkVersionLayout.performClick();
-        await(() -> main.getString(com.callevex.theater.R.string.n).equals(ShadowToast.getTextOfLatestToast()));
+        // a guest's "log in first" toasts from the start may come after it
+        await(() -> ShadowToast.showedToast(main.getString(com.callevex.theater.R.string.n)));
         assertEquals(null, ShadowDialog.getLatestDialog());
 
         shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionName = "1.0.1";
