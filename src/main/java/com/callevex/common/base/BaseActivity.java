@@ -209,7 +209,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     public boolean onOptionsItemSelected(MenuItem item) {
         switch(item.getItemId()) {
-            case 16908332:
+            case android.R.id.home:
                 this.finish();
                 return true;
             default:
@@ -316,7 +316,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void openActivityWithBundle(Class pClass, Bundle bundle) {
         Intent intent = new Intent();
         intent.setClass(this, pClass);
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (bundle != null) {
             intent.putExtras(bundle);
         }

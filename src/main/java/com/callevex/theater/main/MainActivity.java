@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // 4 is KEYCODE_BACK and 3 is KEYCODE_HOME. Both are consumed here and go through the
         // double-press exit.
-        if (keyCode == 4 || keyCode == 3) {
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
             handleBackNavigation();
             return true;
         } else {

@@ -46,8 +46,8 @@ public final class VolumeObserver extends ContentObserver {
      */
     public float computeVolumeRatio() {
         // Stream 3 is the music stream.
-        int deviceVolume = this.audioManager.getStreamVolume(3);
-        int maxDeviceVolume = this.audioManager.getStreamMaxVolume(3);
+        int deviceVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int maxDeviceVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         float volumeRatio = (float) 0;
         if ((maxDeviceVolume <= 0) || (deviceVolume <= 0)){
             volumeRatio = (float) 0;
