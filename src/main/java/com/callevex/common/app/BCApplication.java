@@ -22,6 +22,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.InitOption;
 import io.rong.imlib.model.Message;
 import io.rong.sight.SightExtensionModule;
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
 import helper.ImMessageProvider;
 import app.picture.IMMessageReceiver;
@@ -66,7 +67,7 @@ public class BCApplication extends Application {
         VideoViewConfig videoConfig = VideoViewConfig.newBuilder()
                 .setLogEnabled(true)
                 .setPlayerFactory(IjkPlayerFactory.create())
-                .setScreenScaleType(0)
+                .setScreenScaleType(BaseVideoView.SCREEN_SCALE_DEFAULT)
                 .setProgressManager(new VideoProgressManager())
                 .build();
         // The player config is global and has to be in place before any video view is created.

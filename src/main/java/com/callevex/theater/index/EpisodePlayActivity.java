@@ -127,9 +127,9 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                     int playState = videoView.getCurrentPlayState();
                     if (videoView.isPlaying()) {
                         videoView.pause();
-                    } else if (playState == 4) {
+                    } else if (playState == BaseVideoView.STATE_PAUSED) {
                         videoView.resume();
-                    } else if (playState == 5 && !videoView.isPlaying()) {
+                    } else if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED && !videoView.isPlaying()) {
                         videoView.replay(true);
                     } else {
                         switchEpisodeAt(position, false);
@@ -158,7 +158,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
             public void onPlayStateChanged(int playState) {
                 // State 3 starts the 5-second timer; every other state, including errors and
                 // completion, marks playback paused and stops the timer's re-posting.
-                if (playState == 3) {
+                if (playState == BaseVideoView.STATE_PLAYING) {
                     paused = false;
                     long episodeId = episodes.get(currentIndex).getEpisodeId();
                     long position = videoView.getCurrentPosition();
@@ -184,7 +184,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                     EventBus.getDefault().post(new AnalyticsEvent(msg, "video_paused"));
                 }
 
-                if (playState == -1) {
+                if (playState == BaseVideoView.STATE_ERROR) {
                     // On a playback error, retry once with the original URL.
                     binding.viewPager.post(new Runnable() {
                         @Override
@@ -201,7 +201,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                             }
                         }
                     });
-                } else if (playState == 5) {
+                } else if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
                     // On completion, advance only when a next episode exists; the last episode
                     // simply stays finished.
                     if (currentIndex < episodes.size() - 1) {
@@ -241,7 +241,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                 super.onPageScrollStateChanged(state);
                 // State 0 is idle: preloading is resumed once scrolling settles and paused during
                 // drag or fling to keep bandwidth for the visible page.
-                if (state == 0) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     proxyCache.resumePreload(currentIndex, scrollingBackward);
                 } else {
                     proxyCache.pausePreload(currentIndex, scrollingBackward);

@@ -499,9 +499,9 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                     videoView.pause();
                 } else {
                     // 4：暂停，5：播放完成
-                    if (currentState == 4) {
+                    if (currentState == BaseVideoView.STATE_PAUSED) {
                         videoView.resume();
-                    } else if (currentState == 5 && !videoView.isPlaying()) {
+                    } else if (currentState == BaseVideoView.STATE_PLAYBACK_COMPLETED && !videoView.isPlaying()) {
                         videoView.replay(true);
                     } else {
                         startPlay(position, false);
@@ -592,7 +592,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
             @Override
             public void onPlayStateChanged(int playState) {
                 // 3：播放中
-                if (playState == 3) {
+                if (playState == BaseVideoView.STATE_PLAYING) {
                     paused = false;
                     progressHandler.removeMessages(1);
                     progressHandler.sendEmptyMessage(1);
@@ -617,7 +617,7 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                     }
                 }
                 // -1：播放出错，用原地址重试一次
-                if (playState == -1) {
+                if (playState == BaseVideoView.STATE_ERROR) {
                     binding.viewPager.post(new Runnable() {
                         @Override
                         public void run() {

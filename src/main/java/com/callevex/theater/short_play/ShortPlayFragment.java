@@ -152,9 +152,9 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                 int currentPlayState = videoView.getCurrentPlayState();
                 if (videoView.isPlaying()) {
                     videoView.pause();
-                } else if (currentPlayState == 4) {
+                } else if (currentPlayState == BaseVideoView.STATE_PAUSED) {
                     videoView.resume();
-                } else if (currentPlayState == 5 && !videoView.isPlaying()) {
+                } else if (currentPlayState == BaseVideoView.STATE_PLAYBACK_COMPLETED && !videoView.isPlaying()) {
                     videoView.replay(true);
                 } else {
                     startPlay(position, false);
@@ -323,7 +323,7 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
             public void onPlayStateChanged(int playState) {
                 // State 3 restarts the progress loop. If the fragment is not visible, the player
                 // is paused again right away so that it does not play in the background.
-                if (playState == 3) {
+                if (playState == BaseVideoView.STATE_PLAYING) {
                     paused = false;
                     progressHandler.removeMessages(1);
                     progressHandler.sendEmptyMessage(1);
@@ -342,7 +342,7 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                     bundle.putLong("currentPosition", currentPosition);
                     EventBus.getDefault().post(new AnalyticsEvent(bundle, "video_paused"));
                 }
-                if (playState == -1) {
+                if (playState == BaseVideoView.STATE_ERROR) {
                     // On a playback error, retry each position once with its original URL
                     binding.viewPager.post(new Runnable() {
                         @Override

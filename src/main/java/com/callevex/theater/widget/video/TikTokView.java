@@ -25,6 +25,7 @@ import com.callevex.theater.widget.video.enviews.ENPlayView;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
 public class TikTokView extends FrameLayout implements IControlComponent, SeekBar.OnSeekBarChangeListener {
     public ControlWrapper controlWrapper;
@@ -85,20 +86,20 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
                 if (forceLoad) {
                     forceLoading = false;
                     // The loader and the seek bar are always shown opposite to each other.
-                    loadingView.setVisibility((lastPlayState == 0 ||
-                            playState == 6) ?
+                    loadingView.setVisibility((lastPlayState == BaseVideoView.STATE_IDLE ||
+                            playState == BaseVideoView.STATE_BUFFERING) ?
                             View.VISIBLE : View.GONE);
-                    seekBar.setVisibility((lastPlayState == 0 ||
-                            playState == 6) ?
+                    seekBar.setVisibility((lastPlayState == BaseVideoView.STATE_IDLE ||
+                            playState == BaseVideoView.STATE_BUFFERING) ?
                             View.GONE : View.VISIBLE);
                 }
             }
         } else {
-            loadingView.setVisibility((playState == 0 ||
-                    playState == 6) ?
+            loadingView.setVisibility((playState == BaseVideoView.STATE_IDLE ||
+                    playState == BaseVideoView.STATE_BUFFERING) ?
                     View.VISIBLE : View.GONE);
-            seekBar.setVisibility((playState == 0 ||
-                    playState == 6) ?
+            seekBar.setVisibility((playState == BaseVideoView.STATE_IDLE ||
+                    playState == BaseVideoView.STATE_BUFFERING) ?
                     View.GONE : View.VISIBLE);
         }
     }
@@ -127,7 +128,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         // playState holds the player's numeric state codes
         switch (playState) {
             // The icon and text depend on whether the device has a network connection.
-            case -1:
+            case BaseVideoView.STATE_ERROR:
                 errorLayout.setVisibility(VISIBLE);
                 coverImage.setVisibility(GONE);
                 updateLoadingState(playState, false, false);
@@ -139,42 +140,42 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
                     errorText.setText(AndroidUtil.getString2(getContext(), R.string.D1));
                 }
                 break;
-            case 0:
+            case BaseVideoView.STATE_IDLE:
                 errorLayout.setVisibility(GONE);
                 coverImage.setVisibility(VISIBLE);
                 seekBar.setProgress(0);
                 seekBar.setSecondaryProgress(0);
                 updateLoadingState(playState, false, false);
                 break;
-            case 1:
+            case BaseVideoView.STATE_PREPARING:
                 errorLayout.setVisibility(GONE);
                 break;
             // Progress updates start here and on case 7 and stop on case 6.
-            case 3:
+            case BaseVideoView.STATE_PLAYING:
                 errorLayout.setVisibility(GONE);
                 coverImage.setVisibility(GONE);
                 playView.setVisibility(GONE);
                 updateLoadingState(playState, false, false);
                 controlWrapper.startProgress();
                 break;
-            case 4:
+            case BaseVideoView.STATE_PAUSED:
                 errorLayout.setVisibility(GONE);
                 playView.setVisibility(VISIBLE);
                 break;
             // Resets the bar and shows the cover and play button again.
-            case 5:
+            case BaseVideoView.STATE_PLAYBACK_COMPLETED:
                 errorLayout.setVisibility(GONE);
                 seekBar.setProgress(0);
                 seekBar.setSecondaryProgress(0);
                 coverImage.setVisibility(VISIBLE);
                 playView.setVisibility(VISIBLE);
                 break;
-            case 6:
+            case BaseVideoView.STATE_BUFFERING:
                 errorLayout.setVisibility(GONE);
                 updateLoadingState(playState, false, false);
                 controlWrapper.stopProgress();
                 break;
-            case 7:
+            case BaseVideoView.STATE_BUFFERED:
                 errorLayout.setVisibility(GONE);
                 updateLoadingState(playState, false, false);
                 controlWrapper.startProgress();
