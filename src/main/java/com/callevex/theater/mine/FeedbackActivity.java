@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.callevex.common.base.BaseActivity;
 import com.callevex.common.network.ApiService;
@@ -104,11 +106,11 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
                 PictureSelector.create(FeedbackActivity.this)
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(ImageEngine.getInstance())
-                        .setSelectionMode(2)
+                        .setSelectionMode(SelectModeConfig.MULTIPLE)
                         .setCompressEngine(new CompressEngine())
                         .setMaxSelectNum(maxSelectNum)
                         .setSelectedData(adapter.getData())
-                        .setLanguage(AppRegionConfig.getInstance().getLanguage().equals("cn") ? 0 : 2)
+                        .setLanguage(AppRegionConfig.getInstance().getLanguage().equals("cn") ? LanguageConfig.CHINESE : LanguageConfig.ENGLISH)
                         .forResult(new OnResultCallbackListener() {
                             @Override
                             public void onResult(ArrayList result) {
@@ -139,7 +141,7 @@ public class FeedbackActivity extends BaseActivity<SearchPanelBinding> {
                         .openPreview()
                         .setImageEngine(ImageEngine.getInstance())
                         .setSelectorUIStyle(new PictureSelectorStyle())
-                        .setLanguage(0)
+                        .setLanguage(LanguageConfig.CHINESE)
                         .isPreviewFullScreenMode(true)
                         .startActivityPreview(position, false, adapter.getData());
             }

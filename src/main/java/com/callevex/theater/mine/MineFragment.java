@@ -23,8 +23,10 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.callevex.common.base.BaseFragment;
 import com.callevex.common.db.DBUtil;
 import com.callevex.common.network.ApiService;
@@ -457,10 +459,10 @@ public class MineFragment extends BaseFragment<MineBinding> implements OnRefresh
                 PictureSelector.create(getContext())
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(ImageEngine.getInstance())//图片加载
-                        .setSelectionMode(1)//单选
+                        .setSelectionMode(SelectModeConfig.SINGLE)//单选
                         .setCompressEngine(new CompressEngine())//压缩
                         .isDirectReturnSingle(true)
-                        .setLanguage(AppRegionConfig.getInstance().getLanguage().equals("cn") ? 0 : 2)
+                        .setLanguage(AppRegionConfig.getInstance().getLanguage().equals("cn") ? LanguageConfig.CHINESE : LanguageConfig.ENGLISH)
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
