@@ -85,7 +85,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
                 // shown. Above 10000 the count is shown in units of 万: 12345 divided by 10000 to
                 // one decimal place with rounding mode 1 (toward zero) gives 1.2, shown as "1.2万".
                 if (episodeDetailModel.getShares() > 10000) {
-                    BigDecimal shares2 = new BigDecimal(episodeDetailModel.getShares()).divide(new BigDecimal(10000), 1, 1);
+                    BigDecimal shares2 = new BigDecimal(episodeDetailModel.getShares()).divide(new BigDecimal(10000), 1, BigDecimal.ROUND_DOWN);
                     binding.primaryTitle.setText(shares2.stripTrailingZeros().toPlainString() + "万");
                 } else {
                     binding.primaryTitle.setText(String.valueOf(episodeDetailModel.getShares()));
@@ -214,14 +214,14 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
             }
 
             if (authorInfoModel.getLikes() > bigDecimal.longValue()) {
-                BigDecimal bigDecimal1 = new BigDecimal(authorInfoModel.getLikes()).divide(bigDecimal, 1, 1);
+                BigDecimal bigDecimal1 = new BigDecimal(authorInfoModel.getLikes()).divide(bigDecimal, 1, BigDecimal.ROUND_DOWN);
                 binding.tertiaryTitle.setText(bigDecimal1.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(this, R.string.count_unit));
             } else {
                 binding.tertiaryTitle.setText(String.valueOf(authorInfoModel.getLikes()));
             }
 
             if (authorInfoModel.getFocus() > bigDecimal.longValue()) {
-                BigDecimal bigDecimal1 = new BigDecimal(authorInfoModel.getFocus()).divide(bigDecimal, 1, 1);
+                BigDecimal bigDecimal1 = new BigDecimal(authorInfoModel.getFocus()).divide(bigDecimal, 1, BigDecimal.ROUND_DOWN);
                 binding.primaryTitle.setText(bigDecimal1.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(this, R.string.count_unit));
             } else {
                 binding.primaryTitle.setText(String.valueOf(authorInfoModel.getFocus()));
