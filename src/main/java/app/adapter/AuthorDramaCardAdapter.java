@@ -49,7 +49,7 @@ public class AuthorDramaCardAdapter extends BaseAdapter2 {
             ((AvatarRowBinding) holder.binding).tagButton.setVisibility(View.VISIBLE);
             // Only the first label is shown. Its color string must be in a form Color.parseColor
             // accepts, or binding throws.
-            LabelListModel label = (LabelListModel) model.getLabelList().get(0);
+            LabelListModel label = model.getLabelList().get(0);
             // Only the top-left and bottom-left corners are rounded, each by 6dp.
             Drawable drawable = new DrawableCreator.Builder()
                     .setCornersRadius(ApiSigner.dp2px(getContext(), 6.0F), 0.0F, 0.0F, ApiSigner.dp2px(getContext(), 6.0F))

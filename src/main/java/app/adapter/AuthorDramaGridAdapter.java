@@ -99,7 +99,7 @@ public class AuthorDramaGridAdapter extends BaseAdapter {
         } else {
             categoryView.setVisibility(View.VISIBLE);
             // Only the first label is shown. Its color string must parse with Color.parseColor.
-            LabelListModel label = (LabelListModel) item.getLabelList().get(0);
+            LabelListModel label = item.getLabelList().get(0);
             Drawable drawable = new DrawableCreator.Builder()
                     .setCornersRadius(ApiSigner.dp2px(context, 6.0F), 0.0F, 0.0F, ApiSigner.dp2px(context, 6.0F))
                     .setSolidColor(Color.parseColor(label.getColor()))

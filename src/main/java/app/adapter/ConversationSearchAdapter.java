@@ -100,7 +100,7 @@ public class ConversationSearchAdapter extends BaseAdapter2 {
         if (Conversation.ConversationType.PRIVATE.getValue() == type.getValue()) {
             // Looks up the friend by the conversation's target id; a null result leaves the
             // subtitle empty and the default cover.
-            FriendModel friend = (FriendModel) DBUtil.getFriendService().queryBuilder().where(FriendModelDao.Properties.Uid.eq(conversation.getTargetId())).unique();
+            FriendModel friend = DBUtil.getFriendService().queryBuilder().where(FriendModelDao.Properties.Uid.eq(conversation.getTargetId())).unique();
             if (friend != null && !TextUtils.isEmpty(friend.getNick())) {
                 String replace = TextUtils.htmlEncode(friend.getNick()).replace(TextUtils.htmlEncode(keyword), "<font color= \"#0a2c8b\">" + TextUtils.htmlEncode(keyword) + "</font>");
                 binding.subtitle.setText(Html.fromHtml(replace, Html.FROM_HTML_MODE_LEGACY));
@@ -109,7 +109,7 @@ public class ConversationSearchAdapter extends BaseAdapter2 {
             }
         } else if (Conversation.ConversationType.GROUP.getValue() == type.getValue()) {
             // Same lookup against groups, keyed by group id.
-            GroupModel group = (GroupModel) DBUtil.getGroupService().queryBuilder().where(GroupModelDao.Properties.GroupId.eq(conversation.getTargetId())).unique();
+            GroupModel group = DBUtil.getGroupService().queryBuilder().where(GroupModelDao.Properties.GroupId.eq(conversation.getTargetId())).unique();
             if (group != null && !TextUtils.isEmpty(group.getName())) {
                 String replace = TextUtils.htmlEncode(group.getName()).replace(TextUtils.htmlEncode(keyword), "<font color= \"#0a2c8b\">" + TextUtils.htmlEncode(keyword) + "</font>");
                 binding.subtitle.setText(Html.fromHtml(replace, Html.FROM_HTML_MODE_LEGACY));

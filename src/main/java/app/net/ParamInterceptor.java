@@ -85,7 +85,7 @@ public class ParamInterceptor implements Interceptor {
         requestBuilder.addHeader("Content-Type", "application/x-www-form-urlencoded; charset=" + "utf-8");
         // The signer gets the collected parameters plus the full URL, and its returned map is used
         // as the header set.
-        header = (Map<String, String>) ApiSigner.buildHeaders(header, original.url().url().toString());
+        header = ApiSigner.buildHeaders(header, original.url().url().toString());
 
         // addHeader appends, so a key already on the request is sent twice.
         Iterator iterator = header.entrySet().iterator();

@@ -234,7 +234,7 @@ public class AddressBookActivity extends BaseLoadOtherActivity<MainListBinding> 
      */
     @Override
     public void onItemClick(final int position, View view) {
-        Object object = (Object) adapter.getItem(position);
+        Object object = adapter.getItem(position);
         if (object instanceof AddressBookModel) {
             if (view.getId() == R.id.X1) {
                 openActivity(NewFriendActivity.class);

@@ -258,7 +258,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
 
                         // The adapter has already been updated. The emitted list only feeds the
                         // subscriber, which ignores it.
-                        return Observable.just(((List) adapter.getItems()));
+                        return Observable.just(adapter.getItems());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

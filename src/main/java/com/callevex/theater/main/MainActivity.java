@@ -552,7 +552,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
                 // being reported. The episode must already exist in the database. Here (int)
                 // applies before the division, so the stored value is seconds.
                 if(AndroidUtil.getAppVersionName(this).equals("1.0.2")){
-                    EpisodeDetailModel episodeDetailModel = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.EpisodeId.eq(episodeId)).unique();
+                    EpisodeDetailModel episodeDetailModel = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.EpisodeId.eq(episodeId)).unique();
                     episodeDetailModel.setIsChasingDrama((int) currentPosition / 1000);
 
                     DBUtil.getShortPlayService().insertOrUpdate(episodeDetailModel);

@@ -243,7 +243,7 @@ public class MessageActivity extends BaseLoadActivity<IncludeHolderBinding> {
     @Override
     public void initData() {
         // Set up toolbar title
-        ((IncludeHolderBinding) binding).toolbar.titleView.setText(getString(R.string.L1));
+        binding.toolbar.titleView.setText(getString(R.string.L1));
 
         // Configure RecyclerView to display MessageViewHolder for MessageModel items
         applyLoadConfig(new RecyclerConfig.Builder()
@@ -260,7 +260,7 @@ public class MessageActivity extends BaseLoadActivity<IncludeHolderBinding> {
         setLoadMoreEnabled(true);
 
         // Set up back button click listener
-        ((IncludeHolderBinding) binding).toolbar.backButton.setOnClickListener(v -> finish());
+        binding.toolbar.backButton.setOnClickListener(v -> finish());
 
         // Start with the first page and load initial data
         page = 1;

@@ -61,8 +61,8 @@ public class MyFollowActivity extends BaseLoadActivity<IncludeBarBinding> {
         EventBus.getDefault().register(this);
 
         // Set toolbar title and back button listener
-        ((IncludeBarBinding) this.binding).toolbar.titleView.setText(this.getString(R.string.t1));
-        ((IncludeBarBinding) this.binding).toolbar.backButton.setOnClickListener((v) -> {
+        this.binding.toolbar.titleView.setText(this.getString(R.string.t1));
+        this.binding.toolbar.backButton.setOnClickListener((v) -> {
             // Back simply closes the screen, and any request still running is tied to DESTROY.
             this.finish();
         });

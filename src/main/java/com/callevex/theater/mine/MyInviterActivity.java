@@ -38,8 +38,8 @@ public class MyInviterActivity extends BaseLoadActivity<ToolbarContainerBinding>
     @Override
     public void initData() {
         // Set up toolbar title and back button
-        ((ToolbarContainerBinding) this.binding).toolbar.titleView.setText(this.getString(R.string.v1));
-        ((ToolbarContainerBinding) this.binding).toolbar.backButton.setOnClickListener(v -> MyInviterActivity.this.finish());
+        this.binding.toolbar.titleView.setText(this.getString(R.string.v1));
+        this.binding.toolbar.backButton.setOnClickListener(v -> MyInviterActivity.this.finish());
 
         // Configure the RecyclerView to display InviteFriendModel items
         this.applyLoadConfig((new RecyclerConfig.Builder())

@@ -150,7 +150,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             public void onPlayStateChanged(int playState) {
                 if (playState == BaseVideoView.STATE_PLAYING) {
                     isVideoPaused = false;
-                    long episodeId = ((EpisodeDetailModel) episodeList.get(currentIndex)).getEpisodeId();
+                    long episodeId = episodeList.get(currentIndex).getEpisodeId();
                     long currentPosition = videoView.getCurrentPosition();
 
                     Bundle bundle = new Bundle();
@@ -163,7 +163,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                     }
                 } else {
                     isVideoPaused = true;
-                    EpisodeDetailModel model = (EpisodeDetailModel) episodeList.get(currentIndex);
+                    EpisodeDetailModel model = episodeList.get(currentIndex);
                     long position = videoView.getCurrentPosition();
                     long episodeId = model.getEpisodeId();
 
@@ -188,12 +188,12 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                 } else if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
                     if (currentIndex < episodeList.size() - 1) {
                         currentIndex++;
-                        EpisodeDetailModel model = (EpisodeDetailModel) episodeList.get(currentIndex);
+                        EpisodeDetailModel model = episodeList.get(currentIndex);
                         binding.pager.setCurrentItem(currentIndex, true);
                         if (model.getUnlocked() == 1) {
                             playEpisodeAt(currentIndex, true);
                         } else {
-                            showUnlockDialog((EpisodeDetailModel) episodeList.get(currentIndex), currentIndex, true);
+                            showUnlockDialog(episodeList.get(currentIndex), currentIndex, true);
                         }
                     }
                 }
@@ -246,7 +246,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                     return;
                 }
 
-                EpisodeDetailModel episodeView = (EpisodeDetailModel) episodeList.get(position);
+                EpisodeDetailModel episodeView = episodeList.get(position);
                 if (episodeView.getUnlocked() == 1) {
                     binding.pager.post(new Runnable() {
                         @Override
@@ -259,7 +259,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                     videoView.release();
                     ApiSigner.removeFromParent(videoView);
                     binding.pager.setCurrentItem(position, false);
-                    showUnlockDialog((EpisodeDetailModel) episodeList.get(position), position, true);
+                    showUnlockDialog(episodeList.get(position), position, true);
                 }
             }
         });
@@ -302,14 +302,14 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         if (extras != null) {
             extras.getString("frontCover");
             currentEpisodeId = extras.getLong("episodeId");
-            currentEpisode = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.EpisodeId.eq(currentEpisodeId)).unique();
+            currentEpisode = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.EpisodeId.eq(currentEpisodeId)).unique();
             episodeList = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.AccountId.eq(currentEpisode.getAccountId())).list();
             initViewPager();
             int index = 0;
             if (!AndroidUtil.isListEmpty(episodeList)) {
                 for (int i = 0; i < episodeList.size(); i++) {
                     if (episodeList.get(i).getEpisodeId() == currentEpisodeId) {
-                        currentEpisode = (EpisodeDetailModel) episodeList.get(i);
+                        currentEpisode = episodeList.get(i);
                         index = i;
                         break;
                     }
@@ -320,7 +320,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             if (currentEpisode.getUnlocked() == 1) {
                 playEpisodeAt(index, false);
             } else {
-                showUnlockDialog((EpisodeDetailModel) episodeList.get(index), index, false);
+                showUnlockDialog(episodeList.get(index), index, false);
             }
         }
     }
@@ -763,14 +763,14 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             currentEpisodeId = extras.getLong("episodeId");
             videoView.release();
             ApiSigner.removeFromParent(videoView);
-            currentEpisode = (EpisodeDetailModel) DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.EpisodeId.eq(currentEpisodeId)).unique();
+            currentEpisode = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.EpisodeId.eq(currentEpisodeId)).unique();
             episodeList = DBUtil.getShortPlayService().queryBuilder().where(EpisodeDetailModelDao.Properties.AccountId.eq(currentEpisode.getAccountId())).list();
             episodeAdapter.setEpisodes(episodeList);
             int index = 0;
             if (!AndroidUtil.isListEmpty(episodeList)) {
                 for (int i = 0; i < episodeList.size(); i++) {
                     if (episodeList.get(i).getEpisodeId() == currentEpisodeId) {
-                        currentEpisode = (EpisodeDetailModel) episodeList.get(i);
+                        currentEpisode = episodeList.get(i);
                         index = i;
                         break;
                     }
@@ -781,7 +781,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             if (currentEpisode.getUnlocked() == 1) {
                 playEpisodeAt(index, false);
             } else {
-                showUnlockDialog((EpisodeDetailModel) episodeList.get(index), index, false);
+                showUnlockDialog(episodeList.get(index), index, false);
             }
         }
     }
@@ -820,7 +820,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             EpisodeViewHolder viewHolder      = (EpisodeViewHolder) recyclerView.getChildAt(i).getTag();
             int               currentPosition = viewHolder.getLayoutPosition();
             if (currentPosition == position) {
-                currentEpisode = (EpisodeDetailModel) episodeList.get(position);
+                currentEpisode = episodeList.get(position);
                 if (!TextUtils.isEmpty(currentEpisode.getUrl())) {
                     videoView.release();
                     ApiSigner.removeFromParent(videoView);

@@ -71,7 +71,7 @@ public class LocalSearchVideoActivity extends BaseLoadOtherActivity<SearchResult
                         Gson gson = new Gson();
                         // The response object is turned back into JSON and read again as the
                         // model, so its map-shaped payload becomes a typed object.
-                        SearchRecommendationModel searchRecommendationModel = (SearchRecommendationModel) gson.fromJson(gson.toJson(obj), SearchRecommendationModel.class);
+                        SearchRecommendationModel searchRecommendationModel = gson.fromJson(gson.toJson(obj), SearchRecommendationModel.class);
                         keywordList = searchRecommendationModel.getKeywordList();
                         List<String> list = new ArrayList<>();
                         // History words come first, then recommended words. A word found in both

@@ -176,7 +176,7 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
         updateItemState(playingIndex, true, false);
         // The list is replaced before initViewPager so the new adapter is built on the database
         // contents.
-        episodes = (List<EpisodeDetailModel>) DBUtil.getShortPlayService().queryAll();
+        episodes = DBUtil.getShortPlayService().queryAll();
         initViewPager();
         adapter.setEpisodes(episodes);
         // Posted so the first page's view holder is attached before startPlay searches the

@@ -1,6 +1,5 @@
 package com.fn.adsdk.task;
 
-import android.webkit.WebView;
 
 import com.fn.adsdk.session.AdSession;
 import com.fn.adsdk.processing.ExecutionContext;
@@ -32,7 +31,7 @@ extends ViewTask {
                 viewState.state = 3;
                 // Marks the view as state 3 before the JavaScript call, so a later attach task for
                 // the same view is skipped.
-                JavascriptInjector.callJavascript((WebView)viewState.webViewRef.get(), "setNativeViewHierarchy", string);
+                JavascriptInjector.callJavascript(viewState.webViewRef.get(), "setNativeViewHierarchy", string);
             }
         }
         // Must run even when nothing was delivered, since the base call frees the serial queue for

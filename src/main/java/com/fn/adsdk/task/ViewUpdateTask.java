@@ -1,7 +1,6 @@
 package com.fn.adsdk.task;
 
 import android.text.TextUtils;
-import android.webkit.WebView;
 
 import com.fn.adsdk.session.AdSession;
 import com.fn.adsdk.device.JsonUtils;
@@ -34,7 +33,7 @@ extends ViewTask {
                     if (this.timestamp < viewState.timestamp) continue;
                     // Unlike attach, this sets state 2 on every run, even if already set.
                     viewState.state = 2;
-                    JavascriptInjector.callJavascript((WebView)viewState.webViewRef.get(), "setNativeViewHierarchy", string);
+                    JavascriptInjector.callJavascript(viewState.webViewRef.get(), "setNativeViewHierarchy", string);
                 }
             }
         }

@@ -60,7 +60,7 @@ implements ViewWalker {
             // root.
             IdentityHashMap<View, View> identityHashMap = new IdentityHashMap<View, View>(collection.size() * 2 + 3);
             for (AdSession adSession : (Collection<AdSession>) collection) {
-                View adView = (View)adSession.viewRef.get();
+                View adView = adSession.viewRef.get();
                 // Collected or hidden ad views add no root.
                 if (adView == null || !ViewUtils.isShown(adView)) continue;
                 View rootView = adView.getRootView();

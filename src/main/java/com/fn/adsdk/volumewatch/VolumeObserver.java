@@ -76,7 +76,7 @@ public final class VolumeObserver extends ContentObserver {
         for (Iterator iterator = Collections.unmodifiableCollection(state.registry.sessions).iterator(); iterator.hasNext();) {
             AdSession session = (AdSession) iterator.next();
             // A collected WebView gives a null reference here, which is passed through unchanged.
-            JavascriptInjector.callJavascript((WebView) session.viewState.webViewRef.get(), "setDeviceVolume", deviceVolume);
+            JavascriptInjector.callJavascript(session.viewState.webViewRef.get(), "setDeviceVolume", deviceVolume);
         }
     }
 

@@ -97,7 +97,7 @@ public final class LastActivityNotifier implements VisibilityListener
                         JsonUtils.put(data, "timestamp", timestamp.getTime());
                         // The value is sent as epoch milliseconds, for example {"timestamp":1000}.
                         // Sessions without a WebView are ignored by callJavascript.
-                        JavascriptInjector.callJavascript((WebView) viewState.webViewRef.get(), "setLastActivity", data);
+                        JavascriptInjector.callJavascript(viewState.webViewRef.get(), "setLastActivity", data);
                     }
 
                 }
