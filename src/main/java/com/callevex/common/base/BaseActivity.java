@@ -202,7 +202,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }
         super.onDestroy();
         if (this.immersionBar != null) {
-            ImmersionBar.destroy(this, (android.app.Dialog)null);
+            ImmersionBar.destroy(this, null);
         }
 
     }
@@ -307,7 +307,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     public void openActivity(Class pClass) {
-        this.openActivityWithBundle(pClass, (Bundle)null);
+        this.openActivityWithBundle(pClass, null);
     }
 
     /**

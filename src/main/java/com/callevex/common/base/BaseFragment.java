@@ -267,7 +267,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     }
 
     public void openActivity(Class pClass) {
-        this.openActivityWithBundle(pClass, (Bundle)null);
+        this.openActivityWithBundle(pClass, null);
     }
 
     /**

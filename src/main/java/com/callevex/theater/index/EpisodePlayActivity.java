@@ -897,7 +897,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                 .navigationBarColor(AndroidUtil.getColor2(this, R.color.k))
                 .dismissOnTouchOutside(false)
                 .hasStatusBar(false)
-                .popupAnimation(PopupAnimation.valueOf(String.valueOf(PopupAnimation.ScrollAlphaFromBottom)))
+                .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
                 .asCustom(new UnlockEpisodePopup(this)
                         .setListener(new UnlockEpisodePopup.UnlockListener() {
                             @Override

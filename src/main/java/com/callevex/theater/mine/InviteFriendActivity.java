@@ -109,7 +109,7 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
                             .navigationBarColor(AndroidUtil.getColor2(InviteFriendActivity.this, R.color.s))
                             .dismissOnTouchOutside(true)
                             .hasStatusBar(true)
-                            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.valueOf(String.valueOf(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom)))
+                            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom)
                             .asCustom(new InviteSharePopup(InviteFriendActivity.this, inviteInfo.getPosterList()).setListener(new InviteSharePopup.SharePopupListener() {
                             }))
                             .show();

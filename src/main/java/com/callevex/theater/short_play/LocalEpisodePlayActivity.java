@@ -531,7 +531,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                 .navigationBarColor(AndroidUtil.getColor2(this, R.color.unlock_popup_color))
                 .dismissOnTouchOutside(false)
                 .hasStatusBar(false)
-                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.valueOf(String.valueOf(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom))) // 弹窗动画类型（从底部滚动+透明度）
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom) // 弹窗动画类型（从底部滚动+透明度）
                 // 关联剧集解锁弹窗（UnlockEpisodePopup）
                 .asCustom(new UnlockEpisodePopup(this).setListener(new UnlockEpisodePopup.UnlockListener() {
                     @Override

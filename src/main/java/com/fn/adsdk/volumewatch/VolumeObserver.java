@@ -48,11 +48,11 @@ public final class VolumeObserver extends ContentObserver {
         // Stream 3 is the music stream.
         int deviceVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int maxDeviceVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        float volumeRatio = (float) 0;
+        float volumeRatio = 0f;
         if ((maxDeviceVolume <= 0) || (deviceVolume <= 0)){
-            volumeRatio = (float) 0;
+            volumeRatio = 0f;
         } else if (((float) deviceVolume / (float) maxDeviceVolume) > 1.0F) {
-            volumeRatio = (float) 1;
+            volumeRatio = 1f;
         } else {
             volumeRatio = ((float) deviceVolume / (float) maxDeviceVolume);
         }

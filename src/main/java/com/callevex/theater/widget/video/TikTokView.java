@@ -236,7 +236,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         controlWrapper.stopProgress();
         controlWrapper.stopFadeOut();
         if (seekBar != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            int dp = ApiSigner.dp2px(getContext(), ((float) 10));
+            int dp = ApiSigner.dp2px(getContext(), 10f);
             seekBar.setMaxHeight(dp);
             seekBar.setMinHeight(dp);
         }
@@ -257,7 +257,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         // The bar stays 10dp tall while dragging and 3dp otherwise; the min and max height setters
         // need API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            int dp = ApiSigner.dp2px(getContext(), ((float) 3));
+            int dp = ApiSigner.dp2px(getContext(), 3f);
             seekBar.setMaxHeight(dp);
             seekBar.setMinHeight(dp);
         }
