@@ -208,8 +208,7 @@ public class AllGroupPeopleActivity extends BaseActivity<SearchGridBinding> {
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
             // The "group" extra is used as the group id for the member request.
-            String group = bundle.getString("group");
-            groupId = group;
+            groupId = bundle.getString("group");
             boolean isGroupManager = bundle.getBoolean("isGroupManager");
             adapter = new FriendListAdapter(this, isGroupManager);
             binding.gridView.setAdapter(adapter);

@@ -479,8 +479,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
         List<String> ids = new ArrayList<String>();
         for (int i = 0; i < selectedMembers.size(); i++) {
             FriendModel friendModel = (FriendModel) selectedMembers.get(i);
-            String uid = friendModel.getUid();
-            ids.add(uid);
+            ids.add(friendModel.getUid());
         }
         return ids;
     }
@@ -505,8 +504,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
         List<String> ids = new ArrayList<String>();
         for (int i = 0; i < selectedMembers.size(); i++) {
             FriendModel friendModel = (FriendModel) selectedMembers.get(i);
-            String uid = friendModel.getUid();
-            ids.add(uid);
+            ids.add(friendModel.getUid());
         }
         return AndroidUtil.joinList(ids, ",");
     }
@@ -635,8 +633,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
         uids.add(AppRegionConfig.getInstance().getUserInfo().getUid());
         for (int i = 0; i < selectedMembers.size(); i++) {
             FriendModel friendModel = (FriendModel) selectedMembers.get(i);
-            String uid = friendModel.getUid();
-            uids.add(uid);
+            uids.add(friendModel.getUid());
         }
         return AndroidUtil.joinList(uids, ",");
     }
@@ -649,8 +646,7 @@ public class CreateGroupActivity extends BaseLoadOtherActivity<ActivityCreateGro
         avatars.add(AppRegionConfig.getInstance().getUserInfo().getAvatar());
         for (int i = 0; i < selectedMembers.size(); i++) {
             FriendModel friendModel = (FriendModel) selectedMembers.get(i);
-            String avatar = friendModel.getAvatar();
-            avatars.add(avatar);
+            avatars.add(friendModel.getAvatar());
         }
         return avatars;
     }

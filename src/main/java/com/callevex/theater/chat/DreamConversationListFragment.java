@@ -100,8 +100,7 @@ public class DreamConversationListFragment extends Fragment implements BaseAdapt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent and attachToRoot false, the root's layout params are not resolved
         // against container.
-        View view = inflater.inflate(R.layout.rc_conversationlist_fragment, null, false);
-        return view;
+        return inflater.inflate(R.layout.rc_conversationlist_fragment, null, false);
     }
 
     @Override

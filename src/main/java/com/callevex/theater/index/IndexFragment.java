@@ -387,8 +387,7 @@ public class IndexFragment extends BaseFragment<MainTabsBinding> {
         );
 
         Bundle bundle = new Bundle();
-        boolean supportUpgrade = isCvia;
-        bundle.putBoolean("tabViewStatus", supportUpgrade);
+        bundle.putBoolean("tabViewStatus", isCvia);
         EventBus.getDefault().post(new AnalyticsEvent(bundle, "tabViewStatus"));
     }
 

@@ -456,8 +456,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
 
         // 计算随机索引
         int     randomIndex   = random.nextInt(posterList.size());
-        boolean exceedsLength = randomIndex > posterList.size();
-        if (exceedsLength) {
+        if (randomIndex > posterList.size()) {
             randomIndex = 0; // 若超出则取第一个图片
         }
         String imageUrl = posterList.get(randomIndex); // 选中的分享图片URL

@@ -128,8 +128,7 @@ public class LocalFocusFragment extends BaseLoadOtherFragment<RecyclerListBindin
                 }
                 // subList is a view of the shuffled list, not a copy. The list is rebuilt on each
                 // call and never changed after this point.
-                List<AuthorInfoModel> list2 = authorInfoModelList.subList(0, size);
-                adapter4.submitList(list2);
+                adapter4.submitList(authorInfoModelList.subList(0, size));
             }
             // Code 1 comes from the empty-text tap and leaves the followed list unchanged. Code 2
             // comes from a follow toggle, which already updated the top list in place.
