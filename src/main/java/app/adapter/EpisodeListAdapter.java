@@ -113,13 +113,13 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
 
             // Divisor for abbreviated counts depends on region: 10000 for "cn", 1000000 otherwise.
             // It is used for like, favorite and share counts below.
-            BigDecimal thousand = AppRegionConfig.getInstance().getRegion().equals("cn") ?
+            BigDecimal countUnit = AppRegionConfig.getInstance().getRegion().equals("cn") ?
                     new BigDecimal("10000") :
                     new BigDecimal("1000000");
             // 点赞数量显示
-            if (episode.getLikes() > thousand.longValue()) {
+            if (episode.getLikes() > countUnit.longValue()) {
                 BigDecimal likeResult = new BigDecimal(episode.getLikes())
-                        .divide(thousand, 1, BigDecimal.ROUND_DOWN);
+                        .divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                 holder.likeCount.setText(likeResult.stripTrailingZeros().toPlainString() +
                         AndroidUtil.getString2(context, R.string.count_unit));
             } else if (episode.getLikes() > 0) {
@@ -131,9 +131,9 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
             // 收藏数量显示
             holder.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ?
                     R.drawable.ic_favorited : R.drawable.ic_favorite);
-            if (episode.getFavorite() > thousand.longValue()) {
+            if (episode.getFavorite() > countUnit.longValue()) {
                 BigDecimal favoriteResult = new BigDecimal(episode.getFavorite())
-                        .divide(thousand, 1, BigDecimal.ROUND_DOWN);
+                        .divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                 holder.favoriteCount.setText(favoriteResult.stripTrailingZeros().toPlainString() +
                         AndroidUtil.getString2(context, R.string.count_unit));
             } else if (episode.getFavorite() > 0) {
@@ -143,9 +143,9 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
             }
 
             // 分享数量显示
-            if (episode.getShares() > thousand.longValue()) {
+            if (episode.getShares() > countUnit.longValue()) {
                 BigDecimal shareResult = new BigDecimal(episode.getShares())
-                        .divide(thousand, 1, BigDecimal.ROUND_DOWN);
+                        .divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                 holder.shareCount
                         .setText(shareResult.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(context, R.string.count_unit));
             } else if (episode.getShares() > 0) {
@@ -195,7 +195,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                         holder.likeIcon.setImageResource(isLike == 1 ? R.drawable.ic_liked : R.drawable.ic_like);
 
                         // 更新显示
-                        if (likes > thousand.longValue()) {
+                        if (likes > countUnit.longValue()) {
                             // Same region-dependent divisor as the bind path, recomputed here
                             // rather than reusing the captured one.
                             BigDecimal r = AppRegionConfig.getInstance().getRegion().equals("cn") ?
@@ -234,9 +234,9 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                         long favoriteCount = (isFavorite == 1) ? (episode.getFavorite() + 1) : (episode.getFavorite() - 1);
 
                         holder.favoriteIcon.setImageResource(isFavorite == 1 ? R.drawable.ic_favorited : R.drawable.ic_favorite);
-                        if (favoriteCount > thousand.longValue()) {
+                        if (favoriteCount > countUnit.longValue()) {
                             BigDecimal favoriteResult = new BigDecimal(favoriteCount)
-                                    .divide(thousand, 1, BigDecimal.ROUND_DOWN);
+                                    .divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                             holder.favoriteCount.setText(favoriteResult.stripTrailingZeros().toPlainString() +
                                     AndroidUtil.getString2(context, R.string.count_unit));
                         } else if (favoriteCount > 0) {

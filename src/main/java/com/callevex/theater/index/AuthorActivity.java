@@ -170,21 +170,21 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
                         }else {
                             binding.contentFrame.setVisibility(View.GONE);
                         }
-                        BigDecimal percent;
+                        BigDecimal countUnit;
                         if (AppRegionConfig.getInstance().getRegion().equals("cn")){
-                            percent = new BigDecimal("10000");
+                            countUnit = new BigDecimal("10000");
                         }else {
-                            percent = new BigDecimal("1000000");
+                            countUnit = new BigDecimal("1000000");
                         }
-                        if (info.getLikes()>percent.longValue()){
-                            BigDecimal likes = new BigDecimal(info.getLikes()).divide(percent, 1,BigDecimal.ROUND_DOWN);
+                        if (info.getLikes()>countUnit.longValue()){
+                            BigDecimal likes = new BigDecimal(info.getLikes()).divide(countUnit, 1,BigDecimal.ROUND_DOWN);
                             binding.tertiaryTitle.setText(likes.stripTrailingZeros().toPlainString()+ AndroidUtil.getString2(AuthorActivity.this,R.string.i1));
                         }else {
                             binding.tertiaryTitle.setText(String.valueOf(info.getLikes()));
                         }
-                        if (info.getFocus()>percent.longValue()){
-                            BigDecimal likes = new BigDecimal(info.getFocus()).divide(percent, 1,BigDecimal.ROUND_DOWN);
-                            binding.primaryTitle.setText(likes.stripTrailingZeros().toPlainString()+AndroidUtil.getString2(AuthorActivity.this,R.string.i1));
+                        if (info.getFocus()>countUnit.longValue()){
+                            BigDecimal followers = new BigDecimal(info.getFocus()).divide(countUnit, 1,BigDecimal.ROUND_DOWN);
+                            binding.primaryTitle.setText(followers.stripTrailingZeros().toPlainString()+AndroidUtil.getString2(AuthorActivity.this,R.string.i1));
                         }else {
                             binding.primaryTitle.setText(String.valueOf(info.getFocus()));
                         }

@@ -44,17 +44,17 @@ public class DefVideoViewHolder extends BaseViewHolder<AuthorDramaModel, Profile
         //播放量
         if (model.getPlayQuantity() > (AppRegionConfig.getInstance().getRegion().equals("cn") ? 10000 : 1000000)) {
 
-            BigDecimal bigDecimal;
+            BigDecimal countUnit;
             // Only the "cn" region divides by 10000; every other region divides by 1000000. The
             // same string resource i1 is appended as the unit either way.
             if (AppRegionConfig.getInstance().getRegion().equals("cn")) {
-                bigDecimal = new BigDecimal("10000");
+                countUnit = new BigDecimal("10000");
             } else {
-                bigDecimal = new BigDecimal("1000000");
+                countUnit = new BigDecimal("1000000");
             }
             BigDecimal bd = new BigDecimal(model.getPlayQuantity());
             // 除以单位，保留一位小数
-            BigDecimal resultBd = bd.divide(bigDecimal, 1, BigDecimal.ROUND_DOWN);
+            BigDecimal resultBd = bd.divide(countUnit, 1, BigDecimal.ROUND_DOWN);
             // Drops a trailing ".0", so 20000 in "cn" shows as 2 rather than 2.0.
             resultBd = resultBd.stripTrailingZeros();
             mBinding.likesText.setText(resultBd.toPlainString() + AndroidUtil.getString2(mContext, R.string.i1));

@@ -295,8 +295,8 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                             viewHolder.likeIcon.setImageResource(episode.getIsLike() == 1 ? R.drawable.ic_episode_like : R.drawable.ic_episode_unlike);
 
                             if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                                BigDecimal baseVal = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
-                                BigDecimal likeCounts = new BigDecimal(episode.getLikes()).divide(baseVal, 1, BigDecimal.ROUND_DOWN);
+                                BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                                BigDecimal likeCounts = new BigDecimal(episode.getLikes()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                                 viewHolder.likeCount.setText(likeCounts.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                             } else if (episode.getLikes() > 0) {
                                 viewHolder.likeCount.setText(String.valueOf(episode.getLikes()));
@@ -307,9 +307,9 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                             viewHolder.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.ic_episode_favorite : R.drawable.ic_episode_unfavorite);
 
                             if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                                BigDecimal baseVal = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
-                                BigDecimal likeCounts = new BigDecimal(episode.getFavorite()).divide(baseVal, 1, BigDecimal.ROUND_DOWN);
-                                viewHolder.favoriteCount.setText(likeCounts.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
+                                BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                                BigDecimal favorites = new BigDecimal(episode.getFavorite()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
+                                viewHolder.favoriteCount.setText(favorites.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                             } else if (episode.getFavorite() > 0) {
                                 viewHolder.favoriteCount.setText(String.valueOf(episode.getFavorite()));
                             } else {
@@ -339,9 +339,9 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                     public void onError(Throwable e) {
                         viewHolder.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.ic_episode_favorite : R.drawable.ic_episode_unfavorite);
                         if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal baseVal = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
-                            BigDecimal likeCounts = new BigDecimal(episode.getFavorite()).divide(baseVal, 1, BigDecimal.ROUND_DOWN);
-                            viewHolder.favoriteCount.setText(likeCounts.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
+                            BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                            BigDecimal favorites = new BigDecimal(episode.getFavorite()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
+                            viewHolder.favoriteCount.setText(favorites.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                         } else if (episode.getFavorite() > 0) {
                             viewHolder.favoriteCount.setText(String.valueOf(episode.getFavorite()));
                         } else {
@@ -369,9 +369,9 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                             episode.setFavorite(favoriteCounts - 1);
 
                         if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal baseVal = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
-                            BigDecimal likeCounts = new BigDecimal(episode.getFavorite()).divide(baseVal, 1, BigDecimal.ROUND_DOWN);
-                            viewHolder.favoriteCount.setText(likeCounts.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
+                            BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                            BigDecimal favorites = new BigDecimal(episode.getFavorite()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
+                            viewHolder.favoriteCount.setText(favorites.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                         } else if (episode.getFavorite() > 0) {
                             viewHolder.favoriteCount.setText(String.valueOf(episode.getFavorite()));
                         } else {
@@ -398,8 +398,8 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                         viewHolder.likeIcon.setImageResource(episode.getIsLike() == 1 ? R.drawable.ic_episode_like : R.drawable.ic_episode_unlike);
 
                         if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal baseVal = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
-                            BigDecimal likeCounts = new BigDecimal(episode.getLikes()).divide(baseVal, 1, BigDecimal.ROUND_DOWN);
+                            BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                            BigDecimal likeCounts = new BigDecimal(episode.getLikes()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                             viewHolder.likeCount.setText(likeCounts.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                         } else if (episode.getLikes() > 0) {
                             viewHolder.likeCount.setText(String.valueOf(episode.getLikes()));
@@ -425,8 +425,8 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                             episode.setLikes(likeCounts - 1);
 
                         if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal baseVal = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
-                            BigDecimal likeCount = new BigDecimal(episode.getLikes()).divide(baseVal, 1, BigDecimal.ROUND_DOWN);
+                            BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                            BigDecimal likeCount = new BigDecimal(episode.getLikes()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                             viewHolder.likeCount.setText(likeCount.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                         } else if (episode.getLikes() > 0) {
                             viewHolder.likeCount.setText(String.valueOf(episode.getLikes()));

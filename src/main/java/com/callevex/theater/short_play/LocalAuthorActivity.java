@@ -206,23 +206,23 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
 
             // Unit divisor: 10000 for region "cn", otherwise one million. Counts above the divisor
             // are shown in that unit, rounded toward zero to one decimal place.
-            BigDecimal bigDecimal;
+            BigDecimal countUnit;
             if (AppRegionConfig.getInstance().getRegion().equals("cn")) {
-                bigDecimal = new BigDecimal("10000");
+                countUnit = new BigDecimal("10000");
             } else {
-                bigDecimal = new BigDecimal("1000000");
+                countUnit = new BigDecimal("1000000");
             }
 
-            if (authorInfoModel.getLikes() > bigDecimal.longValue()) {
-                BigDecimal bigDecimal1 = new BigDecimal(authorInfoModel.getLikes()).divide(bigDecimal, 1, BigDecimal.ROUND_DOWN);
-                binding.tertiaryTitle.setText(bigDecimal1.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(this, R.string.count_unit));
+            if (authorInfoModel.getLikes() > countUnit.longValue()) {
+                BigDecimal likes = new BigDecimal(authorInfoModel.getLikes()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
+                binding.tertiaryTitle.setText(likes.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(this, R.string.count_unit));
             } else {
                 binding.tertiaryTitle.setText(String.valueOf(authorInfoModel.getLikes()));
             }
 
-            if (authorInfoModel.getFocus() > bigDecimal.longValue()) {
-                BigDecimal bigDecimal1 = new BigDecimal(authorInfoModel.getFocus()).divide(bigDecimal, 1, BigDecimal.ROUND_DOWN);
-                binding.primaryTitle.setText(bigDecimal1.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(this, R.string.count_unit));
+            if (authorInfoModel.getFocus() > countUnit.longValue()) {
+                BigDecimal followers = new BigDecimal(authorInfoModel.getFocus()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
+                binding.primaryTitle.setText(followers.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(this, R.string.count_unit));
             } else {
                 binding.primaryTitle.setText(String.valueOf(authorInfoModel.getFocus()));
             }

@@ -341,15 +341,15 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         }
 
         if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-            BigDecimal newVal;
+            BigDecimal countUnit;
             if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
-                newVal = new BigDecimal("10000");
+                countUnit = new BigDecimal("10000");
 
             } else {
-                newVal = new BigDecimal("1000000");
+                countUnit = new BigDecimal("1000000");
             }
             BigDecimal org = new BigDecimal(episode.getFavorite());
-            BigDecimal result = org.divide(newVal, 1, BigDecimal.ROUND_DOWN);
+            BigDecimal result = org.divide(countUnit, 1, BigDecimal.ROUND_DOWN);
 
             holder.favoriteCount.setText(result.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
         } else if (episode.getFavorite() > 0) {
@@ -414,14 +414,14 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         }
 
         if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-            BigDecimal newVal;
+            BigDecimal countUnit;
             if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
-                newVal = new BigDecimal("10000");
+                countUnit = new BigDecimal("10000");
             } else {
-                newVal = new BigDecimal("1000000");
+                countUnit = new BigDecimal("1000000");
             }
             BigDecimal org = new BigDecimal(episode.getLikes());
-            BigDecimal result = org.divide(newVal, 1, BigDecimal.ROUND_DOWN);
+            BigDecimal result = org.divide(countUnit, 1, BigDecimal.ROUND_DOWN);
 
             holder.likeCount.setText(result.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
 

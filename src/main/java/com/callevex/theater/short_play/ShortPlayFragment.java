@@ -275,8 +275,8 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                         // becomes 2 after stripTrailingZeros. Other languages divide by 1000000,
                         // and only once the count is above that divisor.
                         if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal decimal = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
-                            BigDecimal likes = new BigDecimal(episode.getLikes()).divide(decimal, 1, BigDecimal.ROUND_DOWN);
+                            BigDecimal countUnit = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
+                            BigDecimal likes = new BigDecimal(episode.getLikes()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                             childViewHolder.likeCount.setText(likes.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else if (episode.getLikes() > 0) {
                             childViewHolder.likeCount.setText(String.valueOf(episode.getLikes()));
@@ -286,8 +286,8 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                     } else if (pager == 3) {
                         childViewHolder.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.p : R.drawable.q);
                         if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal decimal = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
-                            BigDecimal favorite = new BigDecimal(episode.getFavorite()).divide(decimal, 1, BigDecimal.ROUND_DOWN);
+                            BigDecimal countUnit = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
+                            BigDecimal favorite = new BigDecimal(episode.getFavorite()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                             childViewHolder.favoriteCount.setText(favorite.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else if (episode.getFavorite() > 0) {
                             childViewHolder.favoriteCount.setText(String.valueOf(episode.getFavorite()));
@@ -548,8 +548,8 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
             episode.setFavorite(favorite - 1);
         }
         if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-            BigDecimal decimal = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
-            BigDecimal favoriteCount = new BigDecimal(episode.getFavorite()).divide(decimal, 1, BigDecimal.ROUND_DOWN);
+            BigDecimal countUnit = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
+            BigDecimal favoriteCount = new BigDecimal(episode.getFavorite()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
             holder.favoriteCount.setText(favoriteCount.stripTrailingZeros().toPlainString() + getString(R.string.i1));
         } else if (episode.getFavorite() > 0) {
             holder.favoriteCount.setText(String.valueOf(episode.getFavorite()));
@@ -599,8 +599,8 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
             episode.setLikes(likes - 1);
         }
         if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-            BigDecimal decimal = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
-            BigDecimal likeCount = new BigDecimal(episode.getLikes()).divide(decimal, 1, BigDecimal.ROUND_DOWN);
+            BigDecimal countUnit = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
+            BigDecimal likeCount = new BigDecimal(episode.getLikes()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
             holder.likeCount.setText(likeCount.stripTrailingZeros().toPlainString() + getString(R.string.i1));
         } else if (episode.getLikes() > 0) {
             holder.likeCount.setText(String.valueOf(episode.getLikes()));
