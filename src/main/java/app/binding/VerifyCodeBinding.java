@@ -28,24 +28,24 @@ public final class VerifyCodeBinding implements ViewBinding {
 
   public final TextView hintText;
 
-  public final EditText codeInput;
-
   public final EditText phoneInput;
+
+  public final EditText codeInput;
 
   public final TimeCountDown countDown;
 
   public final TextView titleText;
 
   private VerifyCodeBinding(LinearLayout rootView, ToolbarBinding toolbarInclude,
-      SmartRefreshLayout refreshLayout, TextView errorText, TextView hintText, EditText codeInput,
-      EditText phoneInput, TimeCountDown countDown, TextView titleText) {
+      SmartRefreshLayout refreshLayout, TextView errorText, TextView hintText, EditText phoneInput,
+      EditText codeInput, TimeCountDown countDown, TextView titleText) {
     this.rootView = rootView;
     this.toolbarInclude = toolbarInclude;
     this.refreshLayout = refreshLayout;
     this.errorText = errorText;
     this.hintText = hintText;
-    this.codeInput = codeInput;
     this.phoneInput = phoneInput;
+    this.codeInput = codeInput;
     this.countDown = countDown;
     this.titleText = titleText;
   }
@@ -84,13 +84,13 @@ public final class VerifyCodeBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.code_input;
-      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
-      if (codeInput == null) {
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
         break missingId;
       }
       id = R.id.phone_input;
-      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
         break missingId;
       }
       id = R.id.count_down;
@@ -104,7 +104,7 @@ public final class VerifyCodeBinding implements ViewBinding {
         break missingId;
       }
       return new VerifyCodeBinding((LinearLayout) rootView, toolbarBinding, refreshLayout,
-          errorText, hintText, codeInput, phoneInput, countDown, titleText);
+          errorText, hintText, phoneInput, codeInput, countDown, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

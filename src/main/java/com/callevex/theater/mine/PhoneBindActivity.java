@@ -69,11 +69,8 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
         // An already bound phone (isBindPhone 1) sends type 2 and otherwise type 1; the code
         // request below uses 4 and 2 for the same two cases.
         maps.put("type", isBindPhone == 1 ? 2 : 1);
-        // The phone number is taken from codeInput and the verification code from phoneInput; the
-        // views are named the opposite way from what they hold, so keep this mapping if you rename
-        // them.
-        maps.put("phone", binding.codeInput.getText().toString());
-        maps.put("code", binding.phoneInput.getText().toString());
+        maps.put("phone", binding.phoneInput.getText().toString());
+        maps.put("code", binding.codeInput.getText().toString());
         ApiService.createUserService().bindPhone(maps)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
 
@@ -87,7 +84,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
                     @Override
                     public void onNext(Object data) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("phone", binding.codeInput.getText().toString());
+                        bundle.putString("phone", binding.phoneInput.getText().toString());
                         Intent intent = new Intent();
                         intent.putExtras(bundle);
                         // Result 10001 sends the new number back to the caller, using the same
@@ -101,7 +98,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
     public final void sendPhoneCode2(int isBindPhone) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("type", isBindPhone == 1 ? 4 : 2);
-        maps.put("phone", binding.codeInput.getText().toString().trim());
+        maps.put("phone", binding.phoneInput.getText().toString().trim());
         ApiService.createUserService().sendPhoneCode(maps)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
 
@@ -206,13 +203,13 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
     }
 
     public final void updateButtonStates() {
-        String codeTexts = binding.codeInput.getText().toString().trim();
+        String phoneText = binding.phoneInput.getText().toString().trim();
         // The send-code button follows the phone field only and stays disabled while the countdown
         // runs, and the submit button needs both fields to be non-blank after trimming.
-        binding.countDown.setEnabled(!countingDown && !TextUtils.isEmpty(codeTexts));
+        binding.countDown.setEnabled(!countingDown && !TextUtils.isEmpty(phoneText));
 
-        String phoneText = binding.phoneInput.getText().toString().trim();
-        binding.titleText.setEnabled(!TextUtils.isEmpty(codeTexts) && !TextUtils.isEmpty(phoneText));
+        String codeText = binding.codeInput.getText().toString().trim();
+        binding.titleText.setEnabled(!TextUtils.isEmpty(phoneText) && !TextUtils.isEmpty(codeText));
     }
 
 
@@ -232,9 +229,9 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
         bindListeners();
 
         //监听输入
-        watchInput(binding.codeInput);
-        //监听输入
         watchInput(binding.phoneInput);
+        //监听输入
+        watchInput(binding.codeInput);
 
         // The title and hint are set from the bound state; the earlier default title stays when
         // there is no cached user.

@@ -17,11 +17,11 @@ public class PhoneBindActivityTest extends MineBackendTest {
         logIn("demo@example.com", "demo1234");
         String phone = "13900005555";
         PhoneBindActivity bind = Robolectric.buildActivity(PhoneBindActivity.class).setup().get();
-        bind.binding.codeInput.setText(phone);
+        bind.binding.phoneInput.setText(phone);
         bind.binding.countDown.performClick();
         await(() -> bind.binding.countDown.getText().toString().endsWith("s"));
 
-        bind.binding.phoneInput.setText(server.lastCode(phone));
+        bind.binding.codeInput.setText(server.lastCode(phone));
         assertFalse(bind.binding.countDown.isEnabled());
         bind.binding.titleText.performClick();
         await(bind::isFinishing);
