@@ -32,31 +32,31 @@ public final class LoginBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ClearEditText phoneInput;
+  public final ClearEditText emailInput;
 
   @NonNull
-  public final ClearEditText codeInput;
+  public final ClearEditText emailCodeInput;
 
   @NonNull
   public final ShowPasswordView passwordView;
 
   @NonNull
-  public final ClearEditText nameInput;
+  public final ClearEditText phoneInput;
 
   @NonNull
-  public final ClearEditText emailInput;
+  public final ClearEditText phoneCodeInput;
 
   @NonNull
-  public final ClearEditText inviteInput;
+  public final ClearEditText accountInput;
 
   @NonNull
-  public final ImageView iconFirst;
+  public final ImageView agreementIcon;
 
   @NonNull
-  public final ImageView iconSecond;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView iconThird;
+  public final ImageView backgroundImage;
 
   @NonNull
   public final ImageView iconFourth;
@@ -71,55 +71,55 @@ public final class LoginBinding implements ViewBinding {
   public final ImageView iconSeventh;
 
   @NonNull
-  public final BLLinearLayout sectionOne;
+  public final BLLinearLayout emailCodeRow;
 
   @NonNull
-  public final LinearLayout sectionTwo;
+  public final LinearLayout emailTab;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final BLLinearLayout sectionThree;
+  public final BLLinearLayout phoneRow;
 
   @NonNull
-  public final BLLinearLayout sectionFour;
+  public final BLLinearLayout phoneCodeRow;
 
   @NonNull
-  public final LinearLayout rowOne;
+  public final LinearLayout phoneTab;
 
   @NonNull
-  public final LinearLayout rowTwo;
+  public final LinearLayout codeLoginTabs;
 
   @NonNull
-  public final TimeCountDown countdownOne;
+  public final TimeCountDown emailCountdown;
 
   @NonNull
   public final MediumBoldTextView labelOne;
 
   @NonNull
-  public final MediumBoldTextView labelTwo;
+  public final MediumBoldTextView loginButton;
 
   @NonNull
-  public final BLTextView actionButton;
+  public final BLTextView loginModeButton;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView countryCodeText;
 
   @NonNull
-  public final MediumBoldTextView labelThree;
+  public final MediumBoldTextView passwordLoginTitle;
 
   @NonNull
-  public final TimeCountDown countdownTwo;
+  public final TimeCountDown phoneCountdown;
 
   @NonNull
   public final MediumBoldTextView labelFour;
 
   @NonNull
-  public final TextView noticeText;
+  public final TextView agreementText;
 
   @NonNull
-  public final BLView divider;
+  public final BLView emailTabIndicator;
 
   @NonNull
   public final BLView dividerTwo;
@@ -128,61 +128,61 @@ public final class LoginBinding implements ViewBinding {
   public final View spacer;
 
   @NonNull
-  public final BLView dividerThree;
+  public final BLView phoneTabIndicator;
 
   /**
    * Only stores the references and checks nothing. Callers should build instances through bind,
    * which verifies each view exists before this runs.
    */
-  public LoginBinding(@NonNull ConstraintLayout root, @NonNull ClearEditText phoneInput,
-      @NonNull ClearEditText codeInput, @NonNull ShowPasswordView passwordView,
-      @NonNull ClearEditText nameInput, @NonNull ClearEditText emailInput,
-      @NonNull ClearEditText inviteInput, @NonNull ImageView iconFirst,
-      @NonNull ImageView iconSecond, @NonNull ImageView iconThird, @NonNull ImageView iconFourth,
+  public LoginBinding(@NonNull ConstraintLayout root, @NonNull ClearEditText emailInput,
+      @NonNull ClearEditText emailCodeInput, @NonNull ShowPasswordView passwordView,
+      @NonNull ClearEditText phoneInput, @NonNull ClearEditText phoneCodeInput,
+      @NonNull ClearEditText accountInput, @NonNull ImageView agreementIcon,
+      @NonNull ImageView backButton, @NonNull ImageView backgroundImage, @NonNull ImageView iconFourth,
       @NonNull ImageView iconFifth, @NonNull ImageView iconSixth, @NonNull ImageView iconSeventh,
-      @NonNull BLLinearLayout sectionOne, @NonNull LinearLayout sectionTwo,
-      @NonNull NestedScrollView scrollView, @NonNull BLLinearLayout sectionThree,
-      @NonNull BLLinearLayout sectionFour, @NonNull LinearLayout rowOne,
-      @NonNull LinearLayout rowTwo, @NonNull TimeCountDown countdownOne,
-      @NonNull MediumBoldTextView labelOne, @NonNull MediumBoldTextView labelTwo,
-      @NonNull BLTextView actionButton, @NonNull TextView hintText,
-      @NonNull MediumBoldTextView labelThree, @NonNull TimeCountDown countdownTwo,
-      @NonNull MediumBoldTextView labelFour, @NonNull TextView noticeText, @NonNull BLView divider,
-      @NonNull BLView dividerTwo, @NonNull View spacer, @NonNull BLView dividerThree) {
+      @NonNull BLLinearLayout emailCodeRow, @NonNull LinearLayout emailTab,
+      @NonNull NestedScrollView scrollView, @NonNull BLLinearLayout phoneRow,
+      @NonNull BLLinearLayout phoneCodeRow, @NonNull LinearLayout phoneTab,
+      @NonNull LinearLayout codeLoginTabs, @NonNull TimeCountDown emailCountdown,
+      @NonNull MediumBoldTextView labelOne, @NonNull MediumBoldTextView loginButton,
+      @NonNull BLTextView loginModeButton, @NonNull TextView countryCodeText,
+      @NonNull MediumBoldTextView passwordLoginTitle, @NonNull TimeCountDown phoneCountdown,
+      @NonNull MediumBoldTextView labelFour, @NonNull TextView agreementText, @NonNull BLView emailTabIndicator,
+      @NonNull BLView dividerTwo, @NonNull View spacer, @NonNull BLView phoneTabIndicator) {
     this.root = root;
-    this.phoneInput = phoneInput;
-    this.codeInput = codeInput;
-    this.passwordView = passwordView;
-    this.nameInput = nameInput;
     this.emailInput = emailInput;
-    this.inviteInput = inviteInput;
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.iconThird = iconThird;
+    this.emailCodeInput = emailCodeInput;
+    this.passwordView = passwordView;
+    this.phoneInput = phoneInput;
+    this.phoneCodeInput = phoneCodeInput;
+    this.accountInput = accountInput;
+    this.agreementIcon = agreementIcon;
+    this.backButton = backButton;
+    this.backgroundImage = backgroundImage;
     this.iconFourth = iconFourth;
     this.iconFifth = iconFifth;
     this.iconSixth = iconSixth;
     this.iconSeventh = iconSeventh;
-    this.sectionOne = sectionOne;
-    this.sectionTwo = sectionTwo;
+    this.emailCodeRow = emailCodeRow;
+    this.emailTab = emailTab;
     this.scrollView = scrollView;
-    this.sectionThree = sectionThree;
-    this.sectionFour = sectionFour;
-    this.rowOne = rowOne;
-    this.rowTwo = rowTwo;
-    this.countdownOne = countdownOne;
+    this.phoneRow = phoneRow;
+    this.phoneCodeRow = phoneCodeRow;
+    this.phoneTab = phoneTab;
+    this.codeLoginTabs = codeLoginTabs;
+    this.emailCountdown = emailCountdown;
     this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.actionButton = actionButton;
-    this.hintText = hintText;
-    this.labelThree = labelThree;
-    this.countdownTwo = countdownTwo;
+    this.loginButton = loginButton;
+    this.loginModeButton = loginModeButton;
+    this.countryCodeText = countryCodeText;
+    this.passwordLoginTitle = passwordLoginTitle;
+    this.phoneCountdown = phoneCountdown;
     this.labelFour = labelFour;
-    this.noticeText = noticeText;
-    this.divider = divider;
+    this.agreementText = agreementText;
+    this.emailTabIndicator = emailTabIndicator;
     this.dividerTwo = dividerTwo;
     this.spacer = spacer;
-    this.dividerThree = dividerThree;
+    this.phoneTabIndicator = phoneTabIndicator;
   }
 
   @Override
@@ -223,13 +223,13 @@ public final class LoginBinding implements ViewBinding {
     missingView: {
     // Lookups run in a fixed order, so if several views are absent, only the first missing one is
     // reported.
-    ClearEditText phoneInput = ViewBindings.findChildViewById(rootView, idx);
-    if (phoneInput == null) {
+    ClearEditText emailInput = ViewBindings.findChildViewById(rootView, idx);
+    if (emailInput == null) {
       break missingView;
     }
     idx = R.id.w;
-    ClearEditText codeInput = ViewBindings.findChildViewById(rootView, idx);
-    if (codeInput == null) {
+    ClearEditText emailCodeInput = ViewBindings.findChildViewById(rootView, idx);
+    if (emailCodeInput == null) {
       break missingView;
     }
     idx = R.id.A;
@@ -238,33 +238,33 @@ public final class LoginBinding implements ViewBinding {
       break missingView;
     }
     idx = R.id.B;
-    ClearEditText nameInput = ViewBindings.findChildViewById(rootView, idx);
-    if (nameInput == null) {
+    ClearEditText phoneInput = ViewBindings.findChildViewById(rootView, idx);
+    if (phoneInput == null) {
       break missingView;
     }
     idx = R.id.C;
-    ClearEditText emailInput = ViewBindings.findChildViewById(rootView, idx);
-    if (emailInput == null) {
+    ClearEditText phoneCodeInput = ViewBindings.findChildViewById(rootView, idx);
+    if (phoneCodeInput == null) {
       break missingView;
     }
     idx = R.id.D;
-    ClearEditText inviteInput = ViewBindings.findChildViewById(rootView, idx);
-    if (inviteInput == null) {
+    ClearEditText accountInput = ViewBindings.findChildViewById(rootView, idx);
+    if (accountInput == null) {
       break missingView;
     }
     idx = R.id.O;
-    ImageView iconFirst = ViewBindings.findChildViewById(rootView, idx);
-    if (iconFirst == null) {
+    ImageView agreementIcon = ViewBindings.findChildViewById(rootView, idx);
+    if (agreementIcon == null) {
       break missingView;
     }
     idx = R.id.S;
-    ImageView iconSecond = ViewBindings.findChildViewById(rootView, idx);
-    if (iconSecond == null) {
+    ImageView backButton = ViewBindings.findChildViewById(rootView, idx);
+    if (backButton == null) {
       break missingView;
     }
     idx = R.id.s0;
-    ImageView iconThird = ViewBindings.findChildViewById(rootView, idx);
-    if (iconThird == null) {
+    ImageView backgroundImage = ViewBindings.findChildViewById(rootView, idx);
+    if (backgroundImage == null) {
       break missingView;
     }
     idx = R.id.t0;
@@ -288,13 +288,13 @@ public final class LoginBinding implements ViewBinding {
       break missingView;
     }
     idx = R.id.C1;
-    BLLinearLayout sectionOne = ViewBindings.findChildViewById(rootView, idx);
-    if (sectionOne == null) {
+    BLLinearLayout emailCodeRow = ViewBindings.findChildViewById(rootView, idx);
+    if (emailCodeRow == null) {
       break missingView;
     }
     idx = R.id.D1;
-    LinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, idx);
-    if (sectionTwo == null) {
+    LinearLayout emailTab = ViewBindings.findChildViewById(rootView, idx);
+    if (emailTab == null) {
       break missingView;
     }
     idx = R.id.V1;
@@ -303,28 +303,28 @@ public final class LoginBinding implements ViewBinding {
       break missingView;
     }
     idx = R.id.e2;
-    BLLinearLayout sectionThree = ViewBindings.findChildViewById(rootView, idx);
-    if (sectionThree == null) {
+    BLLinearLayout phoneRow = ViewBindings.findChildViewById(rootView, idx);
+    if (phoneRow == null) {
       break missingView;
     }
     idx = R.id.g2;
-    BLLinearLayout sectionFour = ViewBindings.findChildViewById(rootView, idx);
-    if (sectionFour == null) {
+    BLLinearLayout phoneCodeRow = ViewBindings.findChildViewById(rootView, idx);
+    if (phoneCodeRow == null) {
       break missingView;
     }
     idx = R.id.h2;
-    LinearLayout rowOne = ViewBindings.findChildViewById(rootView, idx);
-    if (rowOne == null) {
+    LinearLayout phoneTab = ViewBindings.findChildViewById(rootView, idx);
+    if (phoneTab == null) {
       break missingView;
     }
     idx = R.id.u2;
-    LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, idx);
-    if (rowTwo == null) {
+    LinearLayout codeLoginTabs = ViewBindings.findChildViewById(rootView, idx);
+    if (codeLoginTabs == null) {
       break missingView;
     }
     idx = R.id.i4;
-    TimeCountDown countdownOne = ViewBindings.findChildViewById(rootView, idx);
-    if (countdownOne == null) {
+    TimeCountDown emailCountdown = ViewBindings.findChildViewById(rootView, idx);
+    if (emailCountdown == null) {
       break missingView;
     }
     idx = R.id.j4;
@@ -333,28 +333,28 @@ public final class LoginBinding implements ViewBinding {
       break missingView;
     }
     idx = R.id.U4;
-    MediumBoldTextView labelTwo = ViewBindings.findChildViewById(rootView, idx);
-    if (labelTwo == null) {
+    MediumBoldTextView loginButton = ViewBindings.findChildViewById(rootView, idx);
+    if (loginButton == null) {
       break missingView;
     }
     idx = R.id.r5;
-    BLTextView actionButton = ViewBindings.findChildViewById(rootView, idx);
-    if (actionButton == null) {
+    BLTextView loginModeButton = ViewBindings.findChildViewById(rootView, idx);
+    if (loginModeButton == null) {
       break missingView;
     }
     idx = R.id.t5;
-    TextView hintText = ViewBindings.findChildViewById(rootView, idx);
-    if (hintText == null) {
+    TextView countryCodeText = ViewBindings.findChildViewById(rootView, idx);
+    if (countryCodeText == null) {
       break missingView;
     }
     idx = R.id.u5;
-    MediumBoldTextView labelThree = ViewBindings.findChildViewById(rootView, idx);
-    if (labelThree == null) {
+    MediumBoldTextView passwordLoginTitle = ViewBindings.findChildViewById(rootView, idx);
+    if (passwordLoginTitle == null) {
       break missingView;
     }
     idx = R.id.v5;
-    TimeCountDown countdownTwo = ViewBindings.findChildViewById(rootView, idx);
-    if (countdownTwo == null) {
+    TimeCountDown phoneCountdown = ViewBindings.findChildViewById(rootView, idx);
+    if (phoneCountdown == null) {
       break missingView;
     }
     idx = R.id.w5;
@@ -363,13 +363,13 @@ public final class LoginBinding implements ViewBinding {
       break missingView;
     }
     idx = R.id.D5;
-    TextView noticeText = ViewBindings.findChildViewById(rootView, idx);
-    if (noticeText == null) {
+    TextView agreementText = ViewBindings.findChildViewById(rootView, idx);
+    if (agreementText == null) {
       break missingView;
     }
     idx = R.id.H6;
-    BLView divider = ViewBindings.findChildViewById(rootView, idx);
-    if (divider == null) {
+    BLView emailTabIndicator = ViewBindings.findChildViewById(rootView, idx);
+    if (emailTabIndicator == null) {
       break missingView;
     }
     idx = R.id.J6;
@@ -385,14 +385,14 @@ public final class LoginBinding implements ViewBinding {
       break missingView;
     }
     idx = R.id.N6;
-    BLView dividerThree = ViewBindings.findChildViewById(rootView, idx);
-    if (dividerThree == null) {
+    BLView phoneTabIndicator = ViewBindings.findChildViewById(rootView, idx);
+    if (phoneTabIndicator == null) {
       break missingView;
     }
 
     // The cast assumes the layout root is a ConstraintLayout. Passing any other view throws
     // ClassCastException, not the missing-view error.
-    return new LoginBinding((ConstraintLayout) rootView, phoneInput, codeInput, passwordView, nameInput, emailInput, inviteInput, iconFirst, iconSecond, iconThird, iconFourth, iconFifth, iconSixth, iconSeventh, sectionOne, sectionTwo, scrollView, sectionThree, sectionFour, rowOne, rowTwo, countdownOne, labelOne, labelTwo, actionButton, hintText, labelThree, countdownTwo, labelFour, noticeText, divider, dividerTwo, spacer, dividerThree);
+    return new LoginBinding((ConstraintLayout) rootView, emailInput, emailCodeInput, passwordView, phoneInput, phoneCodeInput, accountInput, agreementIcon, backButton, backgroundImage, iconFourth, iconFifth, iconSixth, iconSeventh, emailCodeRow, emailTab, scrollView, phoneRow, phoneCodeRow, phoneTab, codeLoginTabs, emailCountdown, labelOne, loginButton, loginModeButton, countryCodeText, passwordLoginTitle, phoneCountdown, labelFour, agreementText, emailTabIndicator, dividerTwo, spacer, phoneTabIndicator);
     }
     // getResourceName turns the numeric ID into its package:type/name form, so the failure names
     // the view. It can itself throw if the ID is not a valid resource.

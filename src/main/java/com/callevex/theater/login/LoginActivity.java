@@ -82,22 +82,22 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         // attached, and login mode is applied last so its field clearing runs with the watchers
         // already active.
         applyStatusBar(AndroidUtil.isDarkMode(this), false);
-        ImmersionBar.setTitleBar(this, binding.iconSecond);
+        ImmersionBar.setTitleBar(this, binding.backButton);
         String combineOne = getString(R.string.Z2);
         String combineTwo = getString(R.string.e2);
         String combineThree = getString(R.string.a1);
-        binding.noticeText.setText(buildAgreementText(combineThree, combineOne, combineTwo));
+        binding.agreementText.setText(buildAgreementText(combineThree, combineOne, combineTwo));
         // Without this movement method the ClickableSpans in the notice text never receive clicks.
-        binding.noticeText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         updateAgreementIcon();
         bindListeners();
         loadBackground();
         fetchInitConfig();
-        watchInput(binding.nameInput);
-        watchInput(binding.emailInput);
-        watchInput(binding.codeInput);
         watchInput(binding.phoneInput);
-        watchInput(binding.inviteInput);
+        watchInput(binding.phoneCodeInput);
+        watchInput(binding.emailCodeInput);
+        watchInput(binding.emailInput);
+        watchInput(binding.accountInput);
         binding.passwordView.setTextChangedListener(new ShowPasswordView.TextChangeListener() {
             @Override
             public void onTextChanged(String editItem) {
@@ -111,19 +111,19 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         String emailAccount = PrefsUtil.getString3("theater_hbj_email_account");
         if (!TextUtils.isEmpty(emailAccount)) {
             loginType = 1;
-            binding.phoneInput.setText(emailAccount);
+            binding.emailInput.setText(emailAccount);
         }
         String phoneAccount = PrefsUtil.getString3("theater_hbj_phone_account");
-        binding.nameInput.setText(phoneAccount);
+        binding.phoneInput.setText(phoneAccount);
         setLoginTabVisibility(loginType);
 
-        // refreshLoginMode clears inviteInput, so the saved account must be set after it. Swapping
+        // refreshLoginMode clears accountInput, so the saved account must be set after it. Swapping
         // these two lines would blank the field.
         String accountPassword = PrefsUtil.getString3("theater_hbj_account_password");
         if (!TextUtils.isEmpty(accountPassword)) {
             loginMode = 1;
             refreshLoginMode();
-            binding.inviteInput.setText(accountPassword);
+            binding.accountInput.setText(accountPassword);
         } else {
             loginMode = 0;
             refreshLoginMode();
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                 String mUrl = extras.getString("theater_HBJ_COUNTRY_URL");
                 // The prefix is shown as the code followed by "+", e.g. code "86" is shown as
                 // "86+".
-                binding.hintText.setText(mCode + "+");
+                binding.countryCodeText.setText(mCode + "+");
             }
         }
     }
@@ -221,42 +221,42 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     }
 
     public final void updateAgreementIcon() {
-        binding.iconFirst.setImageResource(agreementChecked ? R.drawable.X : R.drawable.Y);
+        binding.agreementIcon.setImageResource(agreementChecked ? R.drawable.X : R.drawable.Y);
         updateSubmitEnabled();
     }
     
     /**
      * Recomputes the enabled state of the submit label and the two send-code buttons. It runs on
      * every text change and on every agreement toggle. In code mode (loginMode 0), loginType 0
-     * pairs nameInput with emailInput and countdownTwo. loginType 1 pairs phoneInput with
-     * codeInput and countdownOne. Submit needs the agreement checked, a non-empty account and a
+     * pairs phoneInput with phoneCodeInput and phoneCountdown. loginType 1 pairs emailInput with
+     * emailCodeInput and emailCountdown. Submit needs the agreement checked, a non-empty account and a
      * non-empty code or password after trim().
      */
     public final void updateSubmitEnabled() {
         if (loginMode == 0) {
             String accountContent;
             if (loginType == 0) {
-                accountContent = binding.nameInput.getText().toString().trim();
-            } else {
                 accountContent = binding.phoneInput.getText().toString().trim();
+            } else {
+                accountContent = binding.emailInput.getText().toString().trim();
             }
             String codeContent;
             if (loginType == 0) {
                 // Only the send-code button of the visible tab can be enabled, and not while its
                 // countdown runs. The other one is always forced off.
-                binding.countdownTwo.setEnabled(!phoneCountingDown && !TextUtils.isEmpty(accountContent));
-                binding.countdownOne.setEnabled(false);
-                codeContent = binding.emailInput.getText().toString().trim();
+                binding.phoneCountdown.setEnabled(!phoneCountingDown && !TextUtils.isEmpty(accountContent));
+                binding.emailCountdown.setEnabled(false);
+                codeContent = binding.phoneCodeInput.getText().toString().trim();
             } else {
-                binding.countdownTwo.setEnabled(false);
-                binding.countdownOne.setEnabled(!emailCountingDown && !TextUtils.isEmpty(accountContent));
-                codeContent = binding.codeInput.getText().toString().trim();
+                binding.phoneCountdown.setEnabled(false);
+                binding.emailCountdown.setEnabled(!emailCountingDown && !TextUtils.isEmpty(accountContent));
+                codeContent = binding.emailCodeInput.getText().toString().trim();
             }
-            binding.labelTwo.setEnabled(agreementChecked && !TextUtils.isEmpty(accountContent) && !TextUtils.isEmpty(codeContent));
+            binding.loginButton.setEnabled(agreementChecked && !TextUtils.isEmpty(accountContent) && !TextUtils.isEmpty(codeContent));
         } else {
-            String accountContent = binding.inviteInput.getText().toString().trim();
+            String accountContent = binding.accountInput.getText().toString().trim();
             String passwordContent = binding.passwordView.getText().toString().trim();
-            binding.labelTwo.setEnabled(agreementChecked && !TextUtils.isEmpty(accountContent) && !TextUtils.isEmpty(passwordContent));
+            binding.loginButton.setEnabled(agreementChecked && !TextUtils.isEmpty(accountContent) && !TextUtils.isEmpty(passwordContent));
         }
     }
     //=======底部协议相关=======
@@ -270,16 +270,16 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         if (loginMode == 0) {
             if (loginType == 0) {
                 params.put("type", 1);
-                params.put("phone", binding.nameInput.getText().toString().trim());
-                params.put("code", binding.emailInput.getText().toString().trim());
+                params.put("phone", binding.phoneInput.getText().toString().trim());
+                params.put("code", binding.phoneCodeInput.getText().toString().trim());
             } else {
                 params.put("type", 2);
-                params.put("email", binding.phoneInput.getText().toString().trim());
-                params.put("code", binding.codeInput.getText().toString().trim());
+                params.put("email", binding.emailInput.getText().toString().trim());
+                params.put("code", binding.emailCodeInput.getText().toString().trim());
             }
         } else {
             params.put("type", 3);
-            params.put("email", binding.inviteInput.getText().toString().trim());
+            params.put("email", binding.accountInput.getText().toString().trim());
             params.put("password", binding.passwordView.getText().toString().trim());
         }
         ApiService.createUserService()
@@ -309,17 +309,17 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                         AppRegionConfig.getInstance().setUser(loginResult);
                         // Code logins store one account key and blank the other, so initData
                         // restores only one tab. A password login stores the account typed in
-                        // inviteInput under the password key.
+                        // accountInput under the password key.
                         if (loginMode == 0) {
                             if (loginType == 0) {
-                                PrefsUtil.putString2("theater_hbj_phone_account", binding.nameInput.getText().toString().trim());
+                                PrefsUtil.putString2("theater_hbj_phone_account", binding.phoneInput.getText().toString().trim());
                                 PrefsUtil.putString2("theater_hbj_email_account", "");
                             } else {
                                 PrefsUtil.putString2("theater_hbj_phone_account", "");
-                                PrefsUtil.putString2("theater_hbj_email_account", binding.phoneInput.getText().toString().trim());
+                                PrefsUtil.putString2("theater_hbj_email_account", binding.emailInput.getText().toString().trim());
                             }
                         } else {
-                            String contentPassword = binding.inviteInput.getText().toString().trim();
+                            String contentPassword = binding.accountInput.getText().toString().trim();
                             PrefsUtil.putString2("theater_hbj_account_password", contentPassword);
                         }
                         // Other screens refresh user info on this event before the activity
@@ -339,7 +339,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                     .load(version.getRegBackground())
                     .placeholder(R.drawable.d)
                     .error(R.drawable.d)
-                    .into(binding.iconThird);
+                    .into(binding.backgroundImage);
         }
     }
 
@@ -369,19 +369,19 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     }
     
     /**
-     * Tab 0 shows sectionThree and sectionFour, tab 1 shows phoneInput and sectionOne. Only the
+     * Tab 0 shows phoneRow and phoneCodeRow, tab 1 shows emailInput and emailCodeRow. Only the
      * selected tab's divider is visible, and the other keeps its space as INVISIBLE. Any value
      * other than 0 or 1 hides both tabs' sections.
      */
     public final void setLoginTabVisibility(int targetType) {
-        binding.dividerThree.setVisibility(targetType == 0 ? View.VISIBLE : View.INVISIBLE);
-        binding.divider.setVisibility(targetType == 1 ? View.VISIBLE : View.INVISIBLE);
+        binding.phoneTabIndicator.setVisibility(targetType == 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.emailTabIndicator.setVisibility(targetType == 1 ? View.VISIBLE : View.INVISIBLE);
 
-        binding.sectionThree.setVisibility(targetType == 0 ? View.VISIBLE : View.GONE);
-        binding.phoneInput.setVisibility(targetType == 1 ? View.VISIBLE : View.GONE);
+        binding.phoneRow.setVisibility(targetType == 0 ? View.VISIBLE : View.GONE);
+        binding.emailInput.setVisibility(targetType == 1 ? View.VISIBLE : View.GONE);
 
-        binding.sectionFour.setVisibility(targetType == 0 ? View.VISIBLE : View.GONE);
-        binding.sectionOne.setVisibility(targetType != 1 ? View.GONE : View.VISIBLE);
+        binding.phoneCodeRow.setVisibility(targetType == 0 ? View.VISIBLE : View.GONE);
+        binding.emailCodeRow.setVisibility(targetType != 1 ? View.GONE : View.VISIBLE);
         AndroidUtil.hideKeyboard(this);
     }
 
@@ -392,33 +392,33 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
      * loginType.
      */
     public final void refreshLoginMode() {
-        binding.rowTwo.setVisibility(loginMode == 0 ? View.VISIBLE : View.INVISIBLE);
-        binding.labelThree.setVisibility(loginMode == 1 ? View.VISIBLE : View.GONE);
+        binding.codeLoginTabs.setVisibility(loginMode == 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.passwordLoginTitle.setVisibility(loginMode == 1 ? View.VISIBLE : View.GONE);
 
-        binding.inviteInput.setVisibility(loginMode == 1 ? View.VISIBLE : View.GONE);
+        binding.accountInput.setVisibility(loginMode == 1 ? View.VISIBLE : View.GONE);
         binding.passwordView.setVisibility(loginMode == 1 ? View.VISIBLE : View.GONE);
         if (loginMode == 0) {
             loginType = 0;
             setLoginTabVisibility(0);
-            binding.actionButton.setText(getString(R.string.b));
+            binding.loginModeButton.setText(getString(R.string.b));
         } else {
-            binding.sectionThree.setVisibility(View.GONE);
-            binding.phoneInput.setVisibility(View.GONE);
-            binding.sectionFour.setVisibility(View.GONE);
-            binding.sectionOne.setVisibility(View.GONE);
-            binding.actionButton.setText(getString(R.string.b3));
+            binding.phoneRow.setVisibility(View.GONE);
+            binding.emailInput.setVisibility(View.GONE);
+            binding.phoneCodeRow.setVisibility(View.GONE);
+            binding.emailCodeRow.setVisibility(View.GONE);
+            binding.loginModeButton.setText(getString(R.string.b3));
         }
         // Each setText("") fires the text watchers and so updateSubmitEnabled. The explicit
         // disables below run after that and win.
-        binding.inviteInput.setText("");
+        binding.accountInput.setText("");
         binding.passwordView.setText("");
 
-        binding.nameInput.setText("");
         binding.phoneInput.setText("");
-        binding.codeInput.setText("");
         binding.emailInput.setText("");
-        binding.countdownOne.setEnabled(false);
-        binding.countdownTwo.setEnabled(false);
+        binding.emailCodeInput.setText("");
+        binding.phoneCodeInput.setText("");
+        binding.emailCountdown.setEnabled(false);
+        binding.phoneCountdown.setEnabled(false);
     }
 
     /**
@@ -429,10 +429,10 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         body.put("type", 1);
         Observable observer;
         if (loginType == 0) {
-            body.put("phone", binding.nameInput.getText().toString().trim());
+            body.put("phone", binding.phoneInput.getText().toString().trim());
             observer = ApiService.createUserService().sendPhoneCode(body);
         } else {
-            body.put("email", binding.phoneInput.getText().toString().trim());
+            body.put("email", binding.emailInput.getText().toString().trim());
             observer = ApiService.createUserService().sendEmailCode(body);
         }
         observer.compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -449,9 +449,9 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                         // loginType is read when the response arrives. If the user switched tabs
                         // meanwhile, the other tab's timer starts.
                         if (loginType == 0) {
-                            binding.countdownTwo.startCountDown();
+                            binding.phoneCountdown.startCountDown();
                         } else {
-                            binding.countdownOne.startCountDown();
+                            binding.emailCountdown.startCountDown();
                         }
                     }
                 });
@@ -476,47 +476,47 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
     
     public final void bindListeners() {
-        binding.iconSecond.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LoginActivity.this.finish();
             }
         });
-        binding.hintText.setOnClickListener(new View.OnClickListener() {
+        binding.countryCodeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(LoginActivity.this, SelectCountryActivity.class);
                 resultLauncher.launch(intent);
             }
         });
-        binding.rowOne.setOnClickListener(new View.OnClickListener() {
+        binding.phoneTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loginType = 0;
                 setLoginTabVisibility(loginType);
             }
         });
-        binding.sectionTwo.setOnClickListener(new View.OnClickListener() {
+        binding.emailTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loginType = 1;
                 setLoginTabVisibility(loginType);
             }
         });
-        binding.countdownTwo.setOnClickListener(new View.OnClickListener() {
+        binding.phoneCountdown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendVerificationCode();
             }
         });
-        binding.countdownTwo.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
+        binding.phoneCountdown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
             @Override
             public void onStart() {
                 // The button stays disabled while counting. onFinish re-enables it and restores
                 // its label and colour.
                 phoneCountingDown = true;
-                binding.countdownTwo.setEnabled(false);
-                binding.countdownTwo.setTextColor(getColor(R.color.o));
+                binding.phoneCountdown.setEnabled(false);
+                binding.phoneCountdown.setTextColor(getColor(R.color.o));
             }
 
             @Override
@@ -526,27 +526,27 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             @Override
             public void onFinish() {
                 phoneCountingDown = false;
-                binding.countdownTwo.setEnabled(true);
-                binding.countdownTwo.setText(getString(R.string.t0));
-                binding.countdownTwo.setTextColor(getColor(R.color.f));
+                binding.phoneCountdown.setEnabled(true);
+                binding.phoneCountdown.setText(getString(R.string.t0));
+                binding.phoneCountdown.setTextColor(getColor(R.color.f));
             }
 
             @Override
             public void onTick(int time) {
             }
         });
-        binding.countdownOne.setOnClickListener(new View.OnClickListener() {
+        binding.emailCountdown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendVerificationCode();
             }
         });
-        binding.countdownOne.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
+        binding.emailCountdown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
             @Override
             public void onStart() {
                 emailCountingDown = true;
-                binding.countdownOne.setEnabled(false);
-                binding.countdownOne.setTextColor(getColor(R.color.o));
+                binding.emailCountdown.setEnabled(false);
+                binding.emailCountdown.setTextColor(getColor(R.color.o));
             }
 
             @Override
@@ -556,16 +556,16 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             @Override
             public void onFinish() {
                 emailCountingDown = false;
-                binding.countdownOne.setEnabled(true);
-                binding.countdownOne.setText(getString(R.string.t0));
-                binding.countdownOne.setTextColor(getColor(R.color.f));
+                binding.emailCountdown.setEnabled(true);
+                binding.emailCountdown.setText(getString(R.string.t0));
+                binding.emailCountdown.setTextColor(getColor(R.color.f));
             }
 
             @Override
             public void onTick(int time) {
             }
         });
-        binding.iconFirst.setOnClickListener(new View.OnClickListener() {
+        binding.agreementIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggling re-evaluates the submit state through updateAgreementIcon.
@@ -573,7 +573,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                 updateAgreementIcon();
             }
         });
-        binding.labelTwo.setOnClickListener(new View.OnClickListener() {
+        binding.loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The keyboard is hidden before the request so it does not cover progress or error
@@ -582,7 +582,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                 doLogin();
             }
         });
-        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+        binding.loginModeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Any mode other than 0 toggles back to 0.
@@ -631,11 +631,11 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     public void onDestroy() {
         // The timers are cancelled before super.onDestroy so their callbacks do not touch views of
         // a destroyed activity.
-        if (binding.countdownTwo != null) {
-            binding.countdownTwo.cancelCountDown();
+        if (binding.phoneCountdown != null) {
+            binding.phoneCountdown.cancelCountDown();
         }
-        if (binding.countdownOne != null) {
-            binding.countdownOne.cancelCountDown();
+        if (binding.emailCountdown != null) {
+            binding.emailCountdown.cancelCountDown();
         }
         super.onDestroy();
     }

@@ -28,7 +28,7 @@ public class LoginActivityTest extends BackendTest {
 
     private LoginActivity open() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.iconFirst.performClick();
+        login.binding.agreementIcon.performClick();
         return login;
     }
 
@@ -36,20 +36,20 @@ public class LoginActivityTest extends BackendTest {
     public void phoneAndCodeLogIn_wrongCodeRefused() {
         LoginActivity login = open();
         String phone = "13911112222";
-        login.binding.nameInput.setText(phone);
-        login.binding.countdownTwo.performClick();
-        await(() -> login.binding.countdownTwo.getText().toString().endsWith("s"));
+        login.binding.phoneInput.setText(phone);
+        login.binding.phoneCountdown.performClick();
+        await(() -> login.binding.phoneCountdown.getText().toString().endsWith("s"));
         String code = server.lastCode(phone);
 
-        login.binding.emailInput.setText(code.equals("000000") ? "111111" : "000000");
-        assertFalse(login.binding.countdownTwo.isEnabled());
-        login.binding.labelTwo.performClick();
+        login.binding.phoneCodeInput.setText(code.equals("000000") ? "111111" : "000000");
+        assertFalse(login.binding.phoneCountdown.isEnabled());
+        login.binding.loginButton.performClick();
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Wrong or expired code", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
 
-        login.binding.emailInput.setText(code);
-        login.binding.labelTwo.performClick();
+        login.binding.phoneCodeInput.setText(code);
+        login.binding.loginButton.performClick();
         await(login::isFinishing);
         UserModel user = AppRegionConfig.getInstance().getUserInfo();
         assertEquals(phone, user.getPhone());
@@ -59,10 +59,10 @@ public class LoginActivityTest extends BackendTest {
     @Test
     public void emailAndPasswordLogIn() {
         LoginActivity login = open();
-        login.binding.actionButton.performClick();
-        login.binding.inviteInput.setText("demo@example.com");
+        login.binding.loginModeButton.performClick();
+        login.binding.accountInput.setText("demo@example.com");
         login.binding.passwordView.setText("demo1234");
-        login.binding.labelTwo.performClick();
+        login.binding.loginButton.performClick();
         await(login::isFinishing);
         assertEquals("demo@example.com", AppRegionConfig.getInstance().getUserInfo().getEmail());
     }
@@ -70,7 +70,7 @@ public class LoginActivityTest extends BackendTest {
     @Test
     public void pickedCountryCodeShowsOnLoginScreen() {
         LoginActivity login = open();
-        login.binding.hintText.performClick();
+        login.binding.countryCodeText.performClick();
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(SelectCountryActivity.class.getName(), request.intent.getComponent().getClassName());
 
@@ -87,6 +87,6 @@ public class LoginActivityTest extends BackendTest {
 
         Intent picked = shadowOf(countries).getResultIntent();
         shadowOf(login).receiveResult(request.intent, shadowOf(countries).getResultCode(), picked);
-        assertEquals("81+", login.binding.hintText.getText().toString());
+        assertEquals("81+", login.binding.countryCodeText.getText().toString());
     }
 }

@@ -38,11 +38,11 @@ public class PasswordResetTest extends BackendTest {
         assertEquals(10000, shadowOf(change).getResultCode());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.iconFirst.performClick();
-        login.binding.actionButton.performClick();
-        login.binding.inviteInput.setText(email);
+        login.binding.agreementIcon.performClick();
+        login.binding.loginModeButton.performClick();
+        login.binding.accountInput.setText(email);
         login.binding.passwordView.setText("fresh2024");
-        login.binding.labelTwo.performClick();
+        login.binding.loginButton.performClick();
         await(login::isFinishing);
         assertEquals(email, AppRegionConfig.getInstance().getUserInfo().getEmail());
     }

@@ -24,8 +24,8 @@ public class BillWebActivityTest extends BackendTest {
     public void agreementLinkOpensTheAgreementPage() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         await(() -> AppRegionConfig.getInstance().getConfig() != null);
-        Spanned notice = (Spanned) login.binding.noticeText.getText();
-        notice.getSpans(0, notice.length(), ClickableSpan.class)[0].onClick(login.binding.noticeText);
+        Spanned notice = (Spanned) login.binding.agreementText.getText();
+        notice.getSpans(0, notice.length(), ClickableSpan.class)[0].onClick(login.binding.agreementText);
 
         Intent page = shadowOf(login).getNextStartedActivity();
         BillWebActivity web = Robolectric.buildActivity(BillWebActivity.class, page).setup().get();
