@@ -29,7 +29,7 @@ public final class FormBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ClearEditText nameInput;
+    public final ClearEditText emailInput;
 
     @NonNull
     public final ClearEditText emailCodeInput;
@@ -44,19 +44,19 @@ public final class FormBinding implements ViewBinding {
     public final ImageView backButton;
 
     @NonNull
-    public final BLLinearLayout panel;
+    public final BLLinearLayout emailCodeRow;
 
     @NonNull
-    public final LinearLayout row;
+    public final LinearLayout emailTab;
 
     @NonNull
-    public final BLLinearLayout confirm;
+    public final BLLinearLayout phoneRow;
 
     @NonNull
-    public final BLLinearLayout cancel;
+    public final BLLinearLayout phoneCodeRow;
 
     @NonNull
-    public final LinearLayout footer;
+    public final LinearLayout phoneTab;
 
     @NonNull
     public final TextView firstTextView;
@@ -65,28 +65,28 @@ public final class FormBinding implements ViewBinding {
     public final SmartRefreshLayout refresh;
 
     @NonNull
-    public final TimeCountDown countdown;
+    public final TimeCountDown emailCountdown;
 
     @NonNull
     public final MediumBoldTextView firstBoldTextView;
 
     @NonNull
-    public final MediumBoldTextView subtitle;
+    public final MediumBoldTextView nextButton;
 
     @NonNull
-    public final TextView note;
+    public final TextView countryCodeText;
 
     @NonNull
-    public final TimeCountDown resendCountdown;
+    public final TimeCountDown phoneCountdown;
 
     @NonNull
     public final MediumBoldTextView thirdBoldTextView;
 
     @NonNull
-    public final BLView spacer;
+    public final BLView emailTabIndicator;
 
     @NonNull
-    public final BLView divider;
+    public final BLView phoneTabIndicator;
 
     public FormBinding(@NonNull LinearLayout rootView, @NonNull ClearEditText firstEditText,
             @NonNull ClearEditText secondEditText, @NonNull ClearEditText thirdEditText,
@@ -100,26 +100,26 @@ public final class FormBinding implements ViewBinding {
             @NonNull TimeCountDown secondCountDown, @NonNull MediumBoldTextView thirdBoldTextView,
             @NonNull BLView firstBlView, @NonNull BLView secondBlView) {
         this.rootView = rootView;
-        this.nameInput = firstEditText;
+        this.emailInput = firstEditText;
         this.emailCodeInput = secondEditText;
         this.phoneInput = thirdEditText;
         this.codeInput = fourthEditText;
         this.backButton = imageView;
-        this.panel = firstBlLinearLayout;
-        this.row = firstLinearLayout;
-        this.confirm = secondBlLinearLayout;
-        this.cancel = thirdBlLinearLayout;
-        this.footer = secondLinearLayout;
+        this.emailCodeRow = firstBlLinearLayout;
+        this.emailTab = firstLinearLayout;
+        this.phoneRow = secondBlLinearLayout;
+        this.phoneCodeRow = thirdBlLinearLayout;
+        this.phoneTab = secondLinearLayout;
         this.firstTextView = firstTextView;
         this.refresh = refreshLayout;
-        this.countdown = firstCountDown;
+        this.emailCountdown = firstCountDown;
         this.firstBoldTextView = firstBoldTextView;
-        this.subtitle = secondBoldTextView;
-        this.note = secondTextView;
-        this.resendCountdown = secondCountDown;
+        this.nextButton = secondBoldTextView;
+        this.countryCodeText = secondTextView;
+        this.phoneCountdown = secondCountDown;
         this.thirdBoldTextView = thirdBoldTextView;
-        this.spacer = firstBlView;
-        this.divider = secondBlView;
+        this.emailTabIndicator = firstBlView;
+        this.phoneTabIndicator = secondBlView;
     }
 
     @Override

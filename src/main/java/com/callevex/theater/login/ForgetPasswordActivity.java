@@ -64,7 +64,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
                 String countryCode = bundle.getString("theater_HBJ_COUNTRY_CODE");
                 bundle.getString("theater_HBJ_COUNTRY_URL");
                 // Only the country code is shown. The name and URL values are read but not used.
-                binding.note.setText(countryCode + "+");
+                binding.countryCodeText.setText(countryCode + "+");
             }
         }
     }
@@ -89,7 +89,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
             params.put("phone", phone);
             observable = ApiService.createUserService().sendPhoneCode(params);
         } else {
-            String email = binding.nameInput.getText().toString().trim();
+            String email = binding.emailInput.getText().toString().trim();
             params.put("email", email);
             observable = ApiService.createUserService().sendEmailCode(params);
         }
@@ -109,9 +109,9 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
                         // arrives. If the user switches mode while the request is running, the
                         // other mode's timer starts.
                         if (loginType == 0) {
-                            binding.resendCountdown.startCountDown();
+                            binding.phoneCountdown.startCountDown();
                         } else {
-                            binding.countdown.startCountDown();
+                            binding.emailCountdown.startCountDown();
                         }
                     }
                 });
@@ -122,12 +122,12 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
      * views and mode 1 shows the email views.
      */
     public final void switchLoginView(int type) {
-        binding.divider.setVisibility(type == 0 ? View.VISIBLE : View.INVISIBLE);
-        binding.spacer.setVisibility(type == 1 ? View.VISIBLE : View.INVISIBLE);
-        binding.confirm.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
-        binding.nameInput.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
-        binding.cancel.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
-        binding.panel.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        binding.phoneTabIndicator.setVisibility(type == 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.emailTabIndicator.setVisibility(type == 1 ? View.VISIBLE : View.INVISIBLE);
+        binding.phoneRow.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        binding.emailInput.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        binding.phoneCodeRow.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        binding.emailCodeRow.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
 
         AndroidUtil.hideKeyboard(this);
     }
@@ -160,7 +160,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
             }
         });
 
-        binding.note.setOnClickListener(new View.OnClickListener() {
+        binding.countryCodeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ForgetPasswordActivity.this, SelectCountryActivity.class);
@@ -168,7 +168,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
             }
         });
 
-        binding.footer.setOnClickListener(new View.OnClickListener() {
+        binding.phoneTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loginType = 0;
@@ -176,7 +176,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
             }
         });
 
-        binding.row.setOnClickListener(new View.OnClickListener() {
+        binding.emailTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loginType = 1;
@@ -184,7 +184,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
             }
         });
 
-        binding.resendCountdown.setOnClickListener(new View.OnClickListener() {
+        binding.phoneCountdown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendVerificationCode();
@@ -193,12 +193,12 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
 
         // While counting down, the button stays disabled so a new code can't be requested.
         // onFinish turns it back on whatever the input holds.
-        binding.resendCountdown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
+        binding.phoneCountdown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
             @Override
             public void onStart() {
                 phoneCountingDown = true;
-                binding.resendCountdown.setEnabled(false);
-                binding.resendCountdown.setTextColor(getColor(R.color.text_disabled));
+                binding.phoneCountdown.setEnabled(false);
+                binding.phoneCountdown.setTextColor(getColor(R.color.text_disabled));
             }
 
             @Override
@@ -209,9 +209,9 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
             @Override
             public void onFinish() {
                 phoneCountingDown = false;
-                binding.resendCountdown.setEnabled(true);
-                binding.resendCountdown.setText(getString(R.string.get_code));
-                binding.resendCountdown.setTextColor(getColor(R.color.text_enabled));
+                binding.phoneCountdown.setEnabled(true);
+                binding.phoneCountdown.setText(getString(R.string.get_code));
+                binding.phoneCountdown.setTextColor(getColor(R.color.text_enabled));
             }
 
             @Override
@@ -220,19 +220,19 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
             }
         });
 
-        binding.countdown.setOnClickListener(new View.OnClickListener() {
+        binding.emailCountdown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendVerificationCode();
             }
         });
 
-        binding.countdown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
+        binding.emailCountdown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
             @Override
             public void onStart() {
                 emailCountingDown = true;
-                binding.countdown.setEnabled(false);
-                binding.countdown.setTextColor(getColor(R.color.text_disabled));
+                binding.emailCountdown.setEnabled(false);
+                binding.emailCountdown.setTextColor(getColor(R.color.text_disabled));
             }
 
             @Override
@@ -243,9 +243,9 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
             @Override
             public void onFinish() {
                 emailCountingDown = false;
-                binding.countdown.setEnabled(true);
-                binding.countdown.setText(getString(R.string.get_code));
-                binding.countdown.setTextColor(getColor(R.color.text_enabled));
+                binding.emailCountdown.setEnabled(true);
+                binding.emailCountdown.setText(getString(R.string.get_code));
+                binding.emailCountdown.setTextColor(getColor(R.color.text_enabled));
             }
 
             @Override
@@ -254,7 +254,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
             }
         });
 
-        binding.subtitle.setOnClickListener(new View.OnClickListener() {
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AndroidUtil.hideKeyboard(ForgetPasswordActivity.this);
@@ -264,7 +264,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
                 // ChangePasswordActivity checks with type == 1 to mean phone.
                 bundle.putInt("type", loginType == 0 ? 1 : 2);
                 bundle.putString("phone", binding.phoneInput.getText().toString().trim());
-                bundle.putString("email", binding.nameInput.getText().toString().trim());
+                bundle.putString("email", binding.emailInput.getText().toString().trim());
 
                 if (loginType == 0)
                     bundle.putString("code", binding.codeInput.getText().toString().trim());
@@ -286,20 +286,20 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
      * text. Next also needs a code.
      */
     public final void updateNextButtonState() {
-        String verify = loginType == 0 ? binding.phoneInput.getText().toString().trim() : binding.nameInput.getText().toString().trim();
+        String verify = loginType == 0 ? binding.phoneInput.getText().toString().trim() : binding.emailInput.getText().toString().trim();
         String code;
         if (loginType == 0) {
-            binding.resendCountdown.setEnabled(!phoneCountingDown && !TextUtils.isEmpty(verify));
-            binding.countdown.setEnabled(false);
+            binding.phoneCountdown.setEnabled(!phoneCountingDown && !TextUtils.isEmpty(verify));
+            binding.emailCountdown.setEnabled(false);
             code = binding.codeInput.getText().toString().trim();
         } else {
-            binding.resendCountdown.setEnabled(false);
-            binding.countdown.setEnabled(!emailCountingDown && !TextUtils.isEmpty(verify));
+            binding.phoneCountdown.setEnabled(false);
+            binding.emailCountdown.setEnabled(!emailCountingDown && !TextUtils.isEmpty(verify));
             code = binding.emailCodeInput.getText().toString().trim();
         }
         // Any input change calls this, but a send-code button stays off while its countdown is
         // still running.
-        binding.subtitle.setEnabled(!TextUtils.isEmpty(verify) && !TextUtils.isEmpty(code));
+        binding.nextButton.setEnabled(!TextUtils.isEmpty(verify) && !TextUtils.isEmpty(code));
     }
 
     @Override
@@ -311,7 +311,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
         addInputWatcher(binding.phoneInput);
         addInputWatcher(binding.codeInput);
         addInputWatcher(binding.emailCodeInput);
-        addInputWatcher(binding.nameInput);
+        addInputWatcher(binding.emailInput);
 
         // A saved email makes email mode the default. The saved phone is filled in either way, so
         // switching modes keeps it.
@@ -319,7 +319,7 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
         String savedEmail = PrefsUtil.getString3("theater_hbj_email_account");
         if (!TextUtils.isEmpty(savedEmail)) {
             loginType = 1;
-            binding.nameInput.setText(savedEmail);
+            binding.emailInput.setText(savedEmail);
         }
         String savedPhone = PrefsUtil.getString3("theater_hbj_phone_account");
         binding.phoneInput.setText(savedPhone);

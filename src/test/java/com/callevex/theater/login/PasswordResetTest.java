@@ -21,13 +21,13 @@ public class PasswordResetTest extends BackendTest {
     public void forgetThenResetThenLogInWithNewPassword() {
         String email = "lily@example.com";
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
-        forget.binding.row.performClick();
-        forget.binding.nameInput.setText(email);
-        forget.binding.countdown.performClick();
-        await(() -> forget.binding.countdown.getText().toString().endsWith("s"));
+        forget.binding.emailTab.performClick();
+        forget.binding.emailInput.setText(email);
+        forget.binding.emailCountdown.performClick();
+        await(() -> forget.binding.emailCountdown.getText().toString().endsWith("s"));
         forget.binding.emailCodeInput.setText(server.lastCode(email));
-        assertFalse(forget.binding.countdown.isEnabled());
-        forget.binding.subtitle.performClick();
+        assertFalse(forget.binding.emailCountdown.isEnabled());
+        forget.binding.nextButton.performClick();
 
         ShadowActivity.IntentForResult request = shadowOf(forget).getNextStartedActivityForResult();
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, request.intent).setup().get();
