@@ -33,16 +33,16 @@ public class RechargeOptionAdapter extends BaseAdapter2 {
      */
     public void bindRechargeOption(BindingViewHolder holder, int index, RechargeOptionModel option) {
         // 设置原价 添加删除线
-        ((BadgeLayoutBinding) holder.binding).badgeView.setPaintFlags(((BadgeLayoutBinding) holder.binding).badgeView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        ((BadgeLayoutBinding) holder.binding).originalPriceView.setPaintFlags(((BadgeLayoutBinding) holder.binding).originalPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //选中样式
         ((BadgeLayoutBinding) holder.binding).contentLayout.setSelected(index == selectedPosition);
-        ((BadgeLayoutBinding) holder.binding).labelView.setSelected(index == selectedPosition);
+        ((BadgeLayoutBinding) holder.binding).amountView.setSelected(index == selectedPosition);
         ((BadgeLayoutBinding) holder.binding).logoView.setVisibility(index == selectedPosition ? View.VISIBLE : View.INVISIBLE);
         // 充值数量
-        ((BadgeLayoutBinding) holder.binding).labelView.setText("×" + new BigDecimal(option.getActualAmount()).stripTrailingZeros().toPlainString());
+        ((BadgeLayoutBinding) holder.binding).amountView.setText("×" + new BigDecimal(option.getActualAmount()).stripTrailingZeros().toPlainString());
         // 售价
-        ((BadgeLayoutBinding) holder.binding).timeView.setText(option.getPrice());
-        ((BadgeLayoutBinding) holder.binding).badgeView.setText("¥" + option.getOriginalPrice());
+        ((BadgeLayoutBinding) holder.binding).priceView.setText(option.getPrice());
+        ((BadgeLayoutBinding) holder.binding).originalPriceView.setText("¥" + option.getOriginalPrice());
     }
 
     @Override

@@ -38,14 +38,14 @@ public class RechargeOptionAdapter2 extends BaseAdapter2 {
     }
 
     public void bindRecharge(BindingViewHolder holder, final int position, RechargeOptionModel item) {
-        ((InfoPanelBinding) holder.binding).actionView.setPaintFlags(((InfoPanelBinding) holder.binding).actionView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        ((InfoPanelBinding) holder.binding).originalPriceView.setPaintFlags(((InfoPanelBinding) holder.binding).originalPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ((InfoPanelBinding) holder.binding).contentLayout.setSelected(position == selectedPosition);
         ((InfoPanelBinding) holder.binding).iconView.setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
 
-        ((InfoPanelBinding) holder.binding).descriptionView.setText(item.getName());
-        ((InfoPanelBinding) holder.binding).nameView.setText(item.getDescription());
-        ((InfoPanelBinding) holder.binding).dateView.setText(item.getPrice());
-        ((InfoPanelBinding) holder.binding).actionView.setText("¥" + item.getOriginalPrice());
+        ((InfoPanelBinding) holder.binding).nameView.setText(item.getName());
+        ((InfoPanelBinding) holder.binding).descriptionView.setText(item.getDescription());
+        ((InfoPanelBinding) holder.binding).priceView.setText(item.getPrice());
+        ((InfoPanelBinding) holder.binding).originalPriceView.setText("¥" + item.getOriginalPrice());
     }
 
     /**

@@ -27,11 +27,11 @@ public final class BadgeLayoutBinding implements ViewBinding {
 
     public final TextView msgTitle;
 
-    public final BLTextView labelView;
+    public final BLTextView amountView;
 
-    public final TextView timeView;
+    public final TextView priceView;
 
-    public final TextView badgeView;
+    public final TextView originalPriceView;
 
     public final BLTextView viewSpace1;
 
@@ -43,9 +43,9 @@ public final class BadgeLayoutBinding implements ViewBinding {
         this.msgCount = msgCount;
         this.contentLayout = main;
         this.msgTitle = msgTitle;
-        this.labelView = nnCount;
-        this.timeView = qqCount;
-        this.badgeView = viewSpace;
+        this.amountView = nnCount;
+        this.priceView = qqCount;
+        this.originalPriceView = viewSpace;
         this.viewSpace1 = viewSpace1;
     }
 

@@ -23,7 +23,7 @@ public final class DetailPageBinding implements ViewBinding {
   public final BLLinearLayout rootView;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView favoriteIcon;
 
   @NonNull
   public final ImageView secondImage;
@@ -38,10 +38,10 @@ public final class DetailPageBinding implements ViewBinding {
   public final BLLinearLayout actionBar;
 
   @NonNull
-  public final RecyclerView bottomList;
+  public final RecyclerView rangeList;
 
   @NonNull
-  public final RecyclerView topList;
+  public final RecyclerView episodeList;
 
   @NonNull
   public final MediumBoldTextView durationText;
@@ -66,13 +66,13 @@ public final class DetailPageBinding implements ViewBinding {
       @NonNull BLTextView tagText, @NonNull TextView infoText,
       @NonNull MediumBoldTextView thirdTitle) {
     this.rootView = rootView;
-    this.coverImage = firstImage;
+    this.favoriteIcon = firstImage;
     this.secondImage = secondImage;
     this.infoBar = firstPanel;
     this.container = container;
     this.actionBar = secondPanel;
-    this.bottomList = firstList;
-    this.topList = secondList;
+    this.rangeList = firstList;
+    this.episodeList = secondList;
     this.durationText = firstTitle;
     this.subtitleText = secondTitle;
     this.badgeText = tagText;

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView backButton;
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -55,7 +55,7 @@ public final class HomeFragmentBinding implements ViewBinding {
   public final TextView secondaryTitle;
 
   @NonNull
-  public final RoundedImageView coverImage;
+  public final RoundedImageView avatarImage;
 
   @NonNull
   public final MediumBoldTextView quaternaryTitle;
@@ -76,7 +76,7 @@ public final class HomeFragmentBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public HomeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull IconTextBinding toolbar,
-      @NonNull RoundedImageView coverImage, @NonNull ImageView avatarImage,
+      @NonNull RoundedImageView avatarImage, @NonNull ImageView backButton,
       @NonNull FrameLayout contentFrame, @NonNull ConstraintLayout root1,
       @NonNull ConstraintLayout bottomPanel, @NonNull RecyclerView recyclerList,
       @NonNull RecyclerView gridList, @NonNull SmartRefreshLayout refreshLayout,
@@ -85,7 +85,7 @@ public final class HomeFragmentBinding implements ViewBinding {
       @NonNull MediumBoldTextView tertiaryTitle, @NonNull TextView tertiarySubtitle,
       @NonNull MediumBoldTextView quaternaryTitle) {
     this.root = rootView;
-    this.avatarImage = avatarImage;
+    this.backButton = backButton;
     this.contentFrame = contentFrame;
     this.gridList = gridList;
     this.bottomPanel = bottomPanel;
@@ -94,7 +94,7 @@ public final class HomeFragmentBinding implements ViewBinding {
     this.root1 = root1;
     this.recyclerList = recyclerList;
     this.secondaryTitle = secondaryTitle;
-    this.coverImage = coverImage;
+    this.avatarImage = avatarImage;
     this.quaternaryTitle = quaternaryTitle;
     this.secondarySubtitle = secondarySubtitle;
     this.tertiarySubtitle = tertiarySubtitle;
@@ -143,14 +143,14 @@ public final class HomeFragmentBinding implements ViewBinding {
       IconTextBinding binding_toolbar = IconTextBinding.bind(toolbar);
 
       id = R.id.Q;
-      RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
+      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.S;
-      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
@@ -230,8 +230,8 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeFragmentBinding((ConstraintLayout) rootView, binding_toolbar, coverImage,
-          avatarImage, contentFrame, root1, bottomPanel, recyclerList, gridList, refreshLayout,
+      return new HomeFragmentBinding((ConstraintLayout) rootView, binding_toolbar, avatarImage,
+          backButton, contentFrame, root1, bottomPanel, recyclerList, gridList, refreshLayout,
           primaryTitle, primarySubtitle, secondarySubtitle, secondaryTitle, tertiaryTitle,
           tertiarySubtitle, quaternaryTitle);
     }

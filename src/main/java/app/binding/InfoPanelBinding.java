@@ -24,15 +24,15 @@ public final class InfoPanelBinding implements ViewBinding {
 
     public final BLConstraintLayout contentLayout;
 
-    public final TextView nameView;
+    public final TextView descriptionView;
 
-    public final TextView dateView;
+    public final TextView priceView;
 
     public final TextView typeName;
 
-    public final MediumBoldTextView descriptionView;
+    public final MediumBoldTextView nameView;
 
-    public final BLTextView actionView;
+    public final BLTextView originalPriceView;
 
     public InfoPanelBinding(BLConstraintLayout rootView, ImageView icon,
             BLConstraintLayout main, TextView name, TextView time, TextView typeName,
@@ -40,11 +40,11 @@ public final class InfoPanelBinding implements ViewBinding {
         this.rootView = rootView;
         this.iconView = icon;
         this.contentLayout = main;
-        this.nameView = name;
-        this.dateView = time;
+        this.descriptionView = name;
+        this.priceView = time;
         this.typeName = typeName;
-        this.descriptionView = viewSpace;
-        this.actionView = viewSpace1;
+        this.nameView = viewSpace;
+        this.originalPriceView = viewSpace1;
     }
 
     @Override

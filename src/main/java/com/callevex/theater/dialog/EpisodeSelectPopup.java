@@ -54,7 +54,7 @@ public class EpisodeSelectPopup extends MyBottomPopupView<DetailPageBinding> {
         binding.durationText.setText(episode.getName());
         binding.badgeText.setText(AndroidUtil.getString2(getContext(),
                 episode.getFinish() == 1 ? R.string.I : R.string.F2));
-        binding.coverImage.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.t : R.drawable.u);
+        binding.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.t : R.drawable.u);
         binding.subtitleText.setText(String.format(Locale.getDefault(),
                 AndroidUtil.getString2(getContext(), R.string.i0), String.valueOf(episode.getPart())));
         // buildRanges sets selectedRange as a side effect, so it must run before the adapter and
@@ -63,15 +63,15 @@ public class EpisodeSelectPopup extends MyBottomPopupView<DetailPageBinding> {
         List rangeKeys = new ArrayList(ranges.keySet());
         LinearLayoutManager rangeLayoutManager = new CenterLayoutManager(getContext());
         rangeLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        binding.bottomList.setLayoutManager(rangeLayoutManager);
+        binding.rangeList.setLayoutManager(rangeLayoutManager);
         // If no page contained the current part, the first range is used. rangeKeys.get(0) throws
         // when the episode list is empty, because the map then has no keys.
         rangeAdapter = new SelectableStringAdapter(rangeKeys, TextUtils.isEmpty(selectedRange) ? (String) rangeKeys.get(0) : selectedRange);
-        binding.bottomList.setAdapter(rangeAdapter);
+        binding.rangeList.setAdapter(rangeAdapter);
         GridLayoutManager episodeLayoutManager = new GridLayoutManager(getContext(), 5);
-        binding.topList.setLayoutManager(episodeLayoutManager);
+        binding.episodeList.setLayoutManager(episodeLayoutManager);
         episodeAdapter = new EpisodeAdapter();
-        binding.topList.setAdapter(episodeAdapter);
+        binding.episodeList.setAdapter(episodeAdapter);
         loadEpisodes(episode.getPart(), (List) ranges.get(TextUtils.isEmpty(selectedRange) ? rangeKeys.get(0) : selectedRange));
         rangeAdapter.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class EpisodeSelectPopup extends MyBottomPopupView<DetailPageBinding> {
      */
     public void updateEpisode(EpisodeDetailModel episode) {
         this.episode = episode;
-        binding.coverImage.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.t : R.drawable.u);
+        binding.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.t : R.drawable.u);
     }
 
     /**

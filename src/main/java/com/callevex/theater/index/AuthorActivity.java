@@ -161,7 +161,7 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
                         AuthorInfoModel info = gson.fromJson(gson.toJson(response), AuthorInfoModel.class);
                         binding.secondaryTitle.setText(getString(info.getIsFocus() == 1 ? R.string.p0 : R.string.n0));
                         binding.secondaryTitle.setSelected(info.getIsFocus() == 1);
-                        Glide.with(AuthorActivity.this).load(info.getAvatar()).placeholder(R.drawable.Z).error(R.drawable.Z).into(binding.coverImage);
+                        Glide.with(AuthorActivity.this).load(info.getAvatar()).placeholder(R.drawable.Z).error(R.drawable.Z).into(binding.avatarImage);
                         binding.quaternaryTitle.setText(info.getAccountName());
                         binding.secondarySubtitle.setText(info.getSlogan());
                         if(bannerLoaded &&  bannerAd!=null){
@@ -196,7 +196,7 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
     }
 
     private void bindListeners() {
-        binding.avatarImage.setOnClickListener(v -> finish());
+        binding.backButton.setOnClickListener(v -> finish());
         binding.secondaryTitle.setOnClickListener(v -> requestFocusOn());
     }
 
@@ -262,7 +262,7 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
             String avatar = extras.getString("avatar");
             String accountName = extras.getString("accountName");
             int isFocusOn = extras.getInt("isFocusOn");
-            Glide.with(this).load(avatar).placeholder(R.drawable.Z).error(R.drawable.Z).into(binding.coverImage);
+            Glide.with(this).load(avatar).placeholder(R.drawable.Z).error(R.drawable.Z).into(binding.avatarImage);
             binding.quaternaryTitle.setText(accountName);
             binding.secondaryTitle.setText(getString(isFocusOn==1 ? R.string.p0: R.string.n0));
             binding.secondaryTitle.setSelected(isFocusOn==1);

@@ -51,7 +51,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
     }
 
     public final void bindClickListeners() {
-        binding.avatarImage.setOnClickListener(view -> {
+        binding.backButton.setOnClickListener(view -> {
             finish();
         });
         binding.secondaryTitle.setOnClickListener(view -> {
@@ -159,7 +159,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
                     .load(avatar)
                     .placeholder(R.drawable.avatar_placeholder)
                     .error(R.drawable.avatar_placeholder)
-                    .into(binding.coverImage);
+                    .into(binding.avatarImage);
             binding.quaternaryTitle.setText(accountName);
             binding.secondaryTitle.setText(getString(isFocusOn == 1 ? R.string.followed : R.string.follow));
             binding.secondaryTitle.setSelected(isFocusOn == 1);
@@ -199,7 +199,7 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
                     .load(authorInfoModel.getAvatar())
                     .placeholder(R.drawable.avatar_placeholder)
                     .error(R.drawable.avatar_placeholder)
-                    .into(binding.coverImage);
+                    .into(binding.avatarImage);
 
             binding.quaternaryTitle.setText(authorInfoModel.getAccountName());
             binding.secondarySubtitle.setText(authorInfoModel.getSlogan());

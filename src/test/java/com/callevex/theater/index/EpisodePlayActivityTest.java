@@ -191,8 +191,8 @@ public class EpisodePlayActivityTest extends BackendTest {
         EpisodePlayActivity player = open(2);
         player.binding.toolbar.performClick();
         EpisodeSelectPopup picker = popup(player, EpisodeSelectPopup.class);
-        await(() -> picker.binding.topList.getChildCount() > 1);
-        picker.binding.topList.getChildAt(1).performClick();
+        await(() -> picker.binding.episodeList.getChildCount() > 1);
+        picker.binding.episodeList.getChildAt(1).performClick();
         await(() -> isPlaying(player, 1));
         assertEquals(202, player.currentEpisode.getEpisodeId());
     }
