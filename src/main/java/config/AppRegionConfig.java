@@ -39,7 +39,7 @@ public class AppRegionConfig {
     }
 
     public String getBaseUrl() {
-        return PrefsUtil.getString3(KEY_BASE_URL);
+        return PrefsUtil.getString(KEY_BASE_URL);
     }
 
     public boolean isLogin() {
@@ -95,19 +95,19 @@ public class AppRegionConfig {
     }
 
     public ConfigModel getConfig() {
-        String json = PrefsUtil.getString3(KEY_CONFIG);
+        String json = PrefsUtil.getString(KEY_CONFIG);
         return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, ConfigModel.class);
     }
 
     public void setConfig(ConfigModel config) {
-        PrefsUtil.putString2(KEY_CONFIG, config == null ? "" : new Gson().toJson(config));
+        PrefsUtil.putString(KEY_CONFIG, config == null ? "" : new Gson().toJson(config));
     }
 
     /**
      * The app's language code (cn, ct, en, vi, ms, id, th, jp, ko); English until one is chosen.
      */
     public String getLanguage() {
-        String language = PrefsUtil.getString3(KEY_LANGUAGE);
+        String language = PrefsUtil.getString(KEY_LANGUAGE);
         return TextUtils.isEmpty(language) ? "en" : language;
     }
 

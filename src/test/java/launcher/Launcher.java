@@ -51,7 +51,7 @@ public class Launcher {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.versionName = System.getProperty("launch.version", info.versionName);
         server.ApiServer backend = server.ApiServer.start(Integer.getInteger("launch.port", 0));
-        com.callevex.common.util.PrefsUtil.putString2(config.AppRegionConfig.KEY_BASE_URL, backend.baseUrl());
+        com.callevex.common.util.PrefsUtil.putString(config.AppRegionConfig.KEY_BASE_URL, backend.baseUrl());
         System.out.println("version " + info.versionName + ", backend " + backend.baseUrl());
         screens.mkdirs();
         // the host's media player: every video plays for a minute

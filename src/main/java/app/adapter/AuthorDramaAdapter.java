@@ -45,7 +45,7 @@ public class AuthorDramaAdapter extends BaseAdapter2 {
                 .error(R.drawable.ic_cover_placeholder)
                 .into(((BadgeItemBinding) holder.binding).iconImage);
         ((BadgeItemBinding) holder.binding).titleText.setText(item.getName());
-        ((BadgeItemBinding) holder.binding).subtitleText.setText(item.getPart()+ AndroidUtil.getString2(getContext(), R.string.episode_unit));
+        ((BadgeItemBinding) holder.binding).subtitleText.setText(item.getPart()+ AndroidUtil.getString(getContext(), R.string.episode_unit));
         ((BadgeItemBinding) holder.binding).timeText.setText(item.getPlayTime());
 
         // Only the first label is shown as a badge; no labels hides the badge.

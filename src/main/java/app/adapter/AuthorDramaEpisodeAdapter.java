@@ -52,10 +52,10 @@ public class AuthorDramaEpisodeAdapter extends BaseAdapter2 {
             // 总集数大于0，且更新集数大于0
             if (model.getLatest() >= model.getTotalEpisodes()) {
                 // 更新到最后一集，展示总集数
-                ((PanelTitleBinding) holder.binding).titleView.setText(String.format(Locale.getDefault(),  AndroidUtil.getString2(getContext(), R.string.l), String.valueOf(model.getTotalEpisodes())));
+                ((PanelTitleBinding) holder.binding).titleView.setText(String.format(Locale.getDefault(),  AndroidUtil.getString(getContext(), R.string.l), String.valueOf(model.getTotalEpisodes())));
             } else {
                 // 展示已更新的集数
-                ((PanelTitleBinding) holder.binding).titleView.setText(String.format(Locale.getDefault(),  AndroidUtil.getString2(getContext(), R.string.Y2), String.valueOf(model.getLatest())));
+                ((PanelTitleBinding) holder.binding).titleView.setText(String.format(Locale.getDefault(),  AndroidUtil.getString(getContext(), R.string.Y2), String.valueOf(model.getLatest())));
             }
         }
     }

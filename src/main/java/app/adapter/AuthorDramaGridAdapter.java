@@ -74,7 +74,7 @@ public class AuthorDramaGridAdapter extends BaseAdapter {
         if (item.getPlayQuantity() > divisor.longValue()) {
             // For example 123456 gives 12.3 with the 10000 divisor and 1234567 gives 1.2 with the
             // 1000000 divisor, followed by the unit string.
-            volumeView.setText(new BigDecimal(item.getPlayQuantity()).divide(divisor, 1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString() + AndroidUtil.getString2(context, R.string.i1));
+            volumeView.setText(new BigDecimal(item.getPlayQuantity()).divide(divisor, 1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString() + AndroidUtil.getString(context, R.string.i1));
         } else {
             volumeView.setText(String.valueOf(item.getPlayQuantity()));
         }
@@ -86,10 +86,10 @@ public class AuthorDramaGridAdapter extends BaseAdapter {
             // 总集数大于0，且更新集数大于0
             if (item.getLatest() >= item.getTotalEpisodes()) {
                 // 更新到最后一集，展示总集数
-                sectionView.setText(String.format(Locale.getDefault(),  AndroidUtil.getString2(context, R.string.k), String.valueOf(item.getTotalEpisodes())));
+                sectionView.setText(String.format(Locale.getDefault(),  AndroidUtil.getString(context, R.string.k), String.valueOf(item.getTotalEpisodes())));
             } else {
                 // 展示已更新的集数
-                sectionView.setText(String.format(Locale.getDefault(),  AndroidUtil.getString2(context, R.string.Y2), String.valueOf(item.getLatest())));
+                sectionView.setText(String.format(Locale.getDefault(),  AndroidUtil.getString(context, R.string.Y2), String.valueOf(item.getLatest())));
             }
         }
         titleView.setText(item.getName());

@@ -71,7 +71,7 @@ public class ConversationSearchAdapter extends BaseAdapter2 {
         // With more than one match the title shows the count. With one match it shows the latest
         // text message, highlighted.
         if (matchCount > 1) {
-            binding.title.setText(String.format(Locale.getDefault(), AndroidUtil.getString2(getContext(), R.string.q2), matchCount));
+            binding.title.setText(String.format(Locale.getDefault(), AndroidUtil.getString(getContext(), R.string.q2), matchCount));
             binding.title.setVisibility(View.VISIBLE);
         } else {
             binding.title.setVisibility(View.GONE);

@@ -121,11 +121,11 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                 BigDecimal likeResult = new BigDecimal(episode.getLikes())
                         .divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                 holder.likeCount.setText(likeResult.stripTrailingZeros().toPlainString() +
-                        AndroidUtil.getString2(context, R.string.count_unit));
+                        AndroidUtil.getString(context, R.string.count_unit));
             } else if (episode.getLikes() > 0) {
                 holder.likeCount.setText(String.valueOf(episode.getLikes()));
             } else {
-                holder.likeCount.setText(AndroidUtil.getString2(context, R.string.like));
+                holder.likeCount.setText(AndroidUtil.getString(context, R.string.like));
             }
 
             // 收藏数量显示
@@ -135,11 +135,11 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                 BigDecimal favoriteResult = new BigDecimal(episode.getFavorite())
                         .divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                 holder.favoriteCount.setText(favoriteResult.stripTrailingZeros().toPlainString() +
-                        AndroidUtil.getString2(context, R.string.count_unit));
+                        AndroidUtil.getString(context, R.string.count_unit));
             } else if (episode.getFavorite() > 0) {
                 holder.favoriteCount.setText(String.valueOf(episode.getFavorite()));
             } else {
-                holder.favoriteCount.setText(AndroidUtil.getString2(context, R.string.favorite));
+                holder.favoriteCount.setText(AndroidUtil.getString(context, R.string.favorite));
             }
 
             // 分享数量显示
@@ -147,20 +147,20 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                 BigDecimal shareResult = new BigDecimal(episode.getShares())
                         .divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                 holder.shareCount
-                        .setText(shareResult.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(context, R.string.count_unit));
+                        .setText(shareResult.stripTrailingZeros().toPlainString() + AndroidUtil.getString(context, R.string.count_unit));
             } else if (episode.getShares() > 0) {
                 holder.shareCount
                         .setText(String.valueOf(episode.getShares()));
             } else {
                 holder.shareCount
-                        .setText(AndroidUtil.getString2(context, R.string.share));
+                        .setText(AndroidUtil.getString(context, R.string.share));
             }
 
             // 集数信息
             if (episode.getPart() > 0) {
                 holder.episodeTitle
                         .setText(String.format(Locale.getDefault(),
-                                AndroidUtil.getString2(context, R.string.episode_number_format),
+                                AndroidUtil.getString(context, R.string.episode_number_format),
                                 String.valueOf(episode.getPart()))
                                 + " " + episode.getName()
                         );
@@ -169,7 +169,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                         .setText(episode.getName());
             }
             holder.episodeCountLabel.setText(String.format(Locale.getDefault(),
-                    AndroidUtil.getString2(context, R.string.total_episodes_format),
+                    AndroidUtil.getString(context, R.string.total_episodes_format),
                     String.valueOf(episode.getTotalEpisodes())));
 
             // 点击事件绑定
@@ -204,11 +204,11 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                             BigDecimal likeResult = new BigDecimal(likes)
                                     .divide(r, 1, BigDecimal.ROUND_DOWN);
                             holder.likeCount.setText(likeResult.stripTrailingZeros().toPlainString() +
-                                    AndroidUtil.getString2(context, R.string.count_unit));
+                                    AndroidUtil.getString(context, R.string.count_unit));
                         } else if (likes > 0) {
                             holder.likeCount.setText(String.valueOf(likes));
                         } else {
-                            holder.likeCount.setText(AndroidUtil.getString2(context, R.string.like));
+                            holder.likeCount.setText(AndroidUtil.getString(context, R.string.like));
                         }
 
                         // The listener is told after the UI is updated, so it sees the
@@ -238,11 +238,11 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                             BigDecimal favoriteResult = new BigDecimal(favoriteCount)
                                     .divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                             holder.favoriteCount.setText(favoriteResult.stripTrailingZeros().toPlainString() +
-                                    AndroidUtil.getString2(context, R.string.count_unit));
+                                    AndroidUtil.getString(context, R.string.count_unit));
                         } else if (favoriteCount > 0) {
                             holder.favoriteCount.setText(String.valueOf(favoriteCount));
                         } else {
-                            holder.favoriteCount.setText(AndroidUtil.getString2(context, R.string.favorite));
+                            holder.favoriteCount.setText(AndroidUtil.getString(context, R.string.favorite));
                         }
                     }
                 }

@@ -60,7 +60,7 @@ public class PayMethodAdapter extends BaseAdapter2 {
         // Only kind 1 shows a balance line; every other kind hides it, so a recycled row never
         // keeps an old balance.
         if (model.getKind() == 1) {
-            binding.primaryText.setText(String.format(Locale.getDefault(), AndroidUtil.getString2(getContext(), R.string.Y), model.getBalance()));
+            binding.primaryText.setText(String.format(Locale.getDefault(), AndroidUtil.getString(getContext(), R.string.Y), model.getBalance()));
             binding.primaryText.setVisibility(View.VISIBLE);
         } else
             binding.primaryText.setVisibility(View.GONE);

@@ -44,10 +44,10 @@ public class TaskAdapter extends BaseAdapter2 {
         ((ItemSummaryBinding) holder.binding).valueView.setText(model.getTaskName());
         ((ItemSummaryBinding) holder.binding).subtitleView.setText(model.getDescription());
         if (model.getStatus() == 1) {
-            ((ItemSummaryBinding) holder.binding).titleView.setText(AndroidUtil.getString2(getContext(), R.string.Z));
+            ((ItemSummaryBinding) holder.binding).titleView.setText(AndroidUtil.getString(getContext(), R.string.Z));
         } else {
             if (model.getProgression() == 0) {
-                ((ItemSummaryBinding) holder.binding).titleView.setText(AndroidUtil.getString2(getContext(), R.string.O2));
+                ((ItemSummaryBinding) holder.binding).titleView.setText(AndroidUtil.getString(getContext(), R.string.O2));
             } else {
                 // 已经进行一部分，显示 “已完成进度/完成总进度”
                 ((ItemSummaryBinding) holder.binding).titleView.setText(model.getProgression() + "/" + model.getConditionsAchieved());

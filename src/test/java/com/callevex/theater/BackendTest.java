@@ -26,7 +26,7 @@ public abstract class BackendTest {
     @Before
     public void startBackend() {
         server = ApiServer.start(0);
-        PrefsUtil.putString2(AppRegionConfig.KEY_BASE_URL, server.baseUrl());
+        PrefsUtil.putString(AppRegionConfig.KEY_BASE_URL, server.baseUrl());
     }
 
     @After

@@ -62,7 +62,7 @@ public class BCApplication extends Application {
         // each context through LocaleHelper.
         LocaleHelper.setAppLocale(appContext);
         // 设置在用户切换至夜间模式时，App 界面的渲染方式
-        AppCompatDelegate.setDefaultNightMode(PrefsUtil.getInt2(this, "theater_light_on_dark", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
+        AppCompatDelegate.setDefaultNightMode(PrefsUtil.getInt(this, "theater_light_on_dark", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
         // 初始化视频播放器
         VideoViewConfig videoConfig = VideoViewConfig.newBuilder()
                 .setLogEnabled(true)

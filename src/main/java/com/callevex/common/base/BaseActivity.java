@@ -297,7 +297,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void showLoadingPopup(boolean statusBarDarkFont, boolean navigationBarDarkFont) {
         // The popup is built once and reused, so the bar flags passed on later calls are ignored.
         if (this.loadingView == null) {
-            this.loadingView = (new XPopup.Builder(this)).dismissOnBackPressed(true).dismissOnTouchOutside(true).navigationBarColor(AndroidUtil.getColor2(this, navigationBarDarkFont ? R.color.k : R.color.l)).hasShadowBg(false).isLightNavigationBar(!navigationBarDarkFont).isLightStatusBar(statusBarDarkFont).asLoading(this.getString(R.string.Z0), R.layout.s1, LoadingPopupView.Style.Spinner);
+            this.loadingView = (new XPopup.Builder(this)).dismissOnBackPressed(true).dismissOnTouchOutside(true).navigationBarColor(AndroidUtil.getColor(this, navigationBarDarkFont ? R.color.k : R.color.l)).hasShadowBg(false).isLightNavigationBar(!navigationBarDarkFont).isLightStatusBar(statusBarDarkFont).asLoading(this.getString(R.string.Z0), R.layout.s1, LoadingPopupView.Style.Spinner);
         }
 
         if (!this.loadingView.isShow()) {

@@ -249,7 +249,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     public void showLoadingPopup(boolean statusBarDarkFont, boolean navigationBarDarkFont) {
         // The popup is built once and reused, so later flag values are ignored.
         if (this.loadingView == null) {
-            this.loadingView = (new XPopup.Builder(this.getContext())).dismissOnBackPressed(true).dismissOnTouchOutside(true).navigationBarColor(AndroidUtil.getColor2(this.getContext(), navigationBarDarkFont ? R.color.k : R.color.l)).hasShadowBg(false).isLightNavigationBar(!navigationBarDarkFont).isLightStatusBar(statusBarDarkFont).asLoading(this.getString(R.string.Z0), R.layout.s1, LoadingPopupView.Style.Spinner);
+            this.loadingView = (new XPopup.Builder(this.getContext())).dismissOnBackPressed(true).dismissOnTouchOutside(true).navigationBarColor(AndroidUtil.getColor(this.getContext(), navigationBarDarkFont ? R.color.k : R.color.l)).hasShadowBg(false).isLightNavigationBar(!navigationBarDarkFont).isLightStatusBar(statusBarDarkFont).asLoading(this.getString(R.string.Z0), R.layout.s1, LoadingPopupView.Style.Spinner);
         }
 
         if (!this.loadingView.isShow()) {

@@ -43,11 +43,11 @@ public final class AndroidUtil {
         }
     }
 
-    public static int getColor2(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
 
-    public static String getString2(Context context, int stringRes) {
+    public static String getString(Context context, int stringRes) {
         return context.getString(stringRes);
     }
 

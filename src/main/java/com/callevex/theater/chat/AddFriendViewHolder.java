@@ -34,11 +34,11 @@ public class AddFriendViewHolder extends BaseViewHolder<FriendModel, RoundedCard
         // "1" shows R.string.z, "2" shows R.string.S1, and any other value shows R.string.g. Keep
         // this in step with the branches in AddFriendActivity.onItemClick.
         if ("1".equals(friendModel.getFriend())) {
-            mBinding.title.setText(AndroidUtil.getString2(mContext, R.string.z));
+            mBinding.title.setText(AndroidUtil.getString(mContext, R.string.z));
         } else if ("2".equals(friendModel.getFriend())) {
-            mBinding.title.setText(AndroidUtil.getString2(mContext, R.string.S1));
+            mBinding.title.setText(AndroidUtil.getString(mContext, R.string.S1));
         } else {
-            mBinding.title.setText(AndroidUtil.getString2(mContext,R.string.g));
+            mBinding.title.setText(AndroidUtil.getString(mContext,R.string.g));
         }
         // The label and the avatar both forward clicks to the adapter. The activity tells them
         // apart by view id.

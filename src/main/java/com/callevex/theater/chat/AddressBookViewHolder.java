@@ -47,7 +47,7 @@ public class AddressBookViewHolder extends BaseViewHolder<FriendModel, ItemCardB
                 // "ab" becomes "A", "é" becomes "#". An empty or null firstLetter leaves the
                 // header text blank.
                 if ("☆".equals(firstLetter)) {
-                    firstLetter = "☆" + AndroidUtil.getString2(mContext,R.string.L2);
+                    firstLetter = "☆" + AndroidUtil.getString(mContext,R.string.L2);
                 } else {
                     if (!isLetterDigitOrChinese(firstLetter)) {
                         firstLetter = "#";

@@ -216,7 +216,7 @@ public class ChatFragment extends BaseFragment<BannerBinding> {
             public void onClick(View view) {
                 new XPopup.Builder(getContext()).hasShadowBg(false)
                         .isLightStatusBar(true)
-                        .navigationBarColor(AndroidUtil.getColor2(getContext(), R.color.s)).isLightNavigationBar(true).isViewMode(true)
+                        .navigationBarColor(AndroidUtil.getColor(getContext(), R.color.s)).isLightNavigationBar(true).isViewMode(true)
                         .atView(view)
                         .popupPosition(PopupPosition.Right)
                         .hasStatusBarShadow(false)

@@ -48,7 +48,7 @@ public class CreateGroupViewHolder extends BaseViewHolder {
                 // a single uppercase char, or "#" if it holds anything outside letters, digits and
                 // CJK.
                 if ("☆".equals(firstLetter)) {
-                    firstLetter = "☆" + AndroidUtil.getString2(mContext, R.string.L2);
+                    firstLetter = "☆" + AndroidUtil.getString(mContext, R.string.L2);
                 } else {
                     if (!isLetterDigitOrChinese(firstLetter)) {
                         firstLetter = "#";

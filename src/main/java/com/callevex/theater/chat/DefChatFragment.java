@@ -269,7 +269,7 @@ public class DefChatFragment extends BaseLoadFragment<ThumbnailRowBinding> {
             XPopup.Builder builder = new XPopup.Builder(getContext())
                     .hasShadowBg(false)
                     .isDestroyOnDismiss(true)
-                    .shadowBgColor(AndroidUtil.getColor2(getContext(), R.color.s))
+                    .shadowBgColor(AndroidUtil.getColor(getContext(), R.color.s))
                     .isViewMode(true)
                     .isClickThrough(true)
                     .atView(v)

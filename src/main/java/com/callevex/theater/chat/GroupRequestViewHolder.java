@@ -41,14 +41,14 @@ public class GroupRequestViewHolder extends BaseViewHolder {
         String name = TextUtils.htmlEncode(model.getName());
         if (TextUtils.isEmpty(model.getInitiativeNickName())) {
             // The template gets only the group name when no inviter nickname is present.
-            content = String.format(Locale.getDefault(), AndroidUtil.getString2(mContext, R.string.v2), name);
+            content = String.format(Locale.getDefault(), AndroidUtil.getString(mContext, R.string.v2), name);
             // Every place the escaped name appears is wrapped in a font tag. If the name also
             // shows up in the template text, that text is colored too.
             content = content.replace(name, "<font color= \"#0a2c8b\">" + name + "</font>");
             content += String.format(Locale.getDefault(), "“%s”", name);
         } else {
             String nickName = TextUtils.htmlEncode(model.getInitiativeNickName());
-            content = String.format(Locale.getDefault(), AndroidUtil.getString2(mContext, R.string.N0), nickName, name);
+            content = String.format(Locale.getDefault(), AndroidUtil.getString(mContext, R.string.N0), nickName, name);
             content = content.replace(nickName, "<font color= \"#0a2c8b\">" + nickName + "</font>");
             // If one name contains the other, the second replace also rewrites text inside the
             // first name's tag.
@@ -56,7 +56,7 @@ public class GroupRequestViewHolder extends BaseViewHolder {
             content += String.format(Locale.getDefault(), "“%s”", name);
         }
         ((GroupRequestItemBinding) mBinding).contentView.setText(android.text.Html.fromHtml(content, android.text.Html.FROM_HTML_MODE_LEGACY));
-        ((GroupRequestItemBinding) mBinding).actionButton.setText(AndroidUtil.getString2(mContext, R.string.j));
+        ((GroupRequestItemBinding) mBinding).actionButton.setText(AndroidUtil.getString(mContext, R.string.j));
 
         // Only the last row shows the footer, and its divider stays INVISIBLE so it still takes up
         // space.

@@ -57,7 +57,7 @@ public class SearchChatViewHolder extends BaseViewHolder {
         // view-more link, and with exactly three the link is hidden.
         if (more && chatList.size() > 3) {
             ((ListPageBinding) mBinding).contentLayout.setVisibility(View.VISIBLE);
-            ((ListPageBinding) mBinding).emptyText.setText(AndroidUtil.getString2(mContext, R.string.view_more));
+            ((ListPageBinding) mBinding).emptyText.setText(AndroidUtil.getString(mContext, R.string.view_more));
             // subList is a view over the bean's list, so changes to that list show through here.
             searchChatAdapter = new ConversationSearchAdapter(chatList.subList(0, 3), keyword);
         } else {

@@ -49,7 +49,7 @@ public class SearchFriendViewHolder extends BaseViewHolder<SearchFriendBean,List
         // show at most three results plus an entry leading to the full list
         if(isMore && list.size()>3){
             mBinding.contentLayout.setVisibility(View.VISIBLE);
-            mBinding.emptyText.setText(AndroidUtil.getString2(mContext,R.string.m1));
+            mBinding.emptyText.setText(AndroidUtil.getString(mContext,R.string.m1));
             // With exactly three results no "more" entry is shown, because the check requires more
             // than three.
             searchFriendAdapter=new FriendSearchAdapter(list.subList(0,3),keyword);

@@ -49,7 +49,7 @@ public class SearchGroupViewHolder extends BaseViewHolder<SearchGroupBean,ListPa
         // show at most three results plus an entry leading to the full list
         if(isMore && list.size()>3){
             mBinding.contentLayout.setVisibility(View.VISIBLE);
-            mBinding.emptyText.setText(AndroidUtil.getString2(mContext,R.string.n1));
+            mBinding.emptyText.setText(AndroidUtil.getString(mContext,R.string.n1));
             // Exactly three results show no "more" entry, because the check requires more than
             // three.
             searchGroupAdapter=new GroupSearchAdapter(list.subList(0,3),keyword);

@@ -34,9 +34,9 @@ public class ChatMenuPopup extends BubbleAttachPopupView {
     @Override
     public void onCreate() {
         // 气泡样式
-        setBubbleBgColor(AndroidUtil.getColor2(getContext(), R.color.s));
+        setBubbleBgColor(AndroidUtil.getColor(getContext(), R.color.s));
         setBubbleShadowSize(XPopupUtils.dp2px(getContext(), 6f));
-        setBubbleShadowColor(AndroidUtil.getColor2(getContext(), R.color.q));
+        setBubbleShadowColor(AndroidUtil.getColor(getContext(), R.color.q));
         setBubbleRadius(XPopupUtils.dp2px(getContext(), 8f));
         setArrowWidth(XPopupUtils.dp2px(getContext(), 9f));
         setArrowHeight(XPopupUtils.dp2px(getContext(), 5f));
@@ -82,9 +82,9 @@ public class ChatMenuPopup extends BubbleAttachPopupView {
      */
     public List<ChatPopModel> getData(){
         List<ChatPopModel> items = new ArrayList<>();
-        items.add(new ChatPopModel(1, R.drawable.o,AndroidUtil.getString2(getContext(), R.string.z2)));
-        items.add(new ChatPopModel(2, R.drawable.m,AndroidUtil.getString2(getContext(), R.string.e)));
-        items.add(new ChatPopModel(3, R.drawable.n,AndroidUtil.getString2(getContext(), R.string.O)));
+        items.add(new ChatPopModel(1, R.drawable.o,AndroidUtil.getString(getContext(), R.string.z2)));
+        items.add(new ChatPopModel(2, R.drawable.m,AndroidUtil.getString(getContext(), R.string.e)));
+        items.add(new ChatPopModel(3, R.drawable.n,AndroidUtil.getString(getContext(), R.string.O)));
         return items;
     }
 

@@ -35,7 +35,7 @@ public class ConfirmUnlockInfoPopup extends MyBottomPopupView<ConfirmUnlockBindi
         // priceType is passed back unchanged in onConfirm.
         String totalPrice = priceType == 1 ? episode.getPrice() : episode.getTotalPrice();
         binding.priceText.setText(String.format(Locale.getDefault(),
-                AndroidUtil.getString2(getContext(), R.string.W), totalPrice));
+                AndroidUtil.getString(getContext(), R.string.W), totalPrice));
         Glide.with(getContext())
                 .load(episode.getFrontCover())
                 .placeholder(R.drawable.d)
@@ -45,7 +45,7 @@ public class ConfirmUnlockInfoPopup extends MyBottomPopupView<ConfirmUnlockBindi
         // The episode count goes through String.valueOf, so the format string's placeholder has to
         // accept a string argument.
         binding.episodeCountText.setText(String.format(Locale.getDefault(),
-                AndroidUtil.getString2(getContext(), R.string.k), String.valueOf(episode.getTotalEpisodes())));
+                AndroidUtil.getString(getContext(), R.string.k), String.valueOf(episode.getTotalEpisodes())));
         binding.cancelButton.setOnClickListener(v -> dismiss());
         binding.confirmButton.setOnClickListener(v -> {
             // Confirm dismisses only when a listener is set. Without one, the tap does nothing and

@@ -52,11 +52,11 @@ public class EpisodeSelectPopup extends MyBottomPopupView<DetailPageBinding> {
     @Override
     public void onCreate() {
         binding.durationText.setText(episode.getName());
-        binding.badgeText.setText(AndroidUtil.getString2(getContext(),
+        binding.badgeText.setText(AndroidUtil.getString(getContext(),
                 episode.getFinish() == 1 ? R.string.I : R.string.F2));
         binding.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.t : R.drawable.u);
         binding.subtitleText.setText(String.format(Locale.getDefault(),
-                AndroidUtil.getString2(getContext(), R.string.i0), String.valueOf(episode.getPart())));
+                AndroidUtil.getString(getContext(), R.string.i0), String.valueOf(episode.getPart())));
         // buildRanges sets selectedRange as a side effect, so it must run before the adapter and
         // loadEpisodes below read selectedRange.
         Map ranges = buildRanges(episodes, episode);

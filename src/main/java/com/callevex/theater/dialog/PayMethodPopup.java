@@ -99,7 +99,7 @@ public class PayMethodPopup extends MyBottomPopupView<RecordListBinding> {
      * onPaymentConfirmed will receive.
      */
     public void setPayState(String payReference){
-        binding.actionButton.setText(AndroidUtil.getString2(getContext(), R.string.E0));
+        binding.actionButton.setText(AndroidUtil.getString(getContext(), R.string.E0));
         this.payState = 1;
         this.payReference = payReference;
     }

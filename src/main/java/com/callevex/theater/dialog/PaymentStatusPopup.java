@@ -37,8 +37,8 @@ public class PaymentStatusPopup extends MyBottomPopupView<ItemCardBinding2> {
     public void onCreate() {
         super.onCreate();
         binding.iconImage.setImageResource(status == 1 ? R.drawable.B0 : R.drawable.A0);
-        binding.priceText.setText(AndroidUtil.getString2(getContext(), status == 1 ? R.string.X2 : R.string.G1));
-        binding.tagText.setText(AndroidUtil.getString2(getContext(), status == 1 ? R.string.P0 : R.string.u0));
+        binding.priceText.setText(AndroidUtil.getString(getContext(), status == 1 ? R.string.X2 : R.string.G1));
+        binding.tagText.setText(AndroidUtil.getString(getContext(), status == 1 ? R.string.P0 : R.string.u0));
         binding.contentLayout.setVisibility(status == 1 ? View.GONE : View.VISIBLE);
         binding.tagText.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
         // The tag click dismisses even without a listener, whereas titleText dismisses only when a

@@ -35,17 +35,17 @@ public class UnlockInfoPopup  extends MyBottomPopupView<DetailBinding> {
     public void onCreate() {
         super.onCreate();
         if(episode.getPart()==0){
-            binding.subtitleText.setText(AndroidUtil.getString2(getContext(),R.string.U2));
+            binding.subtitleText.setText(AndroidUtil.getString(getContext(),R.string.U2));
         }else {
-            String sub2 = unlockType == 2 ? AndroidUtil.getString2(getContext(), R.string.V2) : String.format(Locale.getDefault(),AndroidUtil.getString2(getContext(), R.string.W2),episode.getPart());
+            String sub2 = unlockType == 2 ? AndroidUtil.getString(getContext(), R.string.V2) : String.format(Locale.getDefault(),AndroidUtil.getString(getContext(), R.string.W2),episode.getPart());
             binding.subtitleText.setText(sub2+"？");
         }
         Glide.with(getContext()).load(episode.getFrontCover()).placeholder(R.drawable.d).error(R.drawable.d).into(binding.coverImage);
         binding.titleText.setText(episode.getName());
-        binding.durationText.setText(String.format(Locale.getDefault(),AndroidUtil.getString2(getContext(),R.string.k),String.valueOf(episode.getTotalEpisodes())));
+        binding.durationText.setText(String.format(Locale.getDefault(),AndroidUtil.getString(getContext(),R.string.k),String.valueOf(episode.getTotalEpisodes())));
 
         String price = unlockType==1 ? episode.getPrice() : episode.getTotalPrice();
-        binding.actionText.setText(String.format(Locale.getDefault(),AndroidUtil.getString2(getContext(),R.string.W),price));
+        binding.actionText.setText(String.format(Locale.getDefault(),AndroidUtil.getString(getContext(),R.string.W),price));
         binding.iconImage.setOnClickListener(v -> dismiss());
         binding.footerPanel.setOnClickListener(v -> {
             if(listener!=null){

@@ -178,13 +178,13 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
                         }
                         if (info.getLikes()>countUnit.longValue()){
                             BigDecimal likes = new BigDecimal(info.getLikes()).divide(countUnit, 1,BigDecimal.ROUND_DOWN);
-                            binding.tertiaryTitle.setText(likes.stripTrailingZeros().toPlainString()+ AndroidUtil.getString2(AuthorActivity.this,R.string.i1));
+                            binding.tertiaryTitle.setText(likes.stripTrailingZeros().toPlainString()+ AndroidUtil.getString(AuthorActivity.this,R.string.i1));
                         }else {
                             binding.tertiaryTitle.setText(String.valueOf(info.getLikes()));
                         }
                         if (info.getFocus()>countUnit.longValue()){
                             BigDecimal followers = new BigDecimal(info.getFocus()).divide(countUnit, 1,BigDecimal.ROUND_DOWN);
-                            binding.primaryTitle.setText(followers.stripTrailingZeros().toPlainString()+AndroidUtil.getString2(AuthorActivity.this,R.string.i1));
+                            binding.primaryTitle.setText(followers.stripTrailingZeros().toPlainString()+AndroidUtil.getString(AuthorActivity.this,R.string.i1));
                         }else {
                             binding.primaryTitle.setText(String.valueOf(info.getFocus()));
                         }

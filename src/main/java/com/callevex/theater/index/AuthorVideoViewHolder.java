@@ -35,10 +35,10 @@ public class AuthorVideoViewHolder extends BaseViewHolder{
         Drawable drawable2 = new DrawableCreator.Builder()
                 .setSolidColor(bindData.getPaidEpisodes()==0?Color.parseColor("#48C57D"):Color.parseColor("#F34B66")).build();
         ((TextRowBinding) mBinding).badgeView.setBackground(drawable2);
-        ((TextRowBinding) mBinding).badgeView.setText(AndroidUtil.getString2(mContext,bindData.getPaidEpisodes()==0?R.string.q0:R.string.R1));
+        ((TextRowBinding) mBinding).badgeView.setText(AndroidUtil.getString(mContext,bindData.getPaidEpisodes()==0?R.string.q0:R.string.R1));
         if(bindData.getPart()>0){
             ((TextRowBinding) mBinding).labelView.setVisibility(View.VISIBLE);
-            ((TextRowBinding) mBinding).labelView.setText(String.format(Locale.getDefault(), AndroidUtil.getString2(mContext,R.string.i0), String.valueOf(bindData.getPart())));
+            ((TextRowBinding) mBinding).labelView.setText(String.format(Locale.getDefault(), AndroidUtil.getString(mContext,R.string.i0), String.valueOf(bindData.getPart())));
 
         }else {
             ((TextRowBinding) mBinding).labelView.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class DefVideoViewHolder extends BaseViewHolder<AuthorDramaModel, Profile
             BigDecimal resultBd = bd.divide(countUnit, 1, BigDecimal.ROUND_DOWN);
             // Drops a trailing ".0", so 20000 in "cn" shows as 2 rather than 2.0.
             resultBd = resultBd.stripTrailingZeros();
-            mBinding.likesText.setText(resultBd.toPlainString() + AndroidUtil.getString2(mContext, R.string.i1));
+            mBinding.likesText.setText(resultBd.toPlainString() + AndroidUtil.getString(mContext, R.string.i1));
         } else {
             mBinding.likesText.setText(String.valueOf(model.getPlayQuantity()));
         }
@@ -67,9 +67,9 @@ public class DefVideoViewHolder extends BaseViewHolder<AuthorDramaModel, Profile
             // A latest episode at or past the total counts as complete and shows the total.
             // Otherwise the latest episode number is shown.
             if (model.getLatest() >= model.getTotalEpisodes()) {
-                mBinding.fansText.setText(String.format(Locale.getDefault(), AndroidUtil.getString2(mContext, R.string.k), String.valueOf(model.getTotalEpisodes())));
+                mBinding.fansText.setText(String.format(Locale.getDefault(), AndroidUtil.getString(mContext, R.string.k), String.valueOf(model.getTotalEpisodes())));
             } else {
-                mBinding.fansText.setText(String.format(Locale.getDefault(), AndroidUtil.getString2(mContext, R.string.Y2), String.valueOf(model.getLatest())));
+                mBinding.fansText.setText(String.format(Locale.getDefault(), AndroidUtil.getString(mContext, R.string.Y2), String.valueOf(model.getLatest())));
             }
         } else {
             // Hidden whenever either count is zero or negative, so a recycled view never keeps the

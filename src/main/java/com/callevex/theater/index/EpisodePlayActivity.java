@@ -425,7 +425,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
         new XPopup.Builder(this)
                 .hasShadowBg(Boolean.FALSE)
                 .dismissOnBackPressed(Boolean.FALSE)
-                .navigationBarColor(AndroidUtil.getColor2(this, R.color.k))
+                .navigationBarColor(AndroidUtil.getColor(this, R.color.k))
                 .dismissOnTouchOutside(false)
                 .hasBlurBg(Boolean.TRUE)
                 .isDestroyOnDismiss(Boolean.TRUE)
@@ -894,7 +894,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
         new XPopup.Builder(this)
                 .hasShadowBg(Boolean.FALSE)
                 .dismissOnBackPressed(Boolean.TRUE)
-                .navigationBarColor(AndroidUtil.getColor2(this, R.color.k))
+                .navigationBarColor(AndroidUtil.getColor(this, R.color.k))
                 .dismissOnTouchOutside(false)
                 .hasStatusBar(false)
                 .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
@@ -1059,7 +1059,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                 .isDestroyOnDismiss(Boolean.FALSE)
                 .hasBlurBg(Boolean.FALSE)
                 .hasShadowBg(Boolean.FALSE)
-                .navigationBarColor(AndroidUtil.getColor2(this, R.color.s))
+                .navigationBarColor(AndroidUtil.getColor(this, R.color.s))
                 .dismissOnTouchOutside(true)
                 .hasStatusBar(false)
                 .autoDismiss(false)
@@ -1092,7 +1092,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
     public final void showUnlockInfoDialog(EpisodeDetailModel episode, int mode, int index, boolean shouldPlay) {
         new XPopup.Builder(this)
                 .hasShadowBg(Boolean.FALSE)
-                .navigationBarColor(AndroidUtil.getColor2(EpisodePlayActivity.this, R.color.s))
+                .navigationBarColor(AndroidUtil.getColor(EpisodePlayActivity.this, R.color.s))
                 .dismissOnTouchOutside(true)
                 .hasStatusBar(false)
                 .autoDismiss(true)
@@ -1117,7 +1117,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                 .hasShadowBg(Boolean.FALSE)
                 .isDestroyOnDismiss(Boolean.FALSE)
                 .hasBlurBg(Boolean.FALSE)
-                .navigationBarColor(AndroidUtil.getColor2(EpisodePlayActivity.this, R.color.s))
+                .navigationBarColor(AndroidUtil.getColor(EpisodePlayActivity.this, R.color.s))
                 .dismissOnTouchOutside(true)
                 .hasStatusBar(false)
                 .autoDismiss(false)
@@ -1253,7 +1253,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
         binding.includedHeader.backButton.setImageResource(R.drawable.W);
         Drawable backBg = new DrawableCreator.Builder()
                 .setCornersRadius(ApiSigner.dp2px(this, 5.0F))
-                .setPressedSolidColor(AndroidUtil.getColor2(EpisodePlayActivity.this, R.color.q), AndroidUtil.getColor2(EpisodePlayActivity.this, R.color.p))
+                .setPressedSolidColor(AndroidUtil.getColor(EpisodePlayActivity.this, R.color.q), AndroidUtil.getColor(EpisodePlayActivity.this, R.color.p))
                 .build();
         binding.includedHeader.backButton.setBackground(backBg);
         initClickListeners();

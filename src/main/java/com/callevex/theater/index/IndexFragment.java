@@ -369,8 +369,8 @@ public class IndexFragment extends BaseFragment<MainTabsBinding> {
         Drawable drawable = new DrawableCreator.Builder()
                 .setCornersRadius(ApiSigner.dp2px(getContext(), 20.0F))
                 .setPressedSolidColor(
-                        AndroidUtil.getColor2(getContext(), R.color.s),
-                        AndroidUtil.getColor2(getContext(), R.color.j)
+                        AndroidUtil.getColor(getContext(), R.color.s),
+                        AndroidUtil.getColor(getContext(), R.color.j)
                 )
                 .setShapeAlpha(isCvia ? 0.11F : 1)
                 .build();
@@ -382,8 +382,8 @@ public class IndexFragment extends BaseFragment<MainTabsBinding> {
         binding.thirdIcon.setImageResource(isCvia ? R.drawable.i0 : R.drawable.h0);
         binding.secondIcon.setImageResource(isCvia ? R.drawable.T : R.drawable.S);
         binding.tabLayout.setTextColors(
-                AndroidUtil.getColor2(getContext(), isCvia ? R.color.l : R.color.o),
-                AndroidUtil.getColor2(getContext(), isCvia ? R.color.l : R.color.o)
+                AndroidUtil.getColor(getContext(), isCvia ? R.color.l : R.color.o),
+                AndroidUtil.getColor(getContext(), isCvia ? R.color.l : R.color.o)
         );
 
         Bundle bundle = new Bundle();

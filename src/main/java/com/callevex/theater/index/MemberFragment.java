@@ -418,7 +418,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
       @Override
       public void onClick(@NonNull View view) {
         if (view instanceof TextView) {
-          ((TextView) view).setHighlightColor(AndroidUtil.getColor2(getContext(),R.color.p));
+          ((TextView) view).setHighlightColor(AndroidUtil.getColor(getContext(),R.color.p));
         }
         // vipUrl arrives only with the recharge options response. A tap before that response, or
         // when it carried no URL, does nothing.
@@ -442,7 +442,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
       @Override
       public void onClick(@NonNull View view) {
         if (view instanceof TextView) {
-          ((TextView) view).setHighlightColor(AndroidUtil.getColor2(getContext(),R.color.p));
+          ((TextView) view).setHighlightColor(AndroidUtil.getColor(getContext(),R.color.p));
         }
         // privacyUrl is filled by the same recharge options response as vipUrl, so an early tap is
         // ignored in the same way.
@@ -474,9 +474,9 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
    * and selected position, so a selection survives switching back and forth.
    */
   private void refreshTabs() {
-    binding.vipTabText.setTextColor(AndroidUtil.getColor2(getContext(),
+    binding.vipTabText.setTextColor(AndroidUtil.getColor(getContext(),
         selectedTab == TAB_VIP ? R.color.o : R.color.m));
-    binding.beanTabText.setTextColor(AndroidUtil.getColor2(getContext(),
+    binding.beanTabText.setTextColor(AndroidUtil.getColor(getContext(),
         selectedTab == TAB_BEAN ? R.color.o : R.color.m));
 
     binding.vipIndicator.setVisibility(selectedTab == TAB_VIP ? View.VISIBLE : View.GONE);
@@ -591,7 +591,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
     // 创建XPopup.Builder实例来构建弹出窗口
     new XPopup.Builder(getContext())
         .dismissOnBackPressed(false)
-        .navigationBarColor(AndroidUtil.getColor2(getContext(), R.color.s))
+        .navigationBarColor(AndroidUtil.getColor(getContext(), R.color.s))
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .hasShadowBg(true)

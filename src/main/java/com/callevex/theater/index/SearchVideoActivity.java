@@ -58,7 +58,7 @@ public class SearchVideoActivity extends BaseLoadOtherActivity<SearchResultBindi
         initListeners();
 
         //加载历史搜索记录
-        historyList = AndroidUtil.splitString(PrefsUtil.getString3("theater_historical_search"), ",");
+        historyList = AndroidUtil.splitString(PrefsUtil.getString("theater_historical_search"), ",");
         // Before recommendations arrive only the saved history is shown; the combined list
         // replaces it once they load.
         showKeywordTags(historyList, false);
@@ -298,7 +298,7 @@ public class SearchVideoActivity extends BaseLoadOtherActivity<SearchResultBindi
                 if (historyList.size() > 5) historyList.remove(historyList.size() - 1);
                 // The history is persisted as one comma-joined string and split on "," on startup,
                 // so a keyword containing a comma comes back as two entries.
-                PrefsUtil.putString2("theater_historical_search", AndroidUtil.joinList(historyList, ","));
+                PrefsUtil.putString("theater_historical_search", AndroidUtil.joinList(historyList, ","));
             }
 
             //合并历史搜索和推荐搜索显示

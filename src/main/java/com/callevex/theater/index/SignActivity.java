@@ -290,11 +290,11 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
         bindClickListeners();
         binding.includedHeader.backButton.setImageResource(R.drawable.G0);
         binding.includedHeader.titleView.setText(getString(R.string.J2));
-        binding.includedHeader.titleView.setTextColor(AndroidUtil.getColor2(this, R.color.s));
+        binding.includedHeader.titleView.setTextColor(AndroidUtil.getColor(this, R.color.s));
         DrawableCreator.Builder builder = new DrawableCreator.Builder();
         Drawable selectedDrawable = builder
                 .setCornersRadius(ApiSigner.dp2px(this, 5.0F))
-                .setPressedSolidColor(AndroidUtil.getColor2(this, R.color.q), AndroidUtil.getColor2(this, R.color.p))
+                .setPressedSolidColor(AndroidUtil.getColor(this, R.color.q), AndroidUtil.getColor(this, R.color.p))
                 .build();
         binding.includedHeader.backButton.setBackground(selectedDrawable);
 

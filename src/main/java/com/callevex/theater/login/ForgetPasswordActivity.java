@@ -316,12 +316,12 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
         // A saved email makes email mode the default. The saved phone is filled in either way, so
         // switching modes keeps it.
         loginType = 0;
-        String savedEmail = PrefsUtil.getString3("theater_hbj_email_account");
+        String savedEmail = PrefsUtil.getString("theater_hbj_email_account");
         if (!TextUtils.isEmpty(savedEmail)) {
             loginType = 1;
             binding.emailInput.setText(savedEmail);
         }
-        String savedPhone = PrefsUtil.getString3("theater_hbj_phone_account");
+        String savedPhone = PrefsUtil.getString("theater_hbj_phone_account");
         binding.phoneInput.setText(savedPhone);
 
         switchLoginView(loginType);

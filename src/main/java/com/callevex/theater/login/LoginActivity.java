@@ -108,18 +108,18 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         // A saved email account selects the email tab. Note that refreshLoginMode below clears the
         // restored fields and, in code mode, forces tab 0.
         loginType = 0;
-        String emailAccount = PrefsUtil.getString3("theater_hbj_email_account");
+        String emailAccount = PrefsUtil.getString("theater_hbj_email_account");
         if (!TextUtils.isEmpty(emailAccount)) {
             loginType = 1;
             binding.emailInput.setText(emailAccount);
         }
-        String phoneAccount = PrefsUtil.getString3("theater_hbj_phone_account");
+        String phoneAccount = PrefsUtil.getString("theater_hbj_phone_account");
         binding.phoneInput.setText(phoneAccount);
         setLoginTabVisibility(loginType);
 
         // refreshLoginMode clears accountInput, so the saved account must be set after it. Swapping
         // these two lines would blank the field.
-        String accountPassword = PrefsUtil.getString3("theater_hbj_account_password");
+        String accountPassword = PrefsUtil.getString("theater_hbj_account_password");
         if (!TextUtils.isEmpty(accountPassword)) {
             loginMode = 1;
             refreshLoginMode();
@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             @Override
             public void onClick(@NonNull View widget) {
                 if (widget instanceof TextView) {
-                    ((TextView) widget).setHighlightColor(AndroidUtil.getColor2(LoginActivity.this, R.color.p));
+                    ((TextView) widget).setHighlightColor(AndroidUtil.getColor(LoginActivity.this, R.color.p));
                 }
                 ConfigModel version = AppRegionConfig.getInstance().getConfig();
                 if (version != null) {
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             @Override
             public void onClick(@NonNull View widget) {
                 if (widget instanceof TextView) {
-                    ((TextView) widget).setHighlightColor(AndroidUtil.getColor2(LoginActivity.this, R.color.p));
+                    ((TextView) widget).setHighlightColor(AndroidUtil.getColor(LoginActivity.this, R.color.p));
                 }
                 ConfigModel version = AppRegionConfig.getInstance().getConfig();
                 if (version != null) {
@@ -312,15 +312,15 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                         // accountInput under the password key.
                         if (loginMode == 0) {
                             if (loginType == 0) {
-                                PrefsUtil.putString2("theater_hbj_phone_account", binding.phoneInput.getText().toString().trim());
-                                PrefsUtil.putString2("theater_hbj_email_account", "");
+                                PrefsUtil.putString("theater_hbj_phone_account", binding.phoneInput.getText().toString().trim());
+                                PrefsUtil.putString("theater_hbj_email_account", "");
                             } else {
-                                PrefsUtil.putString2("theater_hbj_phone_account", "");
-                                PrefsUtil.putString2("theater_hbj_email_account", binding.emailInput.getText().toString().trim());
+                                PrefsUtil.putString("theater_hbj_phone_account", "");
+                                PrefsUtil.putString("theater_hbj_email_account", binding.emailInput.getText().toString().trim());
                             }
                         } else {
                             String contentPassword = binding.accountInput.getText().toString().trim();
-                            PrefsUtil.putString2("theater_hbj_account_password", contentPassword);
+                            PrefsUtil.putString("theater_hbj_account_password", contentPassword);
                         }
                         // Other screens refresh user info on this event before the activity
                         // closes.

@@ -153,9 +153,9 @@ public class SelectCountryActivity extends BaseLoadActivity<SearchBarBinding> {
             CountryModel bean = (CountryModel) entry;
             // The choice is stored in preferences and also returned to the caller, so both the
             // caller and later launches see the same country.
-            PrefsUtil.putString2("theater_HBJ_COUNTRY", bean.getZhName());
-            PrefsUtil.putString2("theater_HBJ_COUNTRY_CODE", bean.getAreaCode());
-            PrefsUtil.putString2("theater_HBJ_COUNTRY_URL", bean.getCountryImageUrl());
+            PrefsUtil.putString("theater_HBJ_COUNTRY", bean.getZhName());
+            PrefsUtil.putString("theater_HBJ_COUNTRY_CODE", bean.getAreaCode());
+            PrefsUtil.putString("theater_HBJ_COUNTRY_URL", bean.getCountryImageUrl());
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("theater_HBJ_COUNTRY", bean.getZhName());

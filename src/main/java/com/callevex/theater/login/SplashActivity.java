@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity<BannerLayoutBinding> implements
         if (adFinished == 1 && domainReady == 1) {
             // First launch shows the policy dialog; refusing closes the app, and agreeing is saved
             // so the dialog is shown only once.
-            boolean isReadPolicy = PrefsUtil.getBoolean2(this, "theater_isReadPolicy", false);
+            boolean isReadPolicy = PrefsUtil.getBoolean(this, "theater_isReadPolicy", false);
             if (isReadPolicy) {
                 openActivity(MainActivity.class);
                 finish();
@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActivity<BannerLayoutBinding> implements
                 new PolicyDialog(this).build().setOnPolicyListener(new PolicyDialog.OnPolicyListener() {
                     @Override
                     public void onAgree() {
-                        PrefsUtil.putBoolean2(SplashActivity.this, "theater_isReadPolicy", true);
+                        PrefsUtil.putBoolean(SplashActivity.this, "theater_isReadPolicy", true);
                         openActivity(MainActivity.class);
                         finish();
                     }
@@ -145,7 +145,7 @@ public class SplashActivity extends BaseActivity<BannerLayoutBinding> implements
     @Override
     public void initData() {
         applyStatusBar(false, false);
-        boolean isRead = PrefsUtil.getBoolean2(this, "theater_SPLASH_ACTIVITY", false);
+        boolean isRead = PrefsUtil.getBoolean(this, "theater_SPLASH_ACTIVITY", false);
 
         setupBaseUrl();
 

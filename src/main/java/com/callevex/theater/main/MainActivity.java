@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
         binding.viewPager.setCurrentItem(currentTab);
         // A limit of 4 keeps every tab's fragment alive, so switching tabs does not rebuild them.
         binding.viewPager.setOffscreenPageLimit(4);
-        activity.getWindow().setNavigationBarColor(AndroidUtil.getColor2(this, R.color.s));
+        activity.getWindow().setNavigationBarColor(AndroidUtil.getColor(this, R.color.s));
         try {
             // The checked NameNotFoundException is rethrown unchecked. The package being looked up
             // is this app's own.
@@ -408,8 +408,8 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
 
         // The tab bar background and unselected text colour switch between two palettes based on
         // isTabShow.
-        binding.tabLayout.setBackgroundColor(AndroidUtil.getColor2(this, isTabShow ? R.color.k: R.color.s));
-        binding.tabLayout.setTextUnselectColor(AndroidUtil.getColor2(this, isTabShow ? R.color.l : R.color.o));
+        binding.tabLayout.setBackgroundColor(AndroidUtil.getColor(this, isTabShow ? R.color.k: R.color.s));
+        binding.tabLayout.setTextUnselectColor(AndroidUtil.getColor(this, isTabShow ? R.color.l : R.color.o));
         String[] tabList = new String[]{this.getResources().getString(R.string.G0),
                 this.getResources().getString(R.string.b1),
                 this.getResources().getString(R.string.z),

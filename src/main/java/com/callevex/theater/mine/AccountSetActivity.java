@@ -83,7 +83,7 @@ public class AccountSetActivity extends BaseActivity<SettingsBinding> {
             }
         });
 
-        int mode = PrefsUtil.getInt2(this, KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        int mode = PrefsUtil.getInt(this, KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         boolean followSystem = mode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
         binding.firstSwitch.setChecked(followSystem);
         binding.secondSwitch.setChecked(mode == AppCompatDelegate.MODE_NIGHT_YES);

@@ -41,14 +41,14 @@ public class ExchangeViewHolder extends BaseViewHolder<RedeemCodeModel, DetailIn
             } else {
                 mBinding.rightIcon.setImageResource(R.drawable.E);
             }
-            mBinding.thirdText.setTextColor(AndroidUtil.getColor2(mContext, R.color.o));
-            mBinding.secondText.setTextColor(AndroidUtil.getColor2(mContext, R.color.o));
-            mBinding.firstText.setTextColor(AndroidUtil.getColor2(mContext, R.color.o));
+            mBinding.thirdText.setTextColor(AndroidUtil.getColor(mContext, R.color.o));
+            mBinding.secondText.setTextColor(AndroidUtil.getColor(mContext, R.color.o));
+            mBinding.firstText.setTextColor(AndroidUtil.getColor(mContext, R.color.o));
             mBinding.firstText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.w, 0);
         } else if (redeemCodeModel.getStatus() == 1) {
             mBinding.leftIcon.setVisibility(View.INVISIBLE);
             mBinding.badgeText.setVisibility(View.VISIBLE);
-            mBinding.badgeText.setText(AndroidUtil.getString2(mContext, R.string.m));
+            mBinding.badgeText.setText(AndroidUtil.getString(mContext, R.string.m));
             if (redeemCodeModel.getType() == 2) {
                 mBinding.rightIcon.setImageResource(R.drawable.B);
             } else if (redeemCodeModel.getType() == 3) {
@@ -56,15 +56,15 @@ public class ExchangeViewHolder extends BaseViewHolder<RedeemCodeModel, DetailIn
             } else {
                 mBinding.rightIcon.setImageResource(R.drawable.D);
             }
-            mBinding.thirdText.setTextColor(AndroidUtil.getColor2(mContext, R.color.r));
-            mBinding.secondText.setTextColor(AndroidUtil.getColor2(mContext, R.color.r));
-            mBinding.firstText.setTextColor(AndroidUtil.getColor2(mContext, R.color.r));
+            mBinding.thirdText.setTextColor(AndroidUtil.getColor(mContext, R.color.r));
+            mBinding.secondText.setTextColor(AndroidUtil.getColor(mContext, R.color.r));
+            mBinding.firstText.setTextColor(AndroidUtil.getColor(mContext, R.color.r));
             mBinding.firstText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.A, 0);
         } else {
             // 其他状态
             mBinding.leftIcon.setVisibility(View.INVISIBLE);
             mBinding.badgeText.setVisibility(View.VISIBLE);
-            mBinding.badgeText.setText(AndroidUtil.getString2(mContext, R.string.k0));
+            mBinding.badgeText.setText(AndroidUtil.getString(mContext, R.string.k0));
             if (redeemCodeModel.getType() == 2) {
                 mBinding.rightIcon.setImageResource(R.drawable.B);
             } else if (redeemCodeModel.getType() == 3) {
@@ -72,9 +72,9 @@ public class ExchangeViewHolder extends BaseViewHolder<RedeemCodeModel, DetailIn
             } else {
                 mBinding.rightIcon.setImageResource(R.drawable.D);
             }
-            mBinding.thirdText.setTextColor(AndroidUtil.getColor2(mContext, R.color.r));
-            mBinding.secondText.setTextColor(AndroidUtil.getColor2(mContext, R.color.r));
-            mBinding.firstText.setTextColor(AndroidUtil.getColor2(mContext, R.color.r));
+            mBinding.thirdText.setTextColor(AndroidUtil.getColor(mContext, R.color.r));
+            mBinding.secondText.setTextColor(AndroidUtil.getColor(mContext, R.color.r));
+            mBinding.firstText.setTextColor(AndroidUtil.getColor(mContext, R.color.r));
             mBinding.firstText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.A, 0);
         }
         // Clicks on the code text go through bindOtherListener so the activity sees the view's id

@@ -67,7 +67,7 @@ public class FavoriteLikeViewHolder extends BaseViewHolder<AuthorDramaModel, Pro
             // Truncates to one decimal: 25800 in region "cn" gives 2.5, elsewhere 1234567 gives
             // 1.2.
             BigDecimal divide = number.divide(unit, 1, RoundingMode.DOWN);
-            mBinding.statText4.setText(divide.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(mContext, R.string.i1));
+            mBinding.statText4.setText(divide.stripTrailingZeros().toPlainString() + AndroidUtil.getString(mContext, R.string.i1));
         } else {
             mBinding.statText4.setText(String.valueOf(authorDramaModel.getPlayQuantity()));
         }
@@ -75,9 +75,9 @@ public class FavoriteLikeViewHolder extends BaseViewHolder<AuthorDramaModel, Pro
         if (authorDramaModel.getTotalEpisodes() > 0 && authorDramaModel.getLatest() > 0) {
             mBinding.statText3.setVisibility(View.VISIBLE);
             if (authorDramaModel.getLatest() >= authorDramaModel.getTotalEpisodes()) {
-                mBinding.statText2.setText(String.format(Locale.getDefault(), AndroidUtil.getString2(mContext, R.string.k), String.valueOf(authorDramaModel.getTotalEpisodes())));
+                mBinding.statText2.setText(String.format(Locale.getDefault(), AndroidUtil.getString(mContext, R.string.k), String.valueOf(authorDramaModel.getTotalEpisodes())));
             } else {
-                mBinding.statText2.setText(String.format(Locale.getDefault(), AndroidUtil.getString2(mContext, R.string.Y2), String.valueOf(authorDramaModel.getLatest())));
+                mBinding.statText2.setText(String.format(Locale.getDefault(), AndroidUtil.getString(mContext, R.string.Y2), String.valueOf(authorDramaModel.getLatest())));
             }
         } else {
             mBinding.statText3.setVisibility(View.GONE);
@@ -85,6 +85,6 @@ public class FavoriteLikeViewHolder extends BaseViewHolder<AuthorDramaModel, Pro
         // 标题
         mBinding.statText1.setText(authorDramaModel.getName());
         // statText3 text is set whether or not it was hidden above.
-        mBinding.statText3.setText(authorDramaModel.getPart() + AndroidUtil.getString2(mContext, R.string.h0));
+        mBinding.statText3.setText(authorDramaModel.getPart() + AndroidUtil.getString(mContext, R.string.h0));
     }
 }

@@ -106,7 +106,7 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
                     new com.lxj.xpopup.XPopup.Builder(InviteFriendActivity.this)
                             .hasShadowBg(Boolean.FALSE)
                             .dismissOnBackPressed(Boolean.TRUE)
-                            .navigationBarColor(AndroidUtil.getColor2(InviteFriendActivity.this, R.color.s))
+                            .navigationBarColor(AndroidUtil.getColor(InviteFriendActivity.this, R.color.s))
                             .dismissOnTouchOutside(true)
                             .hasStatusBar(true)
                             .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom)
@@ -204,16 +204,16 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
         float radius = ApiSigner.dp2px(this,5.0F);
         Drawable drawable = new DrawableCreator.Builder()
                 .setCornersRadius(radius)
-                .setPressedSolidColor(AndroidUtil.getColor2(this, R.color.q),
-                        AndroidUtil.getColor2(this, R.color.p))
+                .setPressedSolidColor(AndroidUtil.getColor(this, R.color.q),
+                        AndroidUtil.getColor(this, R.color.p))
                 .build();
 
         // A separate drawable is built for each view so the two views do not share one
         // pressed-state drawable.
         Drawable drawable2 = new DrawableCreator.Builder()
                 .setCornersRadius(radius)
-                .setPressedSolidColor(AndroidUtil.getColor2(this, R.color.q),
-                        AndroidUtil.getColor2(this, R.color.p))
+                .setPressedSolidColor(AndroidUtil.getColor(this, R.color.q),
+                        AndroidUtil.getColor(this, R.color.p))
                 .build();
 
         binding.toolbar.backButton.setBackground(drawable);

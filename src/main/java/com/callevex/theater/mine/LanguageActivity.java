@@ -48,7 +48,7 @@ public class LanguageActivity extends BaseLoadActivity<HeaderContainerBinding> {
             adapter.notifyDataSetChanged();
             // The abbreviation is what gets saved, and the event asks other screens to refresh
             // user info.
-            PrefsUtil.putString2("theater_HBJ_LANGUAGE",languageModel.getAbbr());
+            PrefsUtil.putString("theater_HBJ_LANGUAGE",languageModel.getAbbr());
             EventBus.getDefault().post(new AnalyticsEvent("update_userInfo"));
             finish();
         }

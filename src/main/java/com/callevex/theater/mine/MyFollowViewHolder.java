@@ -45,22 +45,22 @@ public class MyFollowViewHolder extends BaseViewHolder {
         // These two drawables are built but not applied to any view
         new DrawableCreator.Builder()
                 .setCornersRadius(ApiSigner.dp2px(this.mContext, 6f))
-                .setSolidColor(AndroidUtil.getColor2(this.mContext, R.color.i))
+                .setSolidColor(AndroidUtil.getColor(this.mContext, R.color.i))
                 .build();
         // Like the one above it, this drawable is built and then thrown away.
         new DrawableCreator.Builder()
                 .setCornersRadius(ApiSigner.dp2px(this.mContext, 6f))
                 .setGradientAngle(0)
                 .setGradientColor(
-                        AndroidUtil.getColor2(this.mContext, R.color.e),
-                        AndroidUtil.getColor2(this.mContext, R.color.d)
+                        AndroidUtil.getColor(this.mContext, R.color.e),
+                        AndroidUtil.getColor(this.mContext, R.color.d)
                 )
                 .build();
 
         // Set follow/unfollow button state and text
         ((ItemRowBinding) this.mBinding).blTextView.setSelected(model.getIsFocus() == 1);
         ((ItemRowBinding) this.mBinding).blTextView.setText(
-                AndroidUtil.getString2(this.mContext, model.getIsFocus() == 1 ? R.string.p0 : R.string.n0)
+                AndroidUtil.getString(this.mContext, model.getIsFocus() == 1 ? R.string.p0 : R.string.n0)
         );
 
         // Load avatar image using Glide

@@ -30,11 +30,11 @@ public class OrderRechargeViewHolder extends BaseViewHolder<OrderRecordModel, It
         // Kind 1 shows the quantity as detail text, and any other kind shows a label chosen by
         // vipType: 2, 3, or any other value falls back to the default label.
         if (item.getKind() == 1) {
-            mBinding.titleText.setText(AndroidUtil.getString2(mContext, R.string.i2));
+            mBinding.titleText.setText(AndroidUtil.getString(mContext, R.string.i2));
             mBinding.detailText.setText(item.getQuantity());
         } else {
-            mBinding.titleText.setText(AndroidUtil.getString2(mContext, R.string.S2));
-            mBinding.detailText.setText(AndroidUtil.getString2(mContext, item.getVipType() == 2 ? R.string.k1 : item.getVipType() == 3 ? R.string.B2 : R.string.o));
+            mBinding.titleText.setText(AndroidUtil.getString(mContext, R.string.S2));
+            mBinding.detailText.setText(AndroidUtil.getString(mContext, item.getVipType() == 2 ? R.string.k1 : item.getVipType() == 3 ? R.string.B2 : R.string.o));
         }
     }
 }

@@ -55,7 +55,7 @@ public class VideoHistoryViewHolder extends BaseViewHolder<AuthorDramaModel, Bad
         // A part of 0 or less is treated as having no episode number, so the subtitle is hidden.
         if (object.getPart() > 0) {
             mBinding.subtitleText.setVisibility(View.VISIBLE);
-            mBinding.subtitleText.setText(object.getPart() + AndroidUtil.getString2(mContext, R.string.episode_suffix));
+            mBinding.subtitleText.setText(object.getPart() + AndroidUtil.getString(mContext, R.string.episode_suffix));
         } else {
             mBinding.subtitleText.setVisibility(View.GONE);
         }

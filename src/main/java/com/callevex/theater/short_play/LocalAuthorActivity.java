@@ -215,14 +215,14 @@ public class LocalAuthorActivity extends BaseLoadOtherActivity<HomeFragmentBindi
 
             if (authorInfoModel.getLikes() > countUnit.longValue()) {
                 BigDecimal likes = new BigDecimal(authorInfoModel.getLikes()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
-                binding.tertiaryTitle.setText(likes.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(this, R.string.count_unit));
+                binding.tertiaryTitle.setText(likes.stripTrailingZeros().toPlainString() + AndroidUtil.getString(this, R.string.count_unit));
             } else {
                 binding.tertiaryTitle.setText(String.valueOf(authorInfoModel.getLikes()));
             }
 
             if (authorInfoModel.getFocus() > countUnit.longValue()) {
                 BigDecimal followers = new BigDecimal(authorInfoModel.getFocus()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
-                binding.primaryTitle.setText(followers.stripTrailingZeros().toPlainString() + AndroidUtil.getString2(this, R.string.count_unit));
+                binding.primaryTitle.setText(followers.stripTrailingZeros().toPlainString() + AndroidUtil.getString(this, R.string.count_unit));
             } else {
                 binding.primaryTitle.setText(String.valueOf(authorInfoModel.getFocus()));
             }

@@ -291,7 +291,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         binding.includedBar.backButton.setImageResource(R.drawable.ic_back);
 
         float dp2px = ApiSigner.dp2px(this, 5.0F);
-        Drawable drawable = new DrawableCreator.Builder().setCornersRadius(dp2px).setPressedSolidColor(AndroidUtil.getColor2(this, R.color.back_button_pressed), AndroidUtil.getColor2(this, R.color.back_button_normal)).build();
+        Drawable drawable = new DrawableCreator.Builder().setCornersRadius(dp2px).setPressedSolidColor(AndroidUtil.getColor(this, R.color.back_button_pressed), AndroidUtil.getColor(this, R.color.back_button_normal)).build();
         binding.includedBar.backButton.setBackground(drawable);
         initBackButton();
         initVideoPlayer();
@@ -527,7 +527,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
         new com.lxj.xpopup.XPopup.Builder(this)
                 .hasShadowBg(false)
                 .dismissOnBackPressed(true)
-                .navigationBarColor(AndroidUtil.getColor2(this, R.color.unlock_popup_color))
+                .navigationBarColor(AndroidUtil.getColor(this, R.color.unlock_popup_color))
                 .dismissOnTouchOutside(false)
                 .hasStatusBar(false)
                 .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom) // 弹窗动画类型（从底部滚动+透明度）
@@ -569,7 +569,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
     private void showUnlockInfoDialog(EpisodeDetailModel episode, int status, int index, boolean autoStart) {
         new com.lxj.xpopup.XPopup.Builder(this)
                 .hasShadowBg(false)
-                .navigationBarColor(AndroidUtil.getColor2(this, R.color.payment_popup_color))
+                .navigationBarColor(AndroidUtil.getColor(this, R.color.payment_popup_color))
                 .dismissOnTouchOutside(true)
                 .hasStatusBar(false)
                 .autoDismiss(true)
@@ -713,7 +713,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                 .isDestroyOnDismiss(false)
                 .hasBlurBg(false)
                 .hasShadowBg(false)
-                .navigationBarColor(AndroidUtil.getColor2(this, R.color.payment_popup_color))
+                .navigationBarColor(AndroidUtil.getColor(this, R.color.payment_popup_color))
                 .dismissOnTouchOutside(true)
                 .hasStatusBar(false)
                 .autoDismiss(false)

@@ -131,7 +131,7 @@ public class LocalSearchVideoActivity extends BaseLoadOtherActivity<SearchResult
                     historyList.remove(historyList.size() - 1);
                 }
                 // Saved under the key initData reads, so the history is restored at startup.
-                PrefsUtil.putString2("theater_historical_search", AndroidUtil.joinList(historyList, ","));
+                PrefsUtil.putString("theater_historical_search", AndroidUtil.joinList(historyList, ","));
             }
             List<String> list = new ArrayList<>();
             list.addAll(historyList);
@@ -227,7 +227,7 @@ public class LocalSearchVideoActivity extends BaseLoadOtherActivity<SearchResult
     public void initData() {
         setStatusBarMode(false);
         bindListeners();
-        historyList = AndroidUtil.splitString(PrefsUtil.getString3("theater_historical_search"), ",");
+        historyList = AndroidUtil.splitString(PrefsUtil.getString("theater_historical_search"), ",");
         showHotWords(historyList, false);
         applyLoadConfig(new RecyclerConfig.Builder()
                 .addType(AuthorDramaModel.class, DefVideoViewHolder.class)

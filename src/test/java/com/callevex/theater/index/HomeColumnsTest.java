@@ -31,7 +31,7 @@ public class HomeColumnsTest extends HomeTest {
 
         ApiServer gone = ApiServer.start(0);
         gone.stop();
-        PrefsUtil.putString2(AppRegionConfig.KEY_BASE_URL, gone.baseUrl());
+        PrefsUtil.putString(AppRegionConfig.KEY_BASE_URL, gone.baseUrl());
         openHome();
         assertEquals(Arrays.asList("Follow", "For You", "Dramas", "New", "Shorts", "Rankings"), columns().titles);
         assertEquals("FocusFragment RecommendFragment SkitFragment TestFragment TestFragment TestFragment", pages());

@@ -36,7 +36,7 @@ public class SearchTest extends HomeTest {
                     && word.equals(((AuthorDramaModel) search.adapter.getItem(0)).getName()));
         }
         assertEquals("Dragon Court Academy,Family Dinner Rules,The Last Delivery,Crown of Ashes,My Neighbour the Chef",
-                PrefsUtil.getString3("theater_historical_search"));
+                PrefsUtil.getString("theater_historical_search"));
         assertEquals(10, search.binding.hotLayout.getChildCount());
 
         search.recyclerView.measure(0, 0);

@@ -35,7 +35,7 @@ public class MineScreensTest extends MineBackendTest {
 
         settings.binding.firstSwitch.setChecked(false);
         settings.binding.secondSwitch.setChecked(true);
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, PrefsUtil.getInt2(settings, AccountSetActivity.KEY_NIGHT_MODE, -1));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, PrefsUtil.getInt(settings, AccountSetActivity.KEY_NIGHT_MODE, -1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 

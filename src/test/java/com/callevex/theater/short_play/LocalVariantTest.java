@@ -152,7 +152,7 @@ public class LocalVariantTest extends BackendTest {
 
         ApiServer gone = ApiServer.start(0);
         gone.stop();
-        PrefsUtil.putString2(AppRegionConfig.KEY_BASE_URL, gone.baseUrl());
+        PrefsUtil.putString(AppRegionConfig.KEY_BASE_URL, gone.baseUrl());
         openHome();
         assertEquals("LocalFocusFragment ShortPlayFragment", pages());
         assertEquals(1, home.binding.viewPager.getCurrentItem());

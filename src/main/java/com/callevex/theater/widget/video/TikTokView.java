@@ -134,10 +134,10 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
                 updateLoadingState(playState, false, false);
                 if (AndroidUtil.isNetworkConnected(getContext())) {
                     errorIcon.setImageResource(R.drawable.C0);
-                    errorText.setText(AndroidUtil.getString2(getContext(), R.string.c3));
+                    errorText.setText(AndroidUtil.getString(getContext(), R.string.c3));
                 } else {
                     errorIcon.setImageResource(R.drawable.d0);
-                    errorText.setText(AndroidUtil.getString2(getContext(), R.string.D1));
+                    errorText.setText(AndroidUtil.getString(getContext(), R.string.D1));
                 }
                 break;
             case BaseVideoView.STATE_IDLE:
