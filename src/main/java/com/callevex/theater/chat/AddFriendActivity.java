@@ -55,7 +55,7 @@ public class AddFriendActivity extends BaseLoadActivity<SearchBarBinding> {
      * AddressBookActivity reload. It then sends an "AcceptResponse" notice to uid in a SYSTEM
      * conversation and re-runs the search so the row shows its new state.
      */
-    public final void acceptFriend3(final String uid) {
+    public final void acceptFriend(final String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", uid);
         ApiService.createUserService()
@@ -179,10 +179,10 @@ public class AddFriendActivity extends BaseLoadActivity<SearchBarBinding> {
 
     /**
      * Sends a friend request to uid and, on success, a "Request" notice in a SYSTEM conversation.
-     * Unlike acceptFriend3, it does not re-run the search, so the row keeps its old label until
+     * Unlike acceptFriend, it does not re-run the search, so the row keeps its old label until
      * the next search.
      */
-    public final void applyFriend2(final String uid) {
+    public final void applyFriend(final String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", uid);
         ApiService.createUserService()
@@ -257,9 +257,9 @@ public class AddFriendActivity extends BaseLoadActivity<SearchBarBinding> {
             if ("1".equals(friendModel.getFriend())) {
                 RongIM.getInstance().startPrivateChat(activity, friendModel.getUid(), friendModel.getNick());
             } else if ("2".equals(friendModel.getFriend())) {
-                acceptFriend3(friendModel.getUid());
+                acceptFriend(friendModel.getUid());
             } else {
-                applyFriend2(friendModel.getUid());
+                applyFriend(friendModel.getUid());
             }
         } else if (view.getId() == R.id.n0) {
             // R.id.n0 opens the profile screen with uid and nick.

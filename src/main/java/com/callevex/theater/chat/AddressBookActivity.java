@@ -67,7 +67,7 @@ public class AddressBookActivity extends BaseLoadOtherActivity<MainListBinding> 
 
     /**
      * Deletes a friend. On success it drops the row at position at once, then reloads the whole
-     * book. It also sends a PRIVATE "delete" command to uid, whose conversation sendMessage2
+     * book. It also sends a PRIVATE "delete" command to uid, whose conversation sendMessage
      * removes after a successful send.
      */
     public final void deleteFriend(final String uid, final int position) {
@@ -92,7 +92,7 @@ public class AddressBookActivity extends BaseLoadOtherActivity<MainListBinding> 
                         loadAddressBook();
                         CommandMessage commandMessage = CommandMessage.obtain("delete", "delete");
                         Message message = Message.obtain(uid, Conversation.ConversationType.PRIVATE, commandMessage);
-                        sendMessage2(message);
+                        sendMessage(message);
                     }
                 });
     }
@@ -142,7 +142,7 @@ public class AddressBookActivity extends BaseLoadOtherActivity<MainListBinding> 
      * send, only a "Request" notice's conversation is removed. A failed CommandMessage leaves its
      * conversation in place.
      */
-    public final void sendMessage2(Message message) {
+    public final void sendMessage(Message message) {
         RongIM.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
 
             @Override

@@ -341,7 +341,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
    * kind is the position chosen in the pay method popup. Only kind 1 passes true to
    * transformResult.
    */
-  private void createOrder2(PayMethodPopup popup, int kind, long configId) {
+  private void createOrder(PayMethodPopup popup, int kind, long configId) {
 
     Map<String, Object> reqParams = new HashMap<>();
     reqParams.put("configId", configId);
@@ -602,7 +602,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
           public void onMethodSelected(PayMethodPopup popup, int position) {
             // The popup position is sent to the server as the order kind, together with the
             // configId of the chosen recharge option.
-            createOrder2(popup, position, rechargeOption.getConfigId());
+            createOrder(popup, position, rechargeOption.getConfigId());
           }
 
           @Override

@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
      * A response code of 0 shows the update dialog. Any other code shows a toast only when isToast
      * is true, so the check at startup stays silent and a user-requested check gets feedback.
      */
-    public final void checkVersion2(boolean isToast) throws PackageManager.NameNotFoundException {
+    public final void checkVersion(boolean isToast) throws PackageManager.NameNotFoundException {
         PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
         String version = String.valueOf(packageInfo.versionName);
         Map<String, Object> params = new HashMap<>();
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
         try {
             // The checked NameNotFoundException is rethrown unchecked. The package being looked up
             // is this app's own.
-            checkVersion2(false);
+            checkVersion(false);
         } catch (Exception e){
             throw new RuntimeException(e);
         }
@@ -531,7 +531,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding> {
 
         if ("check_version".equals(analyticsEvent.getType())) {
             try {
-                checkVersion2(true);
+                checkVersion(true);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

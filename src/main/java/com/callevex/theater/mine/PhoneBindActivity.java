@@ -64,7 +64,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
     /**
      * 绑定手机
      */
-    public final void bindPhone2(int isBindPhone) {
+    public final void bindPhone(int isBindPhone) {
         Map<String, Object> maps = new HashMap<>();
         // An already bound phone (isBindPhone 1) sends type 2 and otherwise type 1; the code
         // request below uses 4 and 2 for the same two cases.
@@ -95,7 +95,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
                 });
     }
 
-    public final void sendPhoneCode2(int isBindPhone) {
+    public final void sendPhoneCode(int isBindPhone) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("type", isBindPhone == 1 ? 4 : 2);
         maps.put("phone", binding.phoneInput.getText().toString().trim());
@@ -160,7 +160,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
                 // Without a cached user no code is requested and nothing is shown to the person.
                 UserModel user = AppRegionConfig.getInstance().getUserInfo();
                 if (user != null) {
-                    sendPhoneCode2(user.getIsBindPhone());
+                    sendPhoneCode(user.getIsBindPhone());
                 }
             }
         });
@@ -196,7 +196,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
                 AndroidUtil.hideKeyboard(PhoneBindActivity.this);
                 UserModel user = AppRegionConfig.getInstance().getUserInfo();
                 if (user != null) {
-                    bindPhone2(user.getIsBindPhone());
+                    bindPhone(user.getIsBindPhone());
                 }
             }
         });
