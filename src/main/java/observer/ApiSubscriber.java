@@ -19,7 +19,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Observer of one API call. Screens override onNext (and onError, calling super). While the call
  * runs the screen's loading popup is shown, unless the screen passes showLoading false; a failed
  * call shows the server's message as a toast, and a connection failure goes to the screen's
- * network-error hook (Callback.onResult2). The popup is closed when the call ends, whatever a
+ * network-error hook (Callback.onNetworkError). The popup is closed when the call ends, whatever a
  * screen's overrides do: each ApiSubscriber is subscribed through a wrapper that closes it before
  * handing the end on.
  */
@@ -71,7 +71,7 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
     public void onError(Throwable e) {
         if (e instanceof IOException) {
             if (screen instanceof Callback) {
-                ((Callback) screen).onResult2();
+                ((Callback) screen).onNetworkError();
             }
         } else if (context != null) {
             ToastUtil.showToast(context, e.getMessage());

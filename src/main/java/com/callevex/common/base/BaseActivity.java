@@ -103,7 +103,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     @Override
-    public void onResult2() {
+    public void onNetworkError() {
         if (this.statusLayout != null) {
             // The toast is shown only when the screen has a status layout.
             ToastUtil.showToast(this, "网络连接异常请重试");

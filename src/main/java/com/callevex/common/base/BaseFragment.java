@@ -102,7 +102,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     }
 
     @Override
-    public void onResult2() {
+    public void onNetworkError() {
     }
 
     public void dismissLoading() {

@@ -76,7 +76,7 @@ public abstract class BaseLoadActivity<T extends ViewBinding> extends BaseActivi
     }
 
     @Override
-    public void onError2(RefreshLayout refreshLayout) {
+    public void onRefreshRequested(RefreshLayout refreshLayout) {
     }
 
     public void initRefresh() {

@@ -65,7 +65,7 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
     }
 
     @Override
-    public void onError2(RefreshLayout layout) {
+    public void onRefreshRequested(RefreshLayout layout) {
 
     }
 

@@ -61,7 +61,7 @@ public abstract class BaseLoadOtherActivity<T extends ViewBinding> extends BaseA
     }
 
     @Override
-    public void onError2(RefreshLayout layout) {
+    public void onRefreshRequested(RefreshLayout layout) {
 
     }
 

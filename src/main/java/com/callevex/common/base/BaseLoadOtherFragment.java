@@ -70,7 +70,7 @@ public abstract class BaseLoadOtherFragment<T extends ViewBinding> extends BaseF
     }
 
     @Override
-    public void onError2(RefreshLayout layout) {
+    public void onRefreshRequested(RefreshLayout layout) {
 
     }
 

@@ -4,5 +4,5 @@ package com.callevex.common.util;
  * Network-error hook that screens implement (BaseActivity, BaseFragment).
  */
 public interface Callback {
-    void onResult2();
+    void onNetworkError();
 }

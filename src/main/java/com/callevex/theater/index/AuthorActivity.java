@@ -65,7 +65,7 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
     }
 
     @Override
-    public void onError2(RefreshLayout refreshLayout) {
+    public void onRefreshRequested(RefreshLayout refreshLayout) {
         loadInfo();
     }
 

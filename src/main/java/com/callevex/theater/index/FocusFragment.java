@@ -73,7 +73,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
      * list at page 1.
      */
     @Override
-    public void onError2(RefreshLayout refreshLayout) {
+    public void onRefreshRequested(RefreshLayout refreshLayout) {
         showLoading();
         loadRecommendFocus(0);
     }
@@ -94,7 +94,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
                         dismissLoading();
                         finishRefresh();
                         finishLoadMore();
-                        // Undoes the increment from onResult2 so the next load-more retries the
+                        // Undoes the increment from onResult so the next load-more retries the
                         // same page.
                         boolean laterPage = page > 1;
                         if (laterPage) page--;

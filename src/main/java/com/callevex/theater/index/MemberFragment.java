@@ -171,7 +171,7 @@ public class MemberFragment extends BaseFragment<MemberFragmentBinding>
    * Retry reruns the whole chain, recharge options and then Coming Soon.
    */
   @Override
-  public void onError2(RefreshLayout refreshLayout) {
+  public void onRefreshRequested(RefreshLayout refreshLayout) {
     loadRechargeOptions();
   }
 

@@ -141,7 +141,7 @@ public class SelectCountryActivity extends BaseLoadActivity<SearchBarBinding> {
     }
 
     @Override
-    public void onError2(final RefreshLayout refreshLayout) {
+    public void onRefreshRequested(final RefreshLayout refreshLayout) {
         // Retrying from the error state simply reissues the whole country request.
         loadCountries();
     }

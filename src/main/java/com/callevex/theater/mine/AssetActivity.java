@@ -112,7 +112,7 @@ public class AssetActivity extends BaseLoadActivity<ListWithHeaderBinding> {
     }
 
     @Override
-    public void onError2(RefreshLayout refreshLayout) {
+    public void onRefreshRequested(RefreshLayout refreshLayout) {
         page = 1;
         loadBalance();
         loadRecords();

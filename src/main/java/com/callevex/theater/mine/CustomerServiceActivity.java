@@ -58,7 +58,7 @@ public class CustomerServiceActivity extends BaseLoadActivity<SecondaryToolbarBi
     }
 
     @Override
-    public void onError2(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefreshRequested(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadServices();
     }
 

@@ -92,7 +92,7 @@ public class ExchangeActivity extends BaseLoadActivity<SearchListBinding> {
     }
 
     @Override
-    public void onError2(RefreshLayout refreshLayout) {
+    public void onRefreshRequested(RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts at page 1, which also clears the selected row in
         // loadRedeemCodeList.
         currentPage = 1;

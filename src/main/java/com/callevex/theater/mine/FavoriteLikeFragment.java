@@ -156,7 +156,7 @@ public class FavoriteLikeFragment extends BaseLoadFragment<LinearRootBinding> {
     }
 
     @Override
-    public void onError2(RefreshLayout refreshLayout) {
+    public void onRefreshRequested(RefreshLayout refreshLayout) {
         currentPage = 1;
         loadRecords();
     }

@@ -148,7 +148,7 @@ public class LocalFocusFragment extends BaseLoadOtherFragment<RecyclerListBindin
     }
 
     @Override
-    public void onError2(RefreshLayout refreshLayout) {
+    public void onRefreshRequested(RefreshLayout refreshLayout) {
         showLoading();
         refreshAuthors(0);
     }

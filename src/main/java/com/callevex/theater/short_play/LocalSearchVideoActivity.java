@@ -200,7 +200,7 @@ public class LocalSearchVideoActivity extends BaseLoadOtherActivity<SearchResult
     }
 
     @Override
-    public void onError2(RefreshLayout refreshLayout) {
+    public void onRefreshRequested(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads recommendations when no keyword is set, and otherwise reruns the
         // local search.
         if (TextUtils.isEmpty(keyword)) {
