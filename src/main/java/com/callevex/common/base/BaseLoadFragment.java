@@ -25,20 +25,20 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.Map;
 
 /**
- * Base fragment for a refreshable list whose views are reached through binding2. The adapter is
+ * Base fragment for a refreshable list whose views are reached through contentBinding. The adapter is
  * built in onCreate, so it exists before any call to applyLoadConfig or setupRecyclerView.
  */
 public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragment<T> implements BaseViewHolder.ItemClickListener, Flagged, CallbackListener {
     public MultiTypeAdapter adapter;
     public RecyclerConfig loadConfig;
-    public RefreshListBinding2 binding2;
+    public RefreshListBinding2 contentBinding;
 
     @Override
     public ViewBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         binding = (T) inflateBinding(inflater, container);
-        // binding2 is bound to the same root as binding, so the subclass layout must contain the
+        // contentBinding is bound to the same root as binding, so the subclass layout must contain the
         // views RefreshListBinding2 expects, or bind fails here.
-        binding2 = RefreshListBinding2.bind(binding.getRoot());
+        contentBinding = RefreshListBinding2.bind(binding.getRoot());
         return binding;
     }
 
@@ -83,14 +83,14 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
     }
 
     public void finishRefresh() {
-        SmartRefreshLayout refreshLayout = binding2.refreshLayout;
+        SmartRefreshLayout refreshLayout = contentBinding.refreshLayout;
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
     }
 
     public void finishLoadMore() {
-        SmartRefreshLayout refreshLayout = binding2.refreshLayout;
+        SmartRefreshLayout refreshLayout = contentBinding.refreshLayout;
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
         }
@@ -101,7 +101,7 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
     }
 
     public void hideEmptyView() {
-        View emptyView = binding2.toolbar.container;
+        View emptyView = contentBinding.toolbar.container;
         if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
         }
@@ -109,7 +109,7 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
 
     public void setLoadMoreEnabled(Boolean enabled) {
         // The Boolean is unboxed here, so passing null throws.
-        binding2.refreshLayout.setEnableLoadMore(enabled);
+        contentBinding.refreshLayout.setEnableLoadMore(enabled);
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
      */
     public void finishLoading(boolean noMoreData) {
         finishRefresh();
-        binding2.refreshLayout.setNoMoreData(noMoreData);
+        contentBinding.refreshLayout.setNoMoreData(noMoreData);
     }
 
     /**
@@ -126,23 +126,23 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
      * throws.
      */
     public void setupRecyclerView() {
-        binding2.recyclerView.setAdapter(adapter);
+        contentBinding.recyclerView.setAdapter(adapter);
         RecyclerConfig loadConfig = this.getLoadConfig();
         RecyclerView.LayoutManager layoutManager = loadConfig.getLayoutManager();
         if (layoutManager != null) {
-            binding2.recyclerView.setLayoutManager(layoutManager);
+            contentBinding.recyclerView.setLayoutManager(layoutManager);
         } else {
             // With no layout manager configured, a vertical LinearLayoutManager is the default.
-            binding2.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            contentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
         RecyclerView.ItemAnimator itemAnimator = loadConfig.getItemAnimator();
         if (itemAnimator != null) {
-            binding2.recyclerView.setItemAnimator(itemAnimator);
+            contentBinding.recyclerView.setItemAnimator(itemAnimator);
         }
         RecyclerView.ItemDecoration itemDecoration = loadConfig.getItemDecoration();
         if (itemDecoration != null) {
             // addItemDecoration appends, so calling this method twice stacks the decoration.
-            binding2.recyclerView.addItemDecoration(itemDecoration);
+            contentBinding.recyclerView.addItemDecoration(itemDecoration);
         }
     }
 
@@ -151,10 +151,10 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
         // The explicit check makes a missing config fail here rather than deeper in refresh setup.
         Preconditions.requireNonNull(loadConfig);
         boolean enabled = loadConfig.isEnabled();
-        binding2.refreshLayout.setEnableRefresh(enabled);
+        contentBinding.refreshLayout.setEnableRefresh(enabled);
         if (enabled) {
             // This fragment is registered as the refresh listener only when refresh is enabled.
-            binding2.refreshLayout.setOnRefreshLoadMoreListener(this);
+            contentBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         }
     }
 
@@ -167,7 +167,7 @@ public abstract class BaseLoadFragment<T extends ViewBinding> extends BaseFragme
      */
     public void showEmptyView(int emptyViewId, String emptyHint) {
         // Both arguments are ignored; the existing empty view is only made visible.
-        View emptyView = binding2.toolbar.container;
+        View emptyView = contentBinding.toolbar.container;
         if (emptyView != null) {
             emptyView.setVisibility(View.VISIBLE);
         }

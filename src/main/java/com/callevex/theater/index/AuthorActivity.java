@@ -86,7 +86,7 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
             openActivityWithBundle(EpisodePlayActivity.class,bundle);
         }
     }
-    private AuthorDramaEpisodeAdapter adapter2;
+    private AuthorDramaEpisodeAdapter dramaAdapter;
     private void loadEpisodes() {
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("page", page);
@@ -188,7 +188,7 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
                         }else {
                             binding.primaryTitle.setText(String.valueOf(info.getFocus()));
                         }
-                        adapter2.submitList(info.getDramaList());
+                        dramaAdapter.submitList(info.getDramaList());
                         page = 1;
                         loadEpisodes();
                     }
@@ -253,8 +253,8 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
         LinearLayoutManager layoutManager = new CenterLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.gridList.setLayoutManager(layoutManager);
-        adapter2 = new AuthorDramaEpisodeAdapter();
-        binding.gridList.setAdapter(adapter2);
+        dramaAdapter = new AuthorDramaEpisodeAdapter();
+        binding.gridList.setAdapter(dramaAdapter);
 
         Bundle extras = getIntent().getExtras();
         if (extras!=null){
@@ -304,7 +304,7 @@ public class AuthorActivity extends BaseLoadOtherActivity<HomeFragmentBinding> {
             }
             loadInfo();
         }
-        adapter2.setOnItemClickListener((adapter, view, position) -> {
+        dramaAdapter.setOnItemClickListener((adapter, view, position) -> {
             AuthorDramaModel item = (AuthorDramaModel) adapter.getItem(position);
             Bundle bundle = new Bundle();
             bundle.putLong("dramaId", item.getDramaId());

@@ -41,7 +41,7 @@ import app.binding.RecyclerListBinding;
 
 /**
  * Hosts two lists. The main list holds followed authors and is paged 12 at a time. The secondary
- * list, adapter3, holds 4 recommended authors.
+ * list, recommendAdapter, holds 4 recommended authors.
  */
 public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
 
@@ -51,7 +51,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
      */
     public int page = 1;
 
-    public AuthorAdapter adapter3;
+    public AuthorAdapter recommendAdapter;
 
     @Override
     public RecyclerListBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
@@ -206,7 +206,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
                         String json2 = gson.toJson(baseRecordModel.getRecords());
                         List<AuthorInfoModel> list = gson.fromJson(json2, new TypeToken<List<AuthorInfoModel>>() {
                         }.getType());
-                        adapter3.submitList(list);
+                        recommendAdapter.submitList(list);
                         if (type == 0) {
                             page = 1;
                             loadFocusList();
@@ -242,7 +242,7 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
                         Gson gson = new Gson();
                         String json = gson.toJson(o);
                         DefStateModel defStateModel = gson.fromJson(json, DefStateModel.class);
-                        adapter3.updateFollowState(position, defStateModel.getState());
+                        recommendAdapter.updateFollowState(position, defStateModel.getState());
                         Bundle bundle = new Bundle();
                         bundle.putLong("accountId", authorInfoModel.getAccountId());
                         bundle.putInt("isFocus", defStateModel.getState());
@@ -285,19 +285,19 @@ public class FocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
         setupRefresh();
         setupRecyclerView();
         setLoadMoreEnabled(true);
-        adapter3 = new AuthorAdapter();
+        recommendAdapter = new AuthorAdapter();
         binding.secondList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.secondList.setAdapter(adapter3);
+        binding.secondList.setAdapter(recommendAdapter);
         // setListener routes clicks to toggleFocus; setOnItemChildClickListener opens the author
-        // page. Each uses a different listener slot on adapter3.
-        adapter3.setListener(new BaseAdapter2.OnItemChildClickListener() {
+        // page. Each uses a different listener slot on recommendAdapter.
+        recommendAdapter.setListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
                 AuthorInfoModel model = (AuthorInfoModel) adapter.getItem(position);
                 toggleFocus(model, position);
             }
         });
-        adapter3.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
+        recommendAdapter.setOnItemChildClickListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseAdapter2 adapter, View view, int position) {
                 AuthorInfoModel model = (AuthorInfoModel) adapter.getItem(position);

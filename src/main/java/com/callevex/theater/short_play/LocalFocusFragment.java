@@ -49,7 +49,7 @@ import config.AppRegionConfig;
  */
 public class LocalFocusFragment extends BaseLoadOtherFragment<RecyclerListBinding> {
 
-    public AuthorAdapter adapter4;
+    public AuthorAdapter recommendAdapter;
 
     /**
      * Maps every stored episode of one account to a drama card. It returns an empty list, not
@@ -128,7 +128,7 @@ public class LocalFocusFragment extends BaseLoadOtherFragment<RecyclerListBindin
                 }
                 // subList is a view of the shuffled list, not a copy. The list is rebuilt on each
                 // call and never changed after this point.
-                adapter4.submitList(authorInfoModelList.subList(0, size));
+                recommendAdapter.submitList(authorInfoModelList.subList(0, size));
             }
             // Code 1 comes from the empty-text tap and leaves the followed list unchanged. Code 2
             // comes from a follow toggle, which already updated the top list in place.
@@ -189,10 +189,10 @@ public class LocalFocusFragment extends BaseLoadOtherFragment<RecyclerListBindin
         setupRefresh();
         setupRecyclerView();
         setLoadMoreEnabled(true);
-        adapter4 = new AuthorAdapter();
+        recommendAdapter = new AuthorAdapter();
         binding.secondList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.secondList.setAdapter(adapter4);
-        adapter4.setListener(new BaseAdapter2.OnItemChildClickListener() {
+        binding.secondList.setAdapter(recommendAdapter);
+        recommendAdapter.setListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseAdapter2 baseAdapter2, View view, int position) {
                 // A follow tap while logged out opens login and changes nothing.
@@ -219,7 +219,7 @@ public class LocalFocusFragment extends BaseLoadOtherFragment<RecyclerListBindin
                     // The tapped row is updated in place. refreshAuthors(2) then rebuilds only the
                     // followed list, so the four picked authors are not reshuffled under the
                     // user's finger.
-                    adapter4.updateFollowState(position, code);
+                    recommendAdapter.updateFollowState(position, code);
                     refreshAuthors(2);
 
                     Bundle bundle1 = new Bundle();
@@ -234,7 +234,7 @@ public class LocalFocusFragment extends BaseLoadOtherFragment<RecyclerListBindin
                 }
             }
         });
-        adapter4.setOnItemClickListener(new BaseAdapter2.OnItemChildClickListener() {
+        recommendAdapter.setOnItemClickListener(new BaseAdapter2.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseAdapter2 baseAdapter2, View view, int position) {
                 AuthorInfoModel authorInfoModel = (AuthorInfoModel) baseAdapter2.getItem(position);

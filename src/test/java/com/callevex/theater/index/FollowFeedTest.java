@@ -24,7 +24,7 @@ public class FollowFeedTest extends HomeTest {
         openHome();
         FocusFragment focus = column(0);
         RecyclerView recommended = focus.binding.secondList;
-        await(() -> focus.adapter3.getItemCount() == 4);
+        await(() -> focus.recommendAdapter.getItemCount() == 4);
         recommended.measure(0, 0);
         recommended.layout(0, 0, 1080, 1920);
         HeaderCardBinding row = HeaderCardBinding.bind(recommended.findViewHolderForAdapterPosition(1).itemView);
@@ -33,7 +33,7 @@ public class FollowFeedTest extends HomeTest {
 
         row.clHistoryTag.performClick();
         await(() -> focus.adapter.getItemCount() == 1);
-        assertEquals(1, ((AuthorInfoModel) focus.adapter3.getItem(1)).getIsFocus());
+        assertEquals(1, ((AuthorInfoModel) focus.recommendAdapter.getItem(1)).getIsFocus());
         AuthorInfoModel followed = (AuthorInfoModel) focus.adapter.getItem(0);
         assertEquals(502, followed.getAccountId());
 

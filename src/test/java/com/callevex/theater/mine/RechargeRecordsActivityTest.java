@@ -31,7 +31,7 @@ public class RechargeRecordsActivityTest extends MineBackendTest {
 
     /** The text of one view of a row of the tab's list, as the list shows it. */
     private static String text(OrderRechargeFragment tab, int position, int id) {
-        RecyclerView list = tab.binding2.recyclerView;
+        RecyclerView list = tab.contentBinding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();

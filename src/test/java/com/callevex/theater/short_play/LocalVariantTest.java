@@ -192,10 +192,10 @@ public class LocalVariantTest extends BackendTest {
         logInDemo();
         openHome();
         LocalFocusFragment focus = column(0);
-        await(() -> focus.adapter4.getItemCount() == 4);
+        await(() -> focus.recommendAdapter.getItemCount() == 4);
         focus.binding.secondList.measure(0, 0);
         focus.binding.secondList.layout(0, 0, 1080, 1920);
-        AuthorInfoModel author = (AuthorInfoModel) focus.adapter4.getItem(0);
+        AuthorInfoModel author = (AuthorInfoModel) focus.recommendAdapter.getItem(0);
         HeaderCardBinding.bind(focus.binding.secondList.findViewHolderForAdapterPosition(0).itemView).clHistoryTag.performClick();
         List<EpisodeDetailModel> clips = clipsOf(author.getAccountId());
         assertTrue(clips.stream().allMatch(c -> c.getIsFocusOn() == 1));
