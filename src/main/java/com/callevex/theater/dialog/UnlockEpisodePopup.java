@@ -28,16 +28,16 @@ public class UnlockEpisodePopup extends CenterPopupView {
     @Override
     public void onCreate() {
         PosterCardBinding binding = PosterCardBinding.bind(getPopupImplView());
-        // actionPanel maps to onPlay and infoPanel maps to onCancel.
+        // actionPanel maps to onWatchAd and infoPanel maps to onUnlockWithCoins.
         binding.actionPanel.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onPlay();
+                listener.onWatchAd();
             }
             dismiss();
         });
         binding.infoPanel.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onCancel();
+                listener.onUnlockWithCoins();
             }
             dismiss();
         });
@@ -49,8 +49,8 @@ public class UnlockEpisodePopup extends CenterPopupView {
     }
 
     public interface UnlockListener {
-        void onPlay();
+        void onWatchAd();
 
-        void onCancel();
+        void onUnlockWithCoins();
     }
 }

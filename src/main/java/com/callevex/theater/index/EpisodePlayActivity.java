@@ -901,7 +901,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                 .asCustom(new UnlockEpisodePopup(this)
                         .setListener(new UnlockEpisodePopup.UnlockListener() {
                             @Override
-                            public void onCancel() {
+                            public void onUnlockWithCoins() {
                                 if (AppRegionConfig.getInstance().isLogin()) {
                                     showUnlockInfoDialog(episode, 1, index, shouldPlay);
                                 } else {
@@ -910,7 +910,7 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                             }
 
                             @Override
-                            public void onPlay() {
+                            public void onWatchAd() {
                                 if (AppRegionConfig.getInstance().isLogin()) {
                                     showRewardAd(episode, index, shouldPlay);
                                 } else {

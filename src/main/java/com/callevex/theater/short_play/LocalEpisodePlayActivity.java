@@ -534,7 +534,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                 // 关联剧集解锁弹窗（UnlockEpisodePopup）
                 .asCustom(new UnlockEpisodePopup(this).setListener(new UnlockEpisodePopup.UnlockListener() {
                     @Override
-                    public void onCancel() {
+                    public void onUnlockWithCoins() {
                         if (AppRegionConfig.getInstance().isLogin()) {
                             // 已登录：显示解锁信息弹窗
                             showUnlockInfoDialog(episode, 1, index, autoClose);
@@ -545,7 +545,7 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
                     }
 
                     @Override
-                    public void onPlay() {
+                    public void onWatchAd() {
                         if (AppRegionConfig.getInstance().isLogin()) {
                             // 已登录：观看激励视频解锁
                             showRewardAdThenPlay(episode, index, autoClose);
