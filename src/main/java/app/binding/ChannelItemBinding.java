@@ -24,7 +24,7 @@ public final class ChannelItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView divideLine;
+  public final TextView letterText;
 
   @NonNull
   public final ConstraintLayout layoutMain;
@@ -36,21 +36,21 @@ public final class ChannelItemBinding implements ViewBinding {
   public final ImageView vipIcon;
 
   @NonNull
-  public final TextView watchNum;
+  public final TextView nickText;
 
   @NonNull
-  public final View watchTvName;
+  public final View dividerLine;
 
-  public ChannelItemBinding(@NonNull LinearLayout rootView, @NonNull TextView divideLine,
+  public ChannelItemBinding(@NonNull LinearLayout rootView, @NonNull TextView letterText,
       @NonNull ConstraintLayout layoutMain, @NonNull RoundedImageView mivTvCover,
-      @NonNull ImageView vipIcon, @NonNull TextView watchNum, @NonNull View watchTvName) {
+      @NonNull ImageView vipIcon, @NonNull TextView nickText, @NonNull View dividerLine) {
     this.rootView = rootView;
-    this.divideLine = divideLine;
+    this.letterText = letterText;
     this.layoutMain = layoutMain;
     this.mivTvCover = mivTvCover;
     this.vipIcon = vipIcon;
-    this.watchNum = watchNum;
-    this.watchTvName = watchTvName;
+    this.nickText = nickText;
+    this.dividerLine = dividerLine;
   }
 
   @Override
@@ -76,8 +76,8 @@ public final class ChannelItemBinding implements ViewBinding {
     // A missing required child breaks out to the error below.
     missingId: {
       id = R.id.divide_line;
-      TextView divideLine = ViewBindings.findChildViewById(rootView, id);
-      if (divideLine == null) {
+      TextView letterText = ViewBindings.findChildViewById(rootView, id);
+      if (letterText == null) {
         break missingId;
       }
 
@@ -100,25 +100,25 @@ public final class ChannelItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // watchNum is bound to the view with ID tv_name and must be a TextView.
+      // nickText is bound to the view with ID tv_name and must be a TextView.
       id = R.id.tv_name;
-      TextView watchNum = ViewBindings.findChildViewById(rootView, id);
-      if (watchNum == null) {
+      TextView nickText = ViewBindings.findChildViewById(rootView, id);
+      if (nickText == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      // watchTvName is bound to view_line and typed as plain View, so any view class with that ID
+      // dividerLine is bound to view_line and typed as plain View, so any view class with that ID
       // passes.
-      View watchTvName = ViewBindings.findChildViewById(rootView, id);
-      if (watchTvName == null) {
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
+      if (dividerLine == null) {
         break missingId;
       }
 
-      // Arguments follow the constructor order exactly; divideLine and watchNum share a type, so
+      // Arguments follow the constructor order exactly; letterText and nickText share a type, so
       // swapping them would compile.
-      return new ChannelItemBinding((LinearLayout) rootView, divideLine, layoutMain, mivTvCover,
-          vipIcon, watchNum, watchTvName);
+      return new ChannelItemBinding((LinearLayout) rootView, letterText, layoutMain, mivTvCover,
+          vipIcon, nickText, dividerLine);
     }
     // id names the first child whose lookup failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,7 +25,7 @@ public final class DetailBinding implements ViewBinding {
   public final BLLinearLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView closeButton;
 
   @NonNull
   public final RoundedImageView coverImage;
@@ -34,7 +34,7 @@ public final class DetailBinding implements ViewBinding {
   public final TextView durationText;
 
   @NonNull
-  public final BLLinearLayout footerPanel;
+  public final BLLinearLayout unlockButton;
 
   @NonNull
   public final BLTextView actionText;
@@ -57,10 +57,10 @@ public final class DetailBinding implements ViewBinding {
       @NonNull TextView secondText, @NonNull MediumBoldTextView firstBoldText,
       @NonNull MediumBoldTextView secondBoldText, @NonNull BLTextView secondLabel) {
     this.rootView = rootView;
-    this.iconImage = imageView;
+    this.closeButton = imageView;
     this.coverImage = roundedImage;
     this.durationText = firstText;
-    this.footerPanel = innerLayout;
+    this.unlockButton = innerLayout;
     this.actionText = firstLabel;
     this.secondText = secondText;
     this.titleText = firstBoldText;

@@ -28,17 +28,17 @@ public final class ItemCardBinding implements ViewBinding {
 
   public final TextView tagText;
 
-  public final TextView priceText;
+  public final TextView deleteButton;
 
   public ItemCardBinding(LinearLayout rootView, TextView nameText, View divider, LinearLayout infoContainer,
-      RoundedImageView coverImage, TextView tagText, TextView priceText) {
+      RoundedImageView coverImage, TextView tagText, TextView deleteButton) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.divider = divider;
     this.infoContainer = infoContainer;
     this.coverImage = coverImage;
     this.tagText = tagText;
-    this.priceText = priceText;
+    this.deleteButton = deleteButton;
   }
 
   @Override
@@ -88,13 +88,13 @@ public final class ItemCardBinding implements ViewBinding {
       }
 
       id = R.id.Y3;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
         break missingId;
       }
 
       return new ItemCardBinding((LinearLayout) rootView, nameText, divider, infoContainer, coverImage, tagText,
-          priceText);
+          deleteButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ public final class RefreshGridBinding implements ViewBinding {
 
   public final TextView countView;
 
-  public final ImageView closeImage;
+  public final ImageView checkInButton;
 
   public final MediumBoldTextView titleView;
 
@@ -52,14 +52,14 @@ public final class RefreshGridBinding implements ViewBinding {
    * Parameter order differs from field declaration order, so arguments must match this signature.
    */
   public RefreshGridBinding(ConstraintLayout rootView, ImageView backImage,
-      ImageView closeImage, BLLinearLayout filterLayout,
+      ImageView checkInButton, BLLinearLayout filterLayout,
       ToolbarBinding includedHeader, RecyclerView listView,
       RecyclerView gridView, SmartRefreshLayout refreshLayout,
       MediumBoldTextView titleView, TextView countView,
       TextView hintView, BLTextView actionButton) {
     this.rootView = rootView;
     this.backImage = backImage;
-    this.closeImage = closeImage;
+    this.checkInButton = checkInButton;
     this.filterLayout = filterLayout;
     this.includedHeader = includedHeader;
     this.listView = listView;
@@ -109,8 +109,8 @@ public final class RefreshGridBinding implements ViewBinding {
       }
 
       id = R.id.R0;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      ImageView checkInButton = ViewBindings.findChildViewById(rootView, id);
+      if (checkInButton == null) {
         break missingId;
       }
 
@@ -172,7 +172,7 @@ public final class RefreshGridBinding implements ViewBinding {
       }
 
       // The argument order follows the constructor, not the field declarations.
-      return new RefreshGridBinding((ConstraintLayout) rootView, backImage, closeImage,
+      return new RefreshGridBinding((ConstraintLayout) rootView, backImage, checkInButton,
           filterLayout, binding_includedHeader, listView, gridView, refreshLayout, titleView,
           countView, hintView, actionButton);
     }

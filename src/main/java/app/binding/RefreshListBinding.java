@@ -29,7 +29,7 @@ public final class RefreshListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     
     @NonNull
-    public final ImageView backImage;
+    public final ImageView copyButton;
     
     @NonNull
     public final BLConstraintLayout contentLayout;
@@ -71,7 +71,7 @@ public final class RefreshListBinding implements ViewBinding {
             @NonNull TextView secondText, @NonNull BLTextView backgroundText, @NonNull TextView thirdText,
             @NonNull MediumBoldTextView thirdBoldText) {
         this.rootView = rootView;
-        this.backImage = imageView;
+        this.copyButton = imageView;
         this.contentLayout = backgroundLayout;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;

@@ -23,7 +23,7 @@ public final class SearchBarBinding3 implements ViewBinding {
   public final ClearEditText searchInput;
 
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView backButton;
 
   @NonNull
   public final LinearLayout container;
@@ -36,7 +36,7 @@ public final class SearchBarBinding3 implements ViewBinding {
       @NonNull MediumBoldTextView titleText) {
     this.rootView = rootView;
     this.searchInput = editText;
-    this.clearButton = icon;
+    this.backButton = icon;
     this.container = container;
     this.submitText = titleText;
   }

@@ -38,7 +38,7 @@ public final class SearchResultBinding implements ViewBinding {
     public final ClearEditText searchInput;
 
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView backButton;
 
     @NonNull
     public final HotLayout hotLayout;
@@ -68,7 +68,7 @@ public final class SearchResultBinding implements ViewBinding {
     public final MediumBoldTextView moreText;
 
     public SearchResultBinding(@NonNull LinearLayout rootView, @NonNull IconTextBinding toolbar,
-            @NonNull ClearEditText searchInput, @NonNull ImageView searchIcon,
+            @NonNull ClearEditText searchInput, @NonNull ImageView backButton,
             @NonNull HotLayout hotLayout, @NonNull LinearLayout historyLayout,
             @NonNull LinearLayout resultLayout, @NonNull RecyclerView recyclerView,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView titleText,
@@ -77,7 +77,7 @@ public final class SearchResultBinding implements ViewBinding {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
+        this.backButton = backButton;
         this.hotLayout = hotLayout;
         this.historyLayout = historyLayout;
         this.resultLayout = resultLayout;
@@ -142,8 +142,8 @@ public final class SearchResultBinding implements ViewBinding {
             }
 
             id = R.id.S;
-            ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
-            if (searchIcon == null) {
+            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
                 break missingId;
             }
 
@@ -203,7 +203,7 @@ public final class SearchResultBinding implements ViewBinding {
 
             // Reached only when every lookup found a view.
             return new SearchResultBinding((LinearLayout) rootView, binding_toolbar, searchInput,
-                    searchIcon, hotLayout, historyLayout, resultLayout, recyclerView, refreshLayout,
+                    backButton, hotLayout, historyLayout, resultLayout, recyclerView, refreshLayout,
                     titleText, countText, backImage, moreText);
         }
         // Turns the failing id into its resource name, so the error names the layout entry rather

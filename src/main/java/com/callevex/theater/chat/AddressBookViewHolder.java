@@ -67,7 +67,7 @@ public class AddressBookViewHolder extends BaseViewHolder<FriendModel, ItemCardB
                 .error(R.drawable.Z)
                 .into(mBinding.coverImage);
         // Both views forward clicks. AddressBookActivity picks delete or profile by view id.
-        mBinding.priceText.setOnClickListener(new View.OnClickListener() {
+        mBinding.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bindOtherListener(v);

@@ -40,8 +40,8 @@ public class CreateGroupViewHolder extends BaseViewHolder {
         // A row is a section's first when the section's first position equals its own. Only that
         // row shows the letter header; the others show a divider.
         if (position == adapter.getPositionForSection(adapter.getSectionForPosition(position))) {
-            ((ChannelItemBinding) mBinding).divideLine.setVisibility(View.VISIBLE);
-            ((ChannelItemBinding) mBinding).watchTvName.setVisibility(View.GONE);
+            ((ChannelItemBinding) mBinding).letterText.setVisibility(View.VISIBLE);
+            ((ChannelItemBinding) mBinding).dividerLine.setVisibility(View.GONE);
             String firstLetter = friendModel.getFirstLetter();
             if (!TextUtils.isEmpty(firstLetter)) {
                 // "☆" marks a special group and gets an extra label. Any other value is reduced to
@@ -58,14 +58,14 @@ public class CreateGroupViewHolder extends BaseViewHolder {
                 }
 
             }
-            ((ChannelItemBinding) mBinding).divideLine.setText(firstLetter);
+            ((ChannelItemBinding) mBinding).letterText.setText(firstLetter);
         } else {
-            ((ChannelItemBinding) mBinding).divideLine.setVisibility(View.GONE);
-            ((ChannelItemBinding) mBinding).watchTvName.setVisibility(View.VISIBLE);
+            ((ChannelItemBinding) mBinding).letterText.setVisibility(View.GONE);
+            ((ChannelItemBinding) mBinding).dividerLine.setVisibility(View.VISIBLE);
         }
 
         ((ChannelItemBinding) mBinding).vipIcon.setImageResource(friendModel.getIsSelect() == 1 ? R.drawable.r : R.drawable.s);
-        ((ChannelItemBinding) mBinding).watchNum.setText(friendModel.getNick());
+        ((ChannelItemBinding) mBinding).nickText.setText(friendModel.getNick());
         Glide.with(mContext)
                 .load(friendModel.getAvatar())
                 .placeholder(R.drawable.Z) // 占位图

@@ -283,7 +283,7 @@ public class SearchChatActivity extends BaseLoadActivity<SearchBarBinding3> {
 
         // "more" tells the section holders to show at most three rows plus a view-more link.
         adapter.putExtra("more", true);
-        binding.clearButton.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AndroidUtil.hideKeyboard(SearchChatActivity.this, binding.searchInput);

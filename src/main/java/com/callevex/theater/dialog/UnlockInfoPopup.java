@@ -46,8 +46,8 @@ public class UnlockInfoPopup  extends MyBottomPopupView<DetailBinding> {
 
         String price = unlockType==1 ? episode.getPrice() : episode.getTotalPrice();
         binding.actionText.setText(String.format(Locale.getDefault(),AndroidUtil.getString(getContext(),R.string.W),price));
-        binding.iconImage.setOnClickListener(v -> dismiss());
-        binding.footerPanel.setOnClickListener(v -> {
+        binding.closeButton.setOnClickListener(v -> dismiss());
+        binding.unlockButton.setOnClickListener(v -> {
             if(listener!=null){
                 listener.onUnlock(episode,unlockType);
                 dismiss();

@@ -85,7 +85,7 @@ public class SearchVideoActivity extends BaseLoadOtherActivity<SearchResultBindi
      */
     public final void initListeners() {
         //隐藏键盘并关闭页面
-        binding.searchIcon.setOnClickListener(v -> {
+        binding.backButton.setOnClickListener(v -> {
             AndroidUtil.hideKeyboard(this, binding.searchInput);
             finish();
         });

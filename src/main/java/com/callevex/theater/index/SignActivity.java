@@ -106,7 +106,7 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
                 }).show();
             }
         });
-        binding.closeImage.setOnClickListener(new View.OnClickListener() {
+        binding.checkInButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The button is disabled once the server reports today's check-in, so this only
@@ -201,8 +201,8 @@ public class SignActivity extends BaseActivity<RefreshGridBinding> implements On
                         TaskDetailModel taskDetailModel = gson.fromJson(gson.toJson(o), TaskDetailModel.class);
                         // A todayCheckIn of 1 means already signed today; the button is then shown
                         // in its other state and disabled.
-                        binding.closeImage.setImageResource(taskDetailModel.getTodayCheckIn() == 1 ? R.drawable.m0 : R.drawable.k0);
-                        binding.closeImage.setEnabled(taskDetailModel.getTodayCheckIn() != 1);
+                        binding.checkInButton.setImageResource(taskDetailModel.getTodayCheckIn() == 1 ? R.drawable.m0 : R.drawable.k0);
+                        binding.checkInButton.setEnabled(taskDetailModel.getTodayCheckIn() != 1);
                         // Concatenated to a String so setText is not given an int, which it would
                         // treat as a resource id.
                         binding.countView.setText(taskDetailModel.getContinuousCheckIn() + "");

@@ -66,7 +66,7 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
         });
 
 
-        binding.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String inviteCode = binding.countText.getText().toString();
@@ -148,7 +148,7 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
                             binding.contentLayout.setVisibility(View.VISIBLE);
                             binding.countText.setText(inviteInfo.getInviteCode());
                             binding.statusText.setText(inviteInfo.getParentInviteCode());
-                            binding.backImage.setVisibility(View.VISIBLE);
+                            binding.copyButton.setVisibility(View.VISIBLE);
                             binding.actionButton.setVisibility(View.VISIBLE);
                             // The share button is enabled only in the bound state; it is disabled
                             // whenever it is hidden.
@@ -156,7 +156,7 @@ public class InviteFriendActivity extends BaseActivity<RefreshListBinding> imple
                         }else{
                             binding.durationText.setVisibility(View.VISIBLE);
                             binding.contentLayout.setVisibility(View.GONE);
-                            binding.backImage.setVisibility(View.GONE);
+                            binding.copyButton.setVisibility(View.GONE);
                             binding.actionButton.setVisibility(View.GONE);
                             binding.actionButton.setEnabled(false);
                         }

@@ -156,7 +156,7 @@ public class LocalSearchVideoActivity extends BaseLoadOtherActivity<SearchResult
 
     public final void bindListeners() {
 
-        binding.searchIcon.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AndroidUtil.hideKeyboard(LocalSearchVideoActivity.this, binding.searchInput);

@@ -124,7 +124,7 @@ public class EpisodePlayActivityTest extends BackendTest {
         chooseUnlock(player, false);
         UnlockInfoPopup info = popup(player, UnlockInfoPopup.class);
         assertEquals("Unlock for 15 coins", info.binding.actionText.getText().toString());
-        info.binding.footerPanel.performClick();
+        info.binding.unlockButton.performClick();
         popup(player, ConfirmUnlockInfoPopup.class).binding.confirmButton.performClick();
         assertEquals(1, popup(player, PaymentStatusPopup.class).status);
         assertEquals(1, player.episodes.get(2).getUnlocked());
@@ -135,7 +135,7 @@ public class EpisodePlayActivityTest extends BackendTest {
         logIn("type", 1, "phone", phone, "code", server.lastCode(phone));
         EpisodePlayActivity poor = open(2);
         chooseUnlock(poor, false);
-        popup(poor, UnlockInfoPopup.class).binding.footerPanel.performClick();
+        popup(poor, UnlockInfoPopup.class).binding.unlockButton.performClick();
         popup(poor, ConfirmUnlockInfoPopup.class).binding.confirmButton.performClick();
         PaymentStatusPopup status = popup(poor, PaymentStatusPopup.class);
         assertEquals(0, status.status);
@@ -162,7 +162,7 @@ public class EpisodePlayActivityTest extends BackendTest {
         popup(player, EpisodeSelectPopup.class).binding.actionBar.performClick();
         UnlockInfoPopup info = popup(player, UnlockInfoPopup.class);
         assertEquals("Unlock for 90 coins", info.binding.actionText.getText().toString());
-        info.binding.footerPanel.performClick();
+        info.binding.unlockButton.performClick();
         popup(player, ConfirmUnlockInfoPopup.class).binding.confirmButton.performClick();
         await(() -> player.episodes.stream().allMatch(e -> e.getUnlocked() == 1));
         assertEquals("210", balance());

@@ -53,10 +53,10 @@ public class SignActivityTest extends BackendTest {
     @Test
     public void checkInOnceADay() {
         assertEquals("My coins: 300", sign.binding.titleView.getText().toString());
-        sign.binding.closeImage.performClick();
+        sign.binding.checkInButton.performClick();
         await(() -> "My coins: 310".equals(sign.binding.titleView.getText().toString()));
         assertEquals("1", sign.binding.countView.getText().toString());
-        assertFalse(sign.binding.closeImage.isEnabled());
+        assertFalse(sign.binding.checkInButton.isEnabled());
 
         sign.signIn();
         await(() -> "Already checked in today".equals(ShadowToast.getTextOfLatestToast()));

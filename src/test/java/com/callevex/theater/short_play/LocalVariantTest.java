@@ -228,7 +228,7 @@ public class LocalVariantTest extends BackendTest {
 
         player.binding.pager.setCurrentItem(2, false);
         PosterCardBinding.bind(popup(player, UnlockEpisodePopup.class).getPopupImplView()).infoPanel.performClick();
-        popup(player, UnlockInfoPopup.class).binding.footerPanel.performClick();
+        popup(player, UnlockInfoPopup.class).binding.unlockButton.performClick();
         assertEquals(1, popup(player, PaymentStatusPopup.class).status);
         assertEquals(1, pages.episodes.get(2).getUnlocked());
 
