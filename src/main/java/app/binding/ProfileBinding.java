@@ -24,10 +24,10 @@ public final class ProfileBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final RoundedImageView avatarOne;
+  public final RoundedImageView authorAvatar;
 
   @NonNull
-  public final RoundedImageView avatarTwo;
+  public final RoundedImageView coverImage;
 
   @NonNull
   public final TextView nameText;
@@ -36,26 +36,26 @@ public final class ProfileBinding implements ViewBinding {
   public final BLTextView statusText;
 
   @NonNull
-  public final TextView followText;
+  public final TextView dramaNameText;
 
   @NonNull
-  public final TextView fansText;
+  public final TextView episodeProgressText;
 
   @NonNull
-  public final TextView likesText;
+  public final TextView playCountText;
 
-  public ProfileBinding(@NonNull LinearLayout root, @NonNull RoundedImageView avatarOne,
-      @NonNull RoundedImageView avatarTwo, @NonNull TextView nameText,
-      @NonNull BLTextView statusText, @NonNull TextView followText, @NonNull TextView fansText,
-      @NonNull TextView likesText) {
+  public ProfileBinding(@NonNull LinearLayout root, @NonNull RoundedImageView authorAvatar,
+      @NonNull RoundedImageView coverImage, @NonNull TextView nameText,
+      @NonNull BLTextView statusText, @NonNull TextView dramaNameText, @NonNull TextView episodeProgressText,
+      @NonNull TextView playCountText) {
     this.root = root;
-    this.avatarOne = avatarOne;
-    this.avatarTwo = avatarTwo;
+    this.authorAvatar = authorAvatar;
+    this.coverImage = coverImage;
     this.nameText = nameText;
     this.statusText = statusText;
-    this.followText = followText;
-    this.fansText = fansText;
-    this.likesText = likesText;
+    this.dramaNameText = dramaNameText;
+    this.episodeProgressText = episodeProgressText;
+    this.playCountText = playCountText;
   }
 
   @Override
@@ -82,13 +82,13 @@ public final class ProfileBinding implements ViewBinding {
     // views found missing, in this order.
     int idx = R.id.P;
     missingView: {
-    RoundedImageView avatarOne = ViewBindings.findChildViewById(rootView, idx);
-    if (avatarOne == null) {
+    RoundedImageView authorAvatar = ViewBindings.findChildViewById(rootView, idx);
+    if (authorAvatar == null) {
       break missingView;
     }
     idx = R.id.h0;
-    RoundedImageView avatarTwo = ViewBindings.findChildViewById(rootView, idx);
-    if (avatarTwo == null) {
+    RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, idx);
+    if (coverImage == null) {
       break missingView;
     }
     idx = R.id.B3;
@@ -102,24 +102,24 @@ public final class ProfileBinding implements ViewBinding {
       break missingView;
     }
     idx = R.id.p4;
-    TextView followText = ViewBindings.findChildViewById(rootView, idx);
-    if (followText == null) {
+    TextView dramaNameText = ViewBindings.findChildViewById(rootView, idx);
+    if (dramaNameText == null) {
       break missingView;
     }
     idx = R.id.s4;
-    TextView fansText = ViewBindings.findChildViewById(rootView, idx);
-    if (fansText == null) {
+    TextView episodeProgressText = ViewBindings.findChildViewById(rootView, idx);
+    if (episodeProgressText == null) {
       break missingView;
     }
     idx = R.id.y5;
-    TextView likesText = ViewBindings.findChildViewById(rootView, idx);
-    if (likesText == null) {
+    TextView playCountText = ViewBindings.findChildViewById(rootView, idx);
+    if (playCountText == null) {
       break missingView;
     }
 
     // The root view is cast to LinearLayout. Another root type throws ClassCastException, not the
     // missing-view exception.
-    return new ProfileBinding((LinearLayout) rootView, avatarOne, avatarTwo, nameText, statusText, followText, fansText, likesText);
+    return new ProfileBinding((LinearLayout) rootView, authorAvatar, coverImage, nameText, statusText, dramaNameText, episodeProgressText, playCountText);
     }
     // getResourceName gives the full resource name for the missing ID, which makes a layout and
     // binding mismatch easy to trace.

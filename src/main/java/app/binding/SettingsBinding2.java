@@ -33,7 +33,7 @@ public final class SettingsBinding2 implements ViewBinding {
     public final ImageView backImage;
 
     @NonNull
-    public final Switch soundSwitch;
+    public final Switch inviteSwitch;
 
     @NonNull
     public final Switch vibrateSwitch;
@@ -73,7 +73,7 @@ public final class SettingsBinding2 implements ViewBinding {
      * guarantee.
      */
     public SettingsBinding2(@NonNull LinearLayout rootView, @NonNull ImageView avatarImage,
-            @NonNull ImageView backImage, @NonNull Switch soundSwitch, @NonNull Switch vibrateSwitch,
+            @NonNull ImageView backImage, @NonNull Switch inviteSwitch, @NonNull Switch vibrateSwitch,
             @NonNull ConstraintLayout container, @NonNull RelativeLayout itemOne,
             @NonNull RelativeLayout itemTwo, @NonNull RelativeLayout itemThree,
             @NonNull TextView titleText, @NonNull TextView subtitleText,
@@ -82,7 +82,7 @@ public final class SettingsBinding2 implements ViewBinding {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.backImage = backImage;
-        this.soundSwitch = soundSwitch;
+        this.inviteSwitch = inviteSwitch;
         this.vibrateSwitch = vibrateSwitch;
         this.container = container;
         this.itemOne = itemOne;
@@ -140,8 +140,8 @@ public final class SettingsBinding2 implements ViewBinding {
             id = R.id.J0;
             // Switch is the framework widget; the view found under this id must be that type or a
             // subclass.
-            Switch soundSwitch = ViewBindings.findChildViewById(rootView, id);
-            if (soundSwitch == null) {
+            Switch inviteSwitch = ViewBindings.findChildViewById(rootView, id);
+            if (inviteSwitch == null) {
                 break missingId;
             }
 
@@ -212,7 +212,7 @@ public final class SettingsBinding2 implements ViewBinding {
             }
 
             // Only reached when all fourteen child lookups succeeded.
-            return new SettingsBinding2((LinearLayout) rootView, avatarImage, backImage, soundSwitch,
+            return new SettingsBinding2((LinearLayout) rootView, avatarImage, backImage, inviteSwitch,
                     vibrateSwitch, container, itemOne, itemTwo, itemThree, titleText, subtitleText,
                     actionButton, valueText, hintText, statusText);
         }

@@ -55,9 +55,9 @@ public class GroupSetViewHolder extends BaseViewHolder<GroupModel, SettingsBindi
             startActivity(AnnouncementActivity.class, bundle);
         });
         mBinding.itemThree.setVisibility(isGroupManager ? View.VISIBLE : View.GONE);
-        mBinding.soundSwitch.setOnCheckedChangeListener(null);
-        mBinding.soundSwitch.setChecked("2".equals(group.getSwitchX()));
-        mBinding.soundSwitch.setOnCheckedChangeListener((button, on) -> {
+        mBinding.inviteSwitch.setOnCheckedChangeListener(null);
+        mBinding.inviteSwitch.setChecked("2".equals(group.getSwitchX()));
+        mBinding.inviteSwitch.setOnCheckedChangeListener((button, on) -> {
             Bundle bundle = new Bundle();
             bundle.putInt("group_invite", on ? 2 : 1);
             EventBus.getDefault().post(new AnalyticsEvent(bundle, "group_invite"));

@@ -40,7 +40,7 @@ public class DefVideoViewHolder extends BaseViewHolder<AuthorDramaModel, Profile
                 .load(model.getFrontCover())
                 .placeholder(R.drawable.d)
                 .error(R.drawable.d)
-                .into(mBinding.avatarTwo);
+                .into(mBinding.coverImage);
         //播放量
         if (model.getPlayQuantity() > (AppRegionConfig.getInstance().getRegion().equals("cn") ? 10000 : 1000000)) {
 
@@ -57,33 +57,33 @@ public class DefVideoViewHolder extends BaseViewHolder<AuthorDramaModel, Profile
             BigDecimal resultBd = bd.divide(countUnit, 1, BigDecimal.ROUND_DOWN);
             // Drops a trailing ".0", so 20000 in "cn" shows as 2 rather than 2.0.
             resultBd = resultBd.stripTrailingZeros();
-            mBinding.likesText.setText(resultBd.toPlainString() + AndroidUtil.getString(mContext, R.string.i1));
+            mBinding.playCountText.setText(resultBd.toPlainString() + AndroidUtil.getString(mContext, R.string.i1));
         } else {
-            mBinding.likesText.setText(String.valueOf(model.getPlayQuantity()));
+            mBinding.playCountText.setText(String.valueOf(model.getPlayQuantity()));
         }
         //揭示集数和最近更新
         if (model.getTotalEpisodes() > 0 && model.getLatest() > 0) {
-            mBinding.fansText.setVisibility(View.VISIBLE);
+            mBinding.episodeProgressText.setVisibility(View.VISIBLE);
             // A latest episode at or past the total counts as complete and shows the total.
             // Otherwise the latest episode number is shown.
             if (model.getLatest() >= model.getTotalEpisodes()) {
-                mBinding.fansText.setText(String.format(Locale.getDefault(), AndroidUtil.getString(mContext, R.string.k), String.valueOf(model.getTotalEpisodes())));
+                mBinding.episodeProgressText.setText(String.format(Locale.getDefault(), AndroidUtil.getString(mContext, R.string.k), String.valueOf(model.getTotalEpisodes())));
             } else {
-                mBinding.fansText.setText(String.format(Locale.getDefault(), AndroidUtil.getString(mContext, R.string.Y2), String.valueOf(model.getLatest())));
+                mBinding.episodeProgressText.setText(String.format(Locale.getDefault(), AndroidUtil.getString(mContext, R.string.Y2), String.valueOf(model.getLatest())));
             }
         } else {
             // Hidden whenever either count is zero or negative, so a recycled view never keeps the
             // previous item's text.
-            mBinding.fansText.setVisibility(View.GONE);
+            mBinding.episodeProgressText.setVisibility(View.GONE);
         }
         //剧名
-        mBinding.followText.setText(model.getName());
+        mBinding.dramaNameText.setText(model.getName());
         //作者头像
         Glide.with(mContext)
                 .load(model.getAvatar())
                 .placeholder(R.drawable.Z)
                 .error(R.drawable.Z)
-                .into(mBinding.avatarOne);
+                .into(mBinding.authorAvatar);
 
         mBinding.nameText.setText(model.getAccountName());
         //标签

@@ -148,8 +148,8 @@ public class GroupsTest extends BackendTest {
         assertEquals(3 + 2, members.gridView.getAdapter().getCount());
         assertEquals("Drama Fans", settings.valueText.getText().toString());
         assertEquals("Welcome! Share the dramas you love.", settings.subtitleText.getText().toString());
-        assertTrue(settings.soundSwitch.isChecked());
-        settings.soundSwitch.performClick();
+        assertTrue(settings.inviteSwitch.isChecked());
+        settings.inviteSwitch.performClick();
         await(() -> "1".equals(group().getSwitchX()));
     }
 
