@@ -38,8 +38,6 @@ import app.binding.FormBinding;
 public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
     public ActivityResultLauncher countryLauncher;
     public int loginType;
-    private boolean phoneCountingDown;
-    private boolean emailCountingDown;
 
     public ForgetPasswordActivity() {
         // Registered in the constructor because result launchers must be registered before the
@@ -196,7 +194,6 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
         binding.phoneCountdown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
             @Override
             public void onStart() {
-                phoneCountingDown = true;
                 binding.phoneCountdown.setEnabled(false);
                 binding.phoneCountdown.setTextColor(getColor(R.color.text_disabled));
             }
@@ -208,7 +205,6 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
 
             @Override
             public void onFinish() {
-                phoneCountingDown = false;
                 binding.phoneCountdown.setEnabled(true);
                 binding.phoneCountdown.setText(getString(R.string.get_code));
                 binding.phoneCountdown.setTextColor(getColor(R.color.text_enabled));
@@ -230,7 +226,6 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
         binding.emailCountdown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
             @Override
             public void onStart() {
-                emailCountingDown = true;
                 binding.emailCountdown.setEnabled(false);
                 binding.emailCountdown.setTextColor(getColor(R.color.text_disabled));
             }
@@ -242,7 +237,6 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
 
             @Override
             public void onFinish() {
-                emailCountingDown = false;
                 binding.emailCountdown.setEnabled(true);
                 binding.emailCountdown.setText(getString(R.string.get_code));
                 binding.emailCountdown.setTextColor(getColor(R.color.text_enabled));
@@ -289,12 +283,12 @@ public class ForgetPasswordActivity extends BaseActivity<FormBinding> {
         String verify = loginType == 0 ? binding.phoneInput.getText().toString().trim() : binding.emailInput.getText().toString().trim();
         String code;
         if (loginType == 0) {
-            binding.phoneCountdown.setEnabled(!phoneCountingDown && !TextUtils.isEmpty(verify));
+            binding.phoneCountdown.setEnabled(!binding.phoneCountdown.isCounting() && !TextUtils.isEmpty(verify));
             binding.emailCountdown.setEnabled(false);
             code = binding.codeInput.getText().toString().trim();
         } else {
             binding.phoneCountdown.setEnabled(false);
-            binding.emailCountdown.setEnabled(!emailCountingDown && !TextUtils.isEmpty(verify));
+            binding.emailCountdown.setEnabled(!binding.emailCountdown.isCounting() && !TextUtils.isEmpty(verify));
             code = binding.emailCodeInput.getText().toString().trim();
         }
         // Any input change calls this, but a send-code button stays off while its countdown is

@@ -68,8 +68,6 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
     
     // 0：验证码登录，1：密码登录
     public int loginMode;
-    private boolean phoneCountingDown;
-    private boolean emailCountingDown;
     
     @Override
     public LoginBinding createBinding(LayoutInflater inflater) {
@@ -244,12 +242,12 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             if (loginType == 0) {
                 // Only the send-code button of the visible tab can be enabled, and not while its
                 // countdown runs. The other one is always forced off.
-                binding.phoneCountdown.setEnabled(!phoneCountingDown && !TextUtils.isEmpty(accountContent));
+                binding.phoneCountdown.setEnabled(!binding.phoneCountdown.isCounting() && !TextUtils.isEmpty(accountContent));
                 binding.emailCountdown.setEnabled(false);
                 codeContent = binding.phoneCodeInput.getText().toString().trim();
             } else {
                 binding.phoneCountdown.setEnabled(false);
-                binding.emailCountdown.setEnabled(!emailCountingDown && !TextUtils.isEmpty(accountContent));
+                binding.emailCountdown.setEnabled(!binding.emailCountdown.isCounting() && !TextUtils.isEmpty(accountContent));
                 codeContent = binding.emailCodeInput.getText().toString().trim();
             }
             binding.loginButton.setEnabled(agreementChecked && !TextUtils.isEmpty(accountContent) && !TextUtils.isEmpty(codeContent));
@@ -514,7 +512,6 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             public void onStart() {
                 // The button stays disabled while counting. onFinish re-enables it and restores
                 // its label and colour.
-                phoneCountingDown = true;
                 binding.phoneCountdown.setEnabled(false);
                 binding.phoneCountdown.setTextColor(getColor(R.color.o));
             }
@@ -525,7 +522,6 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
             @Override
             public void onFinish() {
-                phoneCountingDown = false;
                 binding.phoneCountdown.setEnabled(true);
                 binding.phoneCountdown.setText(getString(R.string.t0));
                 binding.phoneCountdown.setTextColor(getColor(R.color.f));
@@ -544,7 +540,6 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         binding.emailCountdown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
             @Override
             public void onStart() {
-                emailCountingDown = true;
                 binding.emailCountdown.setEnabled(false);
                 binding.emailCountdown.setTextColor(getColor(R.color.o));
             }
@@ -555,7 +550,6 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
             @Override
             public void onFinish() {
-                emailCountingDown = false;
                 binding.emailCountdown.setEnabled(true);
                 binding.emailCountdown.setText(getString(R.string.t0));
                 binding.emailCountdown.setTextColor(getColor(R.color.f));

@@ -38,8 +38,6 @@ import config.AppRegionConfig;
  */
 public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
 
-    private boolean countingDown;
-
     private void onCountryResult(ActivityResult result) {
         // 10086 is the result code the country picker returns on a selection; any other code, such
         // as a back press, leaves the prefix unchanged.
@@ -168,7 +166,6 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
         binding.countDown.setOnTimerCountDownListener(new TimeCountDown.CountDownListener() {
             @Override
             public void onStart() {
-                countingDown = true;
                 binding.countDown.setEnabled(false);
                 binding.countDown.setTextColor(getColor(R.color.o));
             }
@@ -179,7 +176,6 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
 
             @Override
             public void onFinish() {
-                countingDown = false;
                 binding.countDown.setEnabled(true);
                 binding.countDown.setText(getString(R.string.t0));
                 binding.countDown.setTextColor(getColor(R.color.f));
@@ -206,7 +202,7 @@ public class PhoneBindActivity extends BaseActivity<VerifyCodeBinding> {
         String phoneText = binding.phoneInput.getText().toString().trim();
         // The send-code button follows the phone field only and stays disabled while the countdown
         // runs, and the submit button needs both fields to be non-blank after trimming.
-        binding.countDown.setEnabled(!countingDown && !TextUtils.isEmpty(phoneText));
+        binding.countDown.setEnabled(!binding.countDown.isCounting() && !TextUtils.isEmpty(phoneText));
 
         String codeText = binding.codeInput.getText().toString().trim();
         binding.titleText.setEnabled(!TextUtils.isEmpty(phoneText) && !TextUtils.isEmpty(codeText));

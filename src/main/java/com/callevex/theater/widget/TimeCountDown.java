@@ -58,6 +58,11 @@ public class TimeCountDown extends AppCompatTextView {
         timer.start();
     }
 
+    /** Whether a countdown is running, from its start until its end or a cancel. */
+    public boolean isCounting() {
+        return timer != null;
+    }
+
     public void cancelCountDown() {
         if (cancelTimer() && listener != null) {
             listener.onStop();
