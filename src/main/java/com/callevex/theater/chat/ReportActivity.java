@@ -252,11 +252,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        if (uploadOk) {
-                            dismissLoading();
-                            ToastUtil.showToast(ReportActivity.this, getString(R.string.upload_failed));
-                        }
-                        uploadOk = false;
+                        onUploadFailed();
                     }
 
                     private void handleResult(ResultModel model) {
@@ -271,15 +267,20 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                         } else {
                             // A reply code other than 10000 sets the flag, and the first such
                             // failure dismisses the progress dialog and tells the user.
-                            if (uploadOk) {
-                                dismissLoading();
-                                ToastUtil.showToast(ReportActivity.this, getString(R.string.upload_failed));
-                            }
-                            uploadOk = false;
+                            onUploadFailed();
                         }
 
                     }
                 });
+    }
+
+    /** The first failed upload of a submit closes the progress dialog and tells the user. */
+    private void onUploadFailed() {
+        if (uploadOk) {
+            dismissLoading();
+            ToastUtil.showToast(ReportActivity.this, getString(R.string.upload_failed));
+        }
+        uploadOk = false;
     }
 
     @Override
