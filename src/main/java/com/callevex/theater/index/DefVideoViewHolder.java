@@ -42,16 +42,16 @@ public class DefVideoViewHolder extends BaseViewHolder<AuthorDramaModel, Profile
                 .error(R.drawable.d)
                 .into(mBinding.coverImage);
         //播放量
-        if (model.getPlayQuantity() > (AppRegionConfig.getInstance().getRegion().equals("cn") ? 10000 : 1000000)) {
+        BigDecimal countUnit;
+        // Only the "cn" region divides by 10000; every other region divides by 1000000. The
+        // same string resource i1 is appended as the unit either way.
+        if (AppRegionConfig.getInstance().getRegion().equals("cn")) {
+            countUnit = new BigDecimal("10000");
+        } else {
+            countUnit = new BigDecimal("1000000");
+        }
+        if (model.getPlayQuantity() > countUnit.longValue()) {
 
-            BigDecimal countUnit;
-            // Only the "cn" region divides by 10000; every other region divides by 1000000. The
-            // same string resource i1 is appended as the unit either way.
-            if (AppRegionConfig.getInstance().getRegion().equals("cn")) {
-                countUnit = new BigDecimal("10000");
-            } else {
-                countUnit = new BigDecimal("1000000");
-            }
             BigDecimal bd = new BigDecimal(model.getPlayQuantity());
             // 除以单位，保留一位小数
             BigDecimal resultBd = bd.divide(countUnit, 1, BigDecimal.ROUND_DOWN);

@@ -637,13 +637,13 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                                         // unit suffix: for "cn", 123456 / 10000 gives 12.3;
                                         // otherwise 1234567 / 1000000 gives 1.2.
                                         // Trailing zeros are stripped, so 20000 shows as 2.
-                                        if (currentEpisode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                                            BigDecimal divisor;
-                                            if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
-                                                divisor = new BigDecimal("10000");
-                                            } else {
-                                                divisor = new BigDecimal("1000000");
-                                            }
+                                        BigDecimal divisor;
+                                        if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
+                                            divisor = new BigDecimal("10000");
+                                        } else {
+                                            divisor = new BigDecimal("1000000");
+                                        }
+                                        if (currentEpisode.getFavorite() > divisor.longValue()) {
                                             // divide uses ROUND_DOWN, so the displayed value never
                                             // overstates the count.
                                             BigDecimal num = new BigDecimal(currentEpisode.getFavorite()).divide(divisor, 1, java.math.BigDecimal.ROUND_DOWN);
@@ -684,13 +684,13 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         // On failure the icon and count are redrawn from the unchanged model,
                         // undoing any optimistic change the holder made.
                         holder.likeIcon.setImageResource(item.getIsLike() == 1 ? R.drawable.U : R.drawable.V);
-                        if (item.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal divisor;
-                            if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
-                                divisor = new BigDecimal("10000");
-                            } else {
-                                divisor = new BigDecimal("1000000");
-                            }
+                        BigDecimal divisor;
+                        if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
+                            divisor = new BigDecimal("10000");
+                        } else {
+                            divisor = new BigDecimal("1000000");
+                        }
+                        if (item.getLikes() > divisor.longValue()) {
                             BigDecimal num = new BigDecimal(item.getLikes()).divide(divisor, 1, java.math.BigDecimal.ROUND_DOWN);
                             holder.likeCount.setText(num.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else {
@@ -714,13 +714,13 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         } else {
                             item.setLikes(likeCount - 1);
                         }
-                        if (item.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal divisor;
-                            if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
-                                divisor = new BigDecimal("10000");
-                            } else {
-                                divisor = new BigDecimal("1000000");
-                            }
+                        BigDecimal divisor;
+                        if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
+                            divisor = new BigDecimal("10000");
+                        } else {
+                            divisor = new BigDecimal("1000000");
+                        }
+                        if (item.getLikes() > divisor.longValue()) {
                             BigDecimal num = new BigDecimal(item.getLikes()).divide(divisor, 1, java.math.BigDecimal.ROUND_DOWN);
                             holder.likeCount.setText(num.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else {
@@ -761,13 +761,13 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                         } else {
                             item.setFavorite(collectCount - 1);
                         }
-                        if (item.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal divisor;
-                            if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
-                                divisor = new BigDecimal("10000");
-                            } else {
-                                divisor = new BigDecimal("1000000");
-                            }
+                        BigDecimal divisor;
+                        if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
+                            divisor = new BigDecimal("10000");
+                        } else {
+                            divisor = new BigDecimal("1000000");
+                        }
+                        if (item.getFavorite() > divisor.longValue()) {
                             BigDecimal num = new BigDecimal(item.getFavorite()).divide(divisor, 1, java.math.BigDecimal.ROUND_DOWN);
                             holder.favoriteCount.setText(num.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else {
@@ -787,13 +787,13 @@ public class EpisodePlayActivity extends BaseActivity<ViewPagerLayoutBinding> {
                     @Override
                     public void onError(Throwable e) {
                         holder.favoriteIcon.setImageResource(item.getIsFavorite() == 1 ? R.drawable.p : R.drawable.q);
-                        if (item.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal divisor;
-                            if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
-                                divisor = new BigDecimal("10000");
-                            } else {
-                                divisor = new BigDecimal("1000000");
-                            }
+                        BigDecimal divisor;
+                        if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
+                            divisor = new BigDecimal("10000");
+                        } else {
+                            divisor = new BigDecimal("1000000");
+                        }
+                        if (item.getFavorite() > divisor.longValue()) {
                             BigDecimal num = new BigDecimal(item.getFavorite()).divide(divisor, 1, java.math.BigDecimal.ROUND_DOWN);
                             holder.favoriteCount.setText(num.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else {

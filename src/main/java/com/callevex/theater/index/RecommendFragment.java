@@ -294,8 +294,8 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                         } else if (type == 2) {
                             viewHolder.likeIcon.setImageResource(episode.getIsLike() == 1 ? R.drawable.ic_episode_like : R.drawable.ic_episode_unlike);
 
-                            if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                                BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                            BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                            if (episode.getLikes() > countUnit.longValue()) {
                                 BigDecimal likeCounts = new BigDecimal(episode.getLikes()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                                 viewHolder.likeCount.setText(likeCounts.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                             } else if (episode.getLikes() > 0) {
@@ -306,8 +306,8 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                         } else if (type == 3) {
                             viewHolder.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.ic_episode_favorite : R.drawable.ic_episode_unfavorite);
 
-                            if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                                BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                            BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                            if (episode.getFavorite() > countUnit.longValue()) {
                                 BigDecimal favorites = new BigDecimal(episode.getFavorite()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                                 viewHolder.favoriteCount.setText(favorites.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                             } else if (episode.getFavorite() > 0) {
@@ -338,8 +338,8 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                     @Override
                     public void onError(Throwable e) {
                         viewHolder.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.ic_episode_favorite : R.drawable.ic_episode_unfavorite);
-                        if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                        BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                        if (episode.getFavorite() > countUnit.longValue()) {
                             BigDecimal favorites = new BigDecimal(episode.getFavorite()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                             viewHolder.favoriteCount.setText(favorites.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                         } else if (episode.getFavorite() > 0) {
@@ -368,8 +368,8 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                         else
                             episode.setFavorite(favoriteCounts - 1);
 
-                        if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                        BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                        if (episode.getFavorite() > countUnit.longValue()) {
                             BigDecimal favorites = new BigDecimal(episode.getFavorite()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                             viewHolder.favoriteCount.setText(favorites.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                         } else if (episode.getFavorite() > 0) {
@@ -397,8 +397,8 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                     public void onError(Throwable e) {
                         viewHolder.likeIcon.setImageResource(episode.getIsLike() == 1 ? R.drawable.ic_episode_like : R.drawable.ic_episode_unlike);
 
-                        if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                        BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                        if (episode.getLikes() > countUnit.longValue()) {
                             BigDecimal likeCounts = new BigDecimal(episode.getLikes()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                             viewHolder.likeCount.setText(likeCounts.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                         } else if (episode.getLikes() > 0) {
@@ -424,8 +424,8 @@ public class RecommendFragment extends BaseFragment<VideoPagerBinding> implement
                         else
                             episode.setLikes(likeCounts - 1);
 
-                        if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                        BigDecimal countUnit = AppRegionConfig.getInstance().getLanguage().equals("cn") ? new BigDecimal("10000") : new BigDecimal("1000000");
+                        if (episode.getLikes() > countUnit.longValue()) {
                             BigDecimal likeCount = new BigDecimal(episode.getLikes()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                             viewHolder.likeCount.setText(likeCount.stripTrailingZeros().toPlainString() + getString(R.string.count_unit));
                         } else if (episode.getLikes() > 0) {

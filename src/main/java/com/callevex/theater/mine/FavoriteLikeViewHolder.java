@@ -52,16 +52,16 @@ public class FavoriteLikeViewHolder extends BaseViewHolder<AuthorDramaModel, Pro
         }
         // Counts up to the region's unit (10000 for "cn", 1000000 elsewhere) are shown raw; only
         // larger ones get a unit suffix.
-        if (authorDramaModel.getPlayQuantity() > (AppRegionConfig.getInstance().getRegion().equals("cn") ? 10000 : 1000000)) {
-            BigDecimal unit;
-            String region = AppRegionConfig.getInstance().getRegion();
-            if (region.equals("cn")) {
-                // 中文为单位万
-                unit = new BigDecimal("10000");
-            } else {
-                // 其他为单位向百万
-                unit = new BigDecimal("1000000");
-            }
+        BigDecimal unit;
+        String region = AppRegionConfig.getInstance().getRegion();
+        if (region.equals("cn")) {
+            // 中文为单位万
+            unit = new BigDecimal("10000");
+        } else {
+            // 其他为单位向百万
+            unit = new BigDecimal("1000000");
+        }
+        if (authorDramaModel.getPlayQuantity() > unit.longValue()) {
             // 播放量按单位换算，保留一位小数
             BigDecimal number = new BigDecimal(authorDramaModel.getPlayQuantity());
             // Truncates to one decimal: 25800 in region "cn" gives 2.5, elsewhere 1234567 gives

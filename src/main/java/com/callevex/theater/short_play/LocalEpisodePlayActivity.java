@@ -340,14 +340,14 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             episode.setFavorite(favorite - 1);
         }
 
-        if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-            BigDecimal countUnit;
-            if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
-                countUnit = new BigDecimal("10000");
+        BigDecimal countUnit;
+        if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
+            countUnit = new BigDecimal("10000");
 
-            } else {
-                countUnit = new BigDecimal("1000000");
-            }
+        } else {
+            countUnit = new BigDecimal("1000000");
+        }
+        if (episode.getFavorite() > countUnit.longValue()) {
             BigDecimal org = new BigDecimal(episode.getFavorite());
             BigDecimal result = org.divide(countUnit, 1, BigDecimal.ROUND_DOWN);
 
@@ -413,13 +413,13 @@ public class LocalEpisodePlayActivity extends BaseActivity<PlayActivityBinding> 
             episode.setLikes(likes - 1);
         }
 
-        if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-            BigDecimal countUnit;
-            if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
-                countUnit = new BigDecimal("10000");
-            } else {
-                countUnit = new BigDecimal("1000000");
-            }
+        BigDecimal countUnit;
+        if (AppRegionConfig.getInstance().getLanguage().equals("cn")) {
+            countUnit = new BigDecimal("10000");
+        } else {
+            countUnit = new BigDecimal("1000000");
+        }
+        if (episode.getLikes() > countUnit.longValue()) {
             BigDecimal org = new BigDecimal(episode.getLikes());
             BigDecimal result = org.divide(countUnit, 1, BigDecimal.ROUND_DOWN);
 

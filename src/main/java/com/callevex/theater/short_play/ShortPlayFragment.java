@@ -274,8 +274,8 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                         // language "cn" the divisor is 10000, so 12345 becomes 1.2 and 20000
                         // becomes 2 after stripTrailingZeros. Other languages divide by 1000000,
                         // and only once the count is above that divisor.
-                        if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal countUnit = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
+                        BigDecimal countUnit = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
+                        if (episode.getLikes() > countUnit.longValue()) {
                             BigDecimal likes = new BigDecimal(episode.getLikes()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                             childViewHolder.likeCount.setText(likes.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else if (episode.getLikes() > 0) {
@@ -285,8 +285,8 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
                         }
                     } else if (pager == 3) {
                         childViewHolder.favoriteIcon.setImageResource(episode.getIsFavorite() == 1 ? R.drawable.p : R.drawable.q);
-                        if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-                            BigDecimal countUnit = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
+                        BigDecimal countUnit = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
+                        if (episode.getFavorite() > countUnit.longValue()) {
                             BigDecimal favorite = new BigDecimal(episode.getFavorite()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
                             childViewHolder.favoriteCount.setText(favorite.stripTrailingZeros().toPlainString() + getString(R.string.i1));
                         } else if (episode.getFavorite() > 0) {
@@ -547,8 +547,8 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
         } else {
             episode.setFavorite(favorite - 1);
         }
-        if (episode.getFavorite() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-            BigDecimal countUnit = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
+        BigDecimal countUnit = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
+        if (episode.getFavorite() > countUnit.longValue()) {
             BigDecimal favoriteCount = new BigDecimal(episode.getFavorite()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
             holder.favoriteCount.setText(favoriteCount.stripTrailingZeros().toPlainString() + getString(R.string.i1));
         } else if (episode.getFavorite() > 0) {
@@ -598,8 +598,8 @@ public class ShortPlayFragment extends BaseFragment<VideoPagerBinding> implement
         } else {
             episode.setLikes(likes - 1);
         }
-        if (episode.getLikes() > (AppRegionConfig.getInstance().getLanguage().equals("cn") ? 10000 : 1000000)) {
-            BigDecimal countUnit = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
+        BigDecimal countUnit = new BigDecimal(AppRegionConfig.getInstance().getLanguage().equals("cn") ? "10000" : "1000000");
+        if (episode.getLikes() > countUnit.longValue()) {
             BigDecimal likeCount = new BigDecimal(episode.getLikes()).divide(countUnit, 1, BigDecimal.ROUND_DOWN);
             holder.likeCount.setText(likeCount.stripTrailingZeros().toPlainString() + getString(R.string.i1));
         } else if (episode.getLikes() > 0) {
