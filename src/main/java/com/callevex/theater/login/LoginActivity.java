@@ -103,20 +103,8 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             }
         });
 
-        // A saved email account selects the email tab. Note that refreshLoginMode below clears the
-        // restored fields and, in code mode, forces tab 0.
-        loginType = 0;
-        String emailAccount = PrefsUtil.getString("theater_hbj_email_account");
-        if (!TextUtils.isEmpty(emailAccount)) {
-            loginType = 1;
-            binding.emailInput.setText(emailAccount);
-        }
-        String phoneAccount = PrefsUtil.getString("theater_hbj_phone_account");
-        binding.phoneInput.setText(phoneAccount);
-        setLoginTabVisibility(loginType);
-
-        // refreshLoginMode clears accountInput, so the saved account must be set after it. Swapping
-        // these two lines would blank the field.
+        // refreshLoginMode clears every input and, in code mode, forces tab 0, so the saved
+        // accounts must be set after it. Swapping these lines would blank the fields.
         String accountPassword = PrefsUtil.getString("theater_hbj_account_password");
         if (!TextUtils.isEmpty(accountPassword)) {
             loginMode = 1;
@@ -125,6 +113,16 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         } else {
             loginMode = 0;
             refreshLoginMode();
+            // A saved email account selects the email tab.
+            loginType = 0;
+            String emailAccount = PrefsUtil.getString("theater_hbj_email_account");
+            if (!TextUtils.isEmpty(emailAccount)) {
+                loginType = 1;
+                binding.emailInput.setText(emailAccount);
+            }
+            String phoneAccount = PrefsUtil.getString("theater_hbj_phone_account");
+            binding.phoneInput.setText(phoneAccount);
+            setLoginTabVisibility(loginType);
         }
     }
 

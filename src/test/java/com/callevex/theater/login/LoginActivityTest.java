@@ -54,6 +54,7 @@ public class LoginActivityTest extends BackendTest {
         UserModel user = AppRegionConfig.getInstance().getUserInfo();
         assertEquals(phone, user.getPhone());
         assertFalse(user.getToken().isEmpty());
+        assertEquals(phone, open().binding.phoneInput.getText().toString());
     }
 
     @Test
