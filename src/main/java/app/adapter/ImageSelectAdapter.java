@@ -54,6 +54,10 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
         if (data.size() > position) {
             data.remove(position);
             notifyItemRemoved(position);
+            // A full selection showed no add tile, so removing one image brings it back.
+            if (data.size() == maxCount - 1) {
+                notifyItemInserted(data.size());
+            }
             // Rebinds the following rows and the add tile so their positions and remove handlers
             // stay current.
             notifyItemRangeChanged(position, data.size());

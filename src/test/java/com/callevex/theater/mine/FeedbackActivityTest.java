@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callevex.theater.R;
 import com.callevex.theater.login.LoginActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -159,6 +160,27 @@ public class FeedbackActivityTest extends MineBackendTest {
         for (String key : ((Map<String, byte[]>) field(store, "files")).keySet()) uploaded.add(field(store, "host") + "/files/" + key);
         assertEquals(2, uploaded.size());
         assertEquals(uploaded, new TreeSet<>(Arrays.asList(sent.get(0).get("imageUrl").toString().split(","))));
+    }
+
+    @Test
+    public void removingAPictureFromAFullSelectionBringsBackTheAddTile() throws Exception {
+        FeedbackActivity feedback = open(FeedbackActivity.class, null);
+        for (int i = 0; i < feedback.maxSelectNum; i++) {
+            LocalMedia picture = new LocalMedia();
+            picture.setPath(photo("picture" + i).getPath());
+            feedback.adapter.getData().add(picture);
+        }
+        feedback.adapter.notifyDataSetChanged();
+        row(feedback.binding.list, 0);
+        int[] rows = {feedback.adapter.getItemCount()};
+        feedback.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int start, int count) { rows[0] -= count; }
+            @Override public void onItemRangeInserted(int start, int count) { rows[0] += count; }
+        });
+        row(feedback.binding.list, 0).findViewById(R.id.d0).performClick();
+        assertEquals(feedback.maxSelectNum, feedback.adapter.getItemCount());
+        assertEquals(feedback.adapter.getItemCount(), rows[0]);
+        assertEquals(View.VISIBLE, row(feedback.binding.list, feedback.maxSelectNum - 1).findViewById(R.id.m1).getVisibility());
     }
 
     /** Waits while the clock runs on, as the picker's screens animate and post their work for later. */
