@@ -429,12 +429,11 @@ public class DefChatFragment extends BaseLoadFragment<ThumbnailRowBinding> {
         conversationListViewModel.getRefreshEventLiveData().observe(getViewLifecycleOwner(), new Observer<Event.RefreshEvent>() {
             @Override
             public void onChanged(Event.RefreshEvent refreshEvent) {
-                // LoadFinish ends the refresh and RefreshFinish ends load-more; the states and
-                // actions are paired crosswise.
+                // LoadFinish ends load-more and RefreshFinish ends the refresh.
                 if (refreshEvent.state.equals(RefreshState.LoadFinish)) {
-                    finishRefresh();
-                } else if (refreshEvent.state.equals(RefreshState.RefreshFinish)) {
                     finishLoadMore();
+                } else if (refreshEvent.state.equals(RefreshState.RefreshFinish)) {
+                    finishRefresh();
                 }
 
 
