@@ -138,16 +138,18 @@ public class FileUtil {
       gson = new Gson();
     }
     String content;
-    // List items are serialized one by one and joined with no separator or brackets, so the result
-    // is not one JSON array.
+    // List items are serialized one by one and joined with commas in brackets, as one JSON array.
     if (data != null && data instanceof List) {
       List list = (List) data;
-      StringBuilder builder = new StringBuilder();
+      StringBuilder builder = new StringBuilder("[");
       int size = list.size();
       for (int i = 0; i < size; i++) {
+        if (i > 0) {
+          builder.append(",");
+        }
         builder.append(gson.toJson(list.get(i)));
       }
-      content = builder.toString();
+      content = builder.append("]").toString();
     } else {
       // A null argument gives the string "null".
       content = gson.toJson(data);
