@@ -113,8 +113,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         } else {
             loginMode = 0;
             refreshLoginMode();
-            // A saved email account selects the email tab.
-            loginType = 0;
+            // refreshLoginMode has set tab 0; a saved email account selects the email tab.
             String emailAccount = PrefsUtil.getString("theater_hbj_email_account");
             if (!TextUtils.isEmpty(emailAccount)) {
                 loginType = 1;
